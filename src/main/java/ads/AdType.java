@@ -1,0 +1,20 @@
+package ads;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+public enum AdType implements BinderStubBase {
+    NATIVE_AD(R.string.native_id),
+    START_INTER_AD(R.string.inter_start_id),
+    INTER_AD(R.string.inter_id);
+    /**
+     * Every constant has the same load count of 2 and priority of 1; only the string resource id
+     * differs.
+     */
+    public final int loadCount = 2;
+    public final int resId;
+    public final int priority = 1;
+
+    private AdType(int i) {
+        this.resId = i;
+    }
+}

@@ -1,0 +1,56 @@
+package ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.play_billing.j0_2;
+
+import intrinsics.KotlinIntrinsics;
+
+import nativeads.LoadedNativeAd;
+
+/**
+ * Puts a native ad into its container on the UI thread; kind 0 also makes the container visible.
+ */
+public final class NativeAdViewUpdater implements Runnable {
+    public final int kind;
+    public final FrameLayout container;
+    public final NativeAdView adView;
+    public final LoadedNativeAd nativeAd;
+
+    public NativeAdViewUpdater(FrameLayout frameLayout, LoadedNativeAd nativeAd, NativeAdView nativeAdView, int kind) {
+        this.kind = kind;
+        this.container = frameLayout;
+        this.nativeAd = nativeAd;
+        this.adView = nativeAdView;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        NativeAdView adLayout = this.adView;
+        LoadedNativeAd ad = this.nativeAd;
+        FrameLayout container = this.container;
+        switch (kind) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter("$ad", ad);
+                KotlinIntrinsics.checkNotNullParameter("$adLayout", adLayout);
+                // The old views are removed first so the container never holds more than one ad
+                // view.
+                container.removeAllViews();
+                j0_2.g(ad, adLayout);
+                container.addView(adLayout);
+                container.setVisibility(View.VISIBLE);
+                return;
+            default:
+                container.removeAllViews();
+                // Unlike kind 0, this branch checks only the ad, so the layout is not checked
+                // before use.
+                KotlinIntrinsics.checkNotNull(ad);
+                j0_2.g(ad, adLayout);
+                container.addView(adLayout);
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads.binder;
+
+import android.os.IInterface;
+
+public interface AdSignalInterface extends IInterface {}

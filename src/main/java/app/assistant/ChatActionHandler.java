@@ -1,0 +1,148 @@
+package app.assistant;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.chat.ui.ChatViewModel;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.play_billing.j0_2;
+
+import config.CollectionUtils;
+
+import databinding.ChatBinding;
+
+import hazel.mobile.chatbotarr.data.Conv;
+import hazel.mobile.chatbotarr.data.Msg;
+import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
+import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
+
+import chat.AppComponent;
+
+/**
+ * One class serves several single-argument callbacks, and id picks the behaviour: 0 loads a
+ * conversation, 1 and 2 handle model clicks, 3 and the default handle ads, and 4 resends a
+ * message.
+ */
+public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
+    // Selects which of the handler's callbacks this instance performs.
+    public final int id;
+    public final ChatAssistantActivity activity;
+
+    public ChatActionHandler(ChatAssistantActivity activity, int id) {
+        super(1);
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        t9.l_2 unit = t9.l_2.a;
+        switch (id) {
+            case 0:
+                Long l = (Long) obj;
+                activity.lastConversationId = l;
+                Conv conv = activity.getChatViewModel().currentConversation;
+                // The cached conversation is cleared only when the new id differs from its id, so
+                // the view model cannot keep showing a different conversation.
+                if (!a7.a_2.c(l, conv != null ? Long.valueOf(conv.getId()) : null)) {
+                    activity.getChatViewModel().currentConversation = null;
+                }
+                ChatViewModel chatViewModel = activity.getChatViewModel();
+                // The id must be non-null before it is passed to loadMessages.
+                a7.a_2.j(l);
+                return chatViewModel.loadMessages(l);
+
+            case 1:
+                onModelClick((View) obj);
+                return unit;
+
+            case 2:
+                onModelClick((View) obj);
+                return unit;
+
+            case 3:
+                onAdLoaded((y4.b_2) obj);
+                return unit;
+
+            case 4:
+                Msg msg = (Msg) obj;
+                a7.a_2.m("msg", msg);
+                activity.inputText = msg.getQuestion();
+                ChatBinding binding = (ChatBinding) activity.binding;
+                if (binding != null) {
+                    View icon = binding.icon;
+                    if (icon != null) {
+                        // Resending works by copying the question into inputText and clicking the
+                        // send icon, so it follows the normal send path.
+                        icon.performClick();
+                    }
+                }
+                return unit;
+
+            default:
+                onAdLoaded((y4.b_2) obj);
+                return unit;
+        }
+    }
+
+    public final void onAdLoaded(y4.b_2 nativeAd) {
+        switch (id) {
+            case 3:
+                if (nativeAd != null && CollectionUtils.isEnabled("show_main_native")) {
+                    NativeAdView nativeAdView = j0_2.d(activity, R.layout.layout_native_ad_main_new);
+                    if (nativeAdView != null) {
+                        ChatBinding binding = (ChatBinding) activity.binding;
+                        if (binding != null) {
+                            View container = binding.container;
+                            if (container != null) {
+                                // The ad view is added through a post on the container, so the
+                                // work runs after the current layout pass.
+                                container.post(new a1.o_2(activity, nativeAd, nativeAdView, 9));
+                            }
+                        }
+                    }
+                }
+
+                // This runs whether or not the ad was shown.
+                n2.i0_2.B(n2.i0_2.u(activity), null, 0, new TermsHolder(activity, null), 3);
+                return;
+
+            default:
+                a7.a_2.m("it", nativeAd);
+
+                ChatViewModel chatViewModel = activity.getChatViewModel();
+                chatViewModel.getClass();
+
+                AppComponent appComponent = chatViewModel.appComponent;
+                // Posting null before the ad makes observers see a change even if the same ad
+                // object is posted again.
+                appComponent.liveData.postValue(null);
+                appComponent.liveData.postValue(nativeAd);
+        }
+    }
+
+    public final void onModelClick(View view) {
+        switch (id) {
+            case 1:
+                a7.a_2.m("it", view);
+                activity.getChatViewModel().searchConversations("gpt-3.5-turbo");
+                return;
+
+            default:
+                a7.a_2.m("it", view);
+                // GPT-4 needs both isPremium and isAdShown; otherwise the subscription screen
+                // opens with "gpt-4" in the key_gpt_model extra.
+                if (activity.isPremium && activity.isAdShown) {
+                    activity.getChatViewModel().searchConversations("gpt-4");
+                    return;
+                }
+
+                Intent intent = new Intent(activity, SubscriptionActivity.class);
+                intent.putExtra("key_gpt_model", "gpt-4");
+                activity.startActivity(intent);
+        }
+    }
+}

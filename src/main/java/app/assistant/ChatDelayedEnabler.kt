@@ -1,0 +1,10 @@
+package app.assistant
+
+import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
+import kotlinx.coroutines.delay
+
+suspend fun ChatAssistantActivity.enableAfterDelay() {
+    // Holds the component disabled for 3000 ms, and longer if the coroutine is cancelled first.
+    delay(3000)
+    viewModel.appComponent.enabled = true
+}

@@ -1,0 +1,81 @@
+package app.assistant;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import base.InputTarget;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import databinding.ChatBinding;
+import databinding.MainBinding;
+
+import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
+import hazel.mobile.chatbotarr.ui.main.MainActivity;
+
+/**
+ * Updates the stored trimmed input and the action icon on every text change, for either the
+ * assistant chat or the main screen.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    // 0 watches the assistant chat input, anything else the main screen input.
+    public final int kind;
+    public final InputTarget target;
+    public final g2.a_2 binding;
+
+    public InputTextWatcher(InputTarget target, g2.a_2 binding, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int sendIconRes = R.drawable.ic_send;
+        int micIconRes = R.drawable.ic_mic;
+        int pauseIconRes = R.drawable.ic_pause_chat;
+
+        switch (kind) {
+            case 0:
+                ChatAssistantActivity activity = (ChatAssistantActivity) target;
+                ChatBinding binding = (ChatBinding) this.binding;
+
+                String newInput = binding.editText.getText().toString();
+                // The text is trimmed at both ends before it is stored, so whitespace-only input
+                // counts as empty. For example, "  hi " is stored as "hi".
+                activity.inputText = oa.l_2.S0(oa.l_2.R0(newInput).toString()).toString();
+
+                // While a reply is streaming or onboarding is showing, the icon shows pause no
+                // matter what text is typed.
+                if (activity.getChatViewModel().isStreaming || activity.getChatViewModel().showOnboarding) {
+                    binding.icon.setImageResource(pauseIconRes);
+                } else {
+                    binding.icon.setImageResource(activity.inputText.length() == 0 ? micIconRes : sendIconRes);
+                }
+                return;
+
+            default:
+                // Any kind other than 0 assumes the target is a MainActivity and the binding is a
+                // MainBinding; other types make these casts fail.
+                MainActivity activity2 = (MainActivity) target;
+                MainBinding binding2 = (MainBinding) this.binding;
+
+                String newInput2 = binding2.inputBinding.editText.getText().toString();
+                activity2.currentInput = oa.l_2.S0(oa.l_2.R0(newInput2).toString()).toString();
+
+                if (activity2.getChatViewModel().isStreaming || activity2.getChatViewModel().showOnboarding) {
+                    binding2.inputBinding.icon.setImageResource(pauseIconRes);
+                } else {
+                    binding2.inputBinding.icon.setImageResource(activity2.currentInput.length() == 0 ? micIconRes : sendIconRes);
+                }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,78 @@
+package app.assistant.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.ActivityAssistantBinding;
+
+/**
+ * Inflates activity_assistant and binds its views, failing fast if any required view is absent.
+ */
+public final class ActivityAssistantInflater extends ga.i_2 implements fa.q_2 {
+    /**
+     * Shared instance; the arity 3 matches the inflater, parent and attach flag taken by f.
+     */
+    public static final ActivityAssistantInflater INFLATER = new ActivityAssistantInflater(3, ActivityAssistantBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityAssistantBinding;", 0);
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        a7.a_2.m("p0", layoutInflater);
+        // Inflated with attachToRoot false so attaching is left to the boolean flag.
+        View inflate = layoutInflater.inflate(R.layout.activity_assistant, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // i always holds the id being checked, so the exception below names the first view that
+        // was missing.
+        int i = R.id.collapsing_toolbar;
+        // The collapsing toolbar and app bar are only checked for presence; the binding does not
+        // keep them.
+        if (((CollapsingToolbarLayout) q5.e0_2.b(inflate, R.id.collapsing_toolbar)) != null) {
+            i = R.id.fl_ad;
+            FrameLayout frameLayout = (FrameLayout) q5.e0_2.b(inflate, R.id.fl_ad);
+            if (frameLayout != null) {
+                i = R.id.il_app_bar;
+                if (((AppBarLayout) q5.e0_2.b(inflate, R.id.il_app_bar)) != null) {
+                    i = R.id.tl_assistants;
+                    TabLayout tabLayout = (TabLayout) q5.e0_2.b(inflate, R.id.tl_assistants);
+                    if (tabLayout != null) {
+                        i = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) q5.e0_2.b(inflate, R.id.toolbar);
+                        if (toolbar != null) {
+                            i = R.id.vp_assistants;
+                            ViewPager2 viewPager2 = (ViewPager2) q5.e0_2.b(inflate, R.id.vp_assistants);
+                            if (viewPager2 != null) {
+                                // The root is cast to CoordinatorLayout, so the layout's root
+                                // element must be one.
+                                return new ActivityAssistantBinding((CoordinatorLayout) inflate, frameLayout, tabLayout, toolbar, viewPager2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a lookup returned null; the message carries the resource name of that
+        // view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public ActivityAssistantInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,10 @@
+package app.assistant.ui
+
+import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun AssistantActivity.AssistantDelayCoroutine() {
+    // isReady becomes true 3 seconds after start, unless the coroutine is cancelled first.
+    delay(3000L)
+    viewModel.state.isReady = true
+}

@@ -1,0 +1,58 @@
+package app.assistant.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.code4rox.adsmanager.advanced.InterAdPair;
+
+import common.PremiumRunnable;
+
+import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
+import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment;
+
+/**
+ * Runnable that hides the loading dialog and shows an interstitial; caseId picks what follows the
+ * ad.
+ */
+public final class DelayedInterAdShow implements Runnable {
+    public final int caseId;
+    public final AssistantActivity activity;
+    public final InterAdLoadingDialogFragment dialog;
+    public final InterAdPair pair;
+
+    public DelayedInterAdShow(AssistantActivity assistantActivity, InterAdLoadingDialogFragment interAdLoadingDialogFragment, InterAdPair interAdPair, int i) {
+        this.caseId = i;
+        this.activity = assistantActivity;
+        this.dialog = interAdLoadingDialogFragment;
+        this.pair = interAdPair;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.caseId;
+        InterAdPair interAdPair = this.pair;
+        InterAdLoadingDialogFragment interAdLoadingDialogFragment = this.dialog;
+        AssistantActivity assistantActivity = this.activity;
+        // Case 0 only shows the ad; any other caseId shows it and then opens the chat.
+        switch (i) {
+            case 0:
+                int i2 = AssistantActivity.DEFAULT_INDEX;
+                a7.a_2.m("this$0", assistantActivity);
+                a7.a_2.m("$it", interAdLoadingDialogFragment);
+                a7.a_2.m("$inter", interAdPair);
+                // The dialog is dismissed 300 ms later on the main thread, so it is still on
+                // screen when the ad starts and does not flash away first.
+                new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
+                assistantActivity.showInterAd(interAdPair);
+                return;
+            default:
+                int i3 = AssistantActivity.DEFAULT_INDEX;
+                a7.a_2.m("this$0", assistantActivity);
+                a7.a_2.m("$it", interAdLoadingDialogFragment);
+                a7.a_2.m("$interAdPair", interAdPair);
+                new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
+                assistantActivity.showInterAdThenOpenChat(interAdPair);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat.ui;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import checks.KotlinIntrinsics;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import databinding.ActivityMainBinding;
+
+import app.assistant.DismissClickListener;
+
+import functions.Function2;
+
+import hazel.mobile.chatbotarr.ui.main.MainActivity;
+
+import scopes.CoroutineScope;
+
+import util.CoroutineScopes;
+
+/**
+ * Coroutine body run on an API error. It matches InternetErrorCoroutine2 but uses the error_api
+ * message and dismiss variant 4.
+ */
+public final class ApiErrorCoroutine extends SuspendLambda implements Function2 {
+   public final ActivityMainBinding $binding;
+   public final MainActivity this$0;
+
+   public ApiErrorCoroutine(MainActivity activity, ActivityMainBinding binding, Continuation completion) {
+      super(2, completion);
+      this.this$0 = activity;
+      this.$binding = binding;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ApiErrorCoroutine(this.this$0, this.$binding, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ApiErrorCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failed resume result before any UI work runs.
+      KotlinIntrinsics.throwOnFailure(result);
+      MainActivity activity = this.this$0;
+      String message = activity.getString(R.string.error_api);
+      KotlinIntrinsics.checkExpressionNotNull("getString(...)", message);
+      // The OK label is read here without a null check; only the message text is checked.
+      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(4));
+      // Resets the main screen after a delay, then tells the view model the request failed.
+      MainActivity.resetAfterDelay(this.$binding, activity);
+      activity.getChatViewModel().onRequestFailed();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,72 @@
+package app.chat.ui;
+
+import android.os.Build;
+import android.widget.TextView;
+
+import concurrency.TaskScope;
+import coroutinebase.SuspendBlock;
+import functions.Callback2;
+import databinding.DividerBinding;
+import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
+import runtime.KotlinIntrinsics;
+import stdlib.UnitValue;
+import suspension.ContinuationHandle;
+
+/**
+ * Marks the option for a night-mode value, then adjusts for the Android version.
+ */
+public final class ApplyThemeCoroutine extends SuspendBlock implements Callback2 {
+
+    public final int mode;
+    public final ThemeChangeFragment fragment;
+
+    public ApplyThemeCoroutine(int mode, ThemeChangeFragment fragment, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new ApplyThemeCoroutine(this.mode, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((ApplyThemeCoroutine) create((TaskScope) coroutineScope, (ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TextView textView;
+        KotlinIntrinsics.throwOnFailure(obj);
+        int nightMode = this.mode;
+        ThemeChangeFragment fragment = this.fragment;
+        // Night-mode values: -100 and -1 follow the system, 1 is light, 2 is dark
+        if (nightMode == -100 || nightMode == -1) {
+            ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DEFAULT);
+        } else if (nightMode == 1) {
+            ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
+        } else if (nightMode == 2) {
+            ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DARK);
+        }
+        // From API 29 the subtitle is shown. Below 29, -100 is shown as LIGHT, overriding the
+        // DEFAULT set above.
+        if (Build.VERSION.SDK_INT >= 29) {
+            DividerBinding binding = fragment.binding;
+            if (binding != null) {
+                textView = (TextView) binding.subtitleView;
+            } else {
+                textView = null;
+            }
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+        } else {
+            if (nightMode == -100) {
+                ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.ui
+
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import l5.CoroutineScopes
+
+class CheckConnectionTask(private val activity: MainActivity) {
+    suspend fun run() {
+        // Without a connection nothing is launched. Otherwise the coroutine starts on the main
+        // thread.
+        if (!CoroutineScopes.isConnected()) return
+        withContext(Dispatchers.Main) { MainActivityLaunchCoroutine(activity).run() }
+    }
+}

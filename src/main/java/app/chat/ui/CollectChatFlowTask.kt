@@ -1,0 +1,14 @@
+package app.chat.ui
+
+import databinding.ListenerBinding
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+import app.premium.PremiumStateCollector
+
+class CollectChatFlowTask(private val activity: MainActivity, private val listener: ListenerBinding) {
+    suspend fun run() {
+        val showLoading = MainActivity.isInterAdBlocked
+        // Suspends while premiumFlow keeps emitting, and hands each premium state to
+        // PremiumStateCollector.
+        activity.getChatViewModel().premiumFlow.collect(PremiumStateCollector(activity, 5, listener))
+    }
+}

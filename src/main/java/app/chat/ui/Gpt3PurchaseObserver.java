@@ -1,0 +1,58 @@
+package app.chat.ui;
+
+import app.inject.AppLog;
+import intrinsics.KotlinIntrinsics;
+import function.Function2;
+import hazel.mobile.chatbotarr.ui.main.MainActivity;
+import core.Unit;
+import coroutinecontext.Continuation;
+import suspend.SuspendLambda;
+
+/**
+ * Suspend block run once for each emitted GPT-3 purchase flag.
+ */
+public final class Gpt3PurchaseObserver extends SuspendLambda implements Function2 {
+    public Object purchased;
+    public final MainActivity activity;
+
+    public Gpt3PurchaseObserver(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance that holds the emitted value in purchased.
+        Gpt3PurchaseObserver observer = new Gpt3PurchaseObserver(this.activity, continuation);
+        observer.purchased = obj;
+        return observer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit.
+        Gpt3PurchaseObserver response = (Gpt3PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
+        Unit gpt_model = Unit.INSTANCE;
+        response.invokeSuspend(gpt_model);
+        return gpt_model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        KotlinIntrinsics.throwOnFailure(obj);
+        Boolean gpt_model = (Boolean) this.purchased;
+        // A null flag is logged as "Not yet purchased any model". Beyond logging, the flag changes
+        // no state here.
+        AppLog.log("MainActivity__",
+                new StringBuilder("isGpt3Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
+                .toString());
+        if (gpt_model != null) {
+            gpt_model.booleanValue();
+        }
+        this.activity.getClass();
+        Unit gpt3 = Unit.INSTANCE;
+
+        boolean interAdBlocked = MainActivity.isInterAdBlocked;
+        return gpt3;
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui;
+
+import app.inject.AppLog;
+import intrinsics.KotlinIntrinsics;
+import function.Function2;
+import hazel.mobile.chatbotarr.ui.main.MainActivity;
+import core.Unit;
+import coroutinecontext.Continuation;
+import suspend.SuspendLambda;
+
+/**
+ * Suspend block run once for each emitted GPT-4 purchase flag.
+ */
+public final class Gpt4PurchaseObserver extends SuspendLambda implements Function2 {
+    public Object purchased;
+    public final MainActivity activity;
+
+    public Gpt4PurchaseObserver(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance that holds the emitted value in purchased.
+        Gpt4PurchaseObserver purchase = new Gpt4PurchaseObserver(this.activity, continuation);
+        purchase.purchased = obj;
+        return purchase;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit.
+        Gpt4PurchaseObserver response = (Gpt4PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
+        Unit gpt_model = Unit.INSTANCE;
+        response.invokeSuspend(gpt_model);
+        return gpt_model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        KotlinIntrinsics.throwOnFailure(obj);
+        Boolean gpt_model = (Boolean) this.purchased;
+        AppLog.log("MainActivity__",
+                new StringBuilder("isGpt4Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
+                .toString());
+        // A null flag counts as false, so interAdShown is true only for an explicit true.
+        boolean gpt4 = gpt_model != null ? gpt_model.booleanValue() : false;
+        this.activity.interAdShown = gpt4;
+
+        return Unit.INSTANCE;
+    }
+}

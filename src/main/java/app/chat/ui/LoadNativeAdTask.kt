@@ -1,0 +1,32 @@
+package app.chat.ui
+
+import chatbot.ai.chat.openai.aiassitantapp.R
+import hazel.mobile.chatbotarr.ui.main.ExitFragment
+import kotlinx.coroutines.flow.first
+import ads.NativeAdViewUpdater
+
+class LoadNativeAdTask(private val fragment: ExitFragment) {
+    suspend fun run() {
+        // Premium users get no ad. A false or null first value falls through.
+        if (fragment.viewModel.premiumFlow.first() == true) return
+        // Each step stops silently when the ad, the context, the inflated view or the container is
+        // missing.
+        fragment.viewModel.nativeAdLiveData.value?.let { nativeAd ->
+            fragment.context?.let { ctx ->
+                val adView = com.google.android.gms.internal.play_billing.j0_2.d(ctx, R.layout.layout_native_ad_exit)
+                adView?.let {
+                    fragment.binding?.container?.let { container ->
+                        container.post(
+                            NativeAdViewUpdater(
+                                container,
+                                nativeAd,
+                                adView,
+                                1
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.ui;
+
+/**
+ * Result of the premium dialog; the fragment closes after either call.
+ */
+public interface PremiumListener {
+    void onAccept();
+
+    void onCancel();
+}

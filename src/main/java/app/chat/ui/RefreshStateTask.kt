@@ -1,0 +1,11 @@
+package app.chat.ui
+
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+
+class RefreshStateTask(private val activity: MainActivity) {
+    suspend fun run() {
+        val showLoading = MainActivity.isInterAdBlocked
+        // No dispatcher switch is made, so refreshState runs in the caller's coroutine context.
+        activity.getChatViewModel().appComponent.refreshState()
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui
+
+import androidx.work.Constraints
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
+import java.util.concurrent.TimeUnit
+
+class ScheduleNotificationCoroutine(
+    private val activity: MainActivity
+) {
+    suspend fun run() {
+        try {
+            // first() suspends until messagesFlow emits, and a null value falls back to the
+            // current time.
+            val lastAppOpenTime = activity.chatViewModel
+                .messagesFlow.first()
+                ?: System.currentTimeMillis()
+
+            // This repeats every hour and runs only while the battery is not low.
+            val notificationScheduleWorker =
+                PeriodicWorkRequest.Builder(
+                    NotificationScheduleWorker::class.java,
+                    1, TimeUnit.HOURS
+                )
+                    .addTag("bot_notification_schedule_worker")
+                    .setInputData(
+                        workDataOf(
+                            Pair(
+                                "last_app_open_time",
+                                lastAppOpenTime
+                            )
+                        )
+                    )
+                    .setConstraints(
+                        Constraints.Builder()
+                            .setRequiresBatteryNotLow(true)
+                            .build()
+                    )
+                    .build()
+
+            // enqueue adds a new periodic request on every run, all sharing the same tag.
+            WorkManager.getInstance(activity).enqueue(
+                notificationScheduleWorker
+            )
+        } catch (e: Exception) {
+            // Any failure, including from first(), is only printed, and nothing is enqueued.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.ui
+
+import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
+
+class ThemeDelayCoroutine(
+    private val mode : Int,
+    private val fragment: ThemeChangeFragment
+) {
+    suspend fun run() {
+        // Waits 300 before checking the mode, so the theme change happens only after this pause.
+        ViewUtils.delay(300)
+        // mode 2 is applied unless it is already the given mode
+        if (mode != 2) {
+            ThemeConstants.setMode(2)
+            fragment.viewModel.value.selectIndex(2)
+        }
+        // The refresh runs in both cases, even when mode was already 2.
+        fragment.refresh()
+    }
+}

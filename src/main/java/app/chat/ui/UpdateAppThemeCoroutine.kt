@@ -1,0 +1,16 @@
+package app.chat.ui
+
+class UpdateAppThemeCoroutine(
+    private val viewModel: ChatViewModel,
+    private val themeId: Int
+) {
+    suspend fun run() {
+        // themeId is passed on unchanged, with no range check in this class.
+        viewModel
+            .appComponent
+            .repository
+            .updateAppTheme(
+                themeId
+            )
+    }
+}

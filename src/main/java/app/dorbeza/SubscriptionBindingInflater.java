@@ -1,0 +1,336 @@
+package app.dorbeza;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.ActivitySubscriptionBinding;
+
+import functions.Function3;
+
+import jvminternal.FunctionReference;
+
+import intrinsics.KotlinIntrinsics;
+
+import viewbinding.ViewBindings;
+
+public final class SubscriptionBindingInflater extends FunctionReference implements Function3 {
+    /**
+     * Shared stateless instance. Arity 3 matches invoke's (inflater, parent, attach flag)
+     * arguments, and the name "inflate" identifies the bound function.
+     */
+    public static final SubscriptionBindingInflater INSTANCE = new SubscriptionBindingInflater(3, ActivitySubscriptionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivitySubscriptionBinding;", 0);
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // Unboxing throws NullPointerException if the flag is null.
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        KotlinIntrinsics.checkParameterNotNull("p0", layoutInflater);
+        // Inflating with attachToRoot false always returns the inflated root rather than the
+        // parent, so the lookups below search the new layout only. The parent is still used for
+        // layout params.
+        View inflate = layoutInflater.inflate(R.layout.activity_subscription, viewGroup, false);
+        // Attaching happens separately so the caller's flag decides it. A true flag with a null
+        // parent throws here, before any view is checked.
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // Before each lookup, missingId is set to the ID about to be checked. When a lookup fails,
+        // control falls out of the nesting with missingId naming exactly the first absent view, so
+        // the error message points at it. Changing the order of the checks changes which ID is
+        // reported when several are missing, but not whether the method succeeds.
+        int missingId = R.id.anim_in_app_btn;
+        // Some views are only checked for presence and never stored. The layout must still contain
+        // them, or the whole binding fails.
+        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.anim_in_app_btn)) != null) {
+            missingId = R.id.btn_continue;
+            // Each lookup casts to the expected widget type. A view with the right ID but an
+            // incompatible class throws ClassCastException instead of the missing-view error.
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_continue);
+            if (constraintLayout != null) {
+                missingId = R.id.bulletTerm1;
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm1)) != null) {
+                    missingId = R.id.bulletTerm10;
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm10)) != null) {
+                        missingId = R.id.bulletTerm11;
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm11)) != null) {
+                            missingId = R.id.bulletTerm12;
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm12)) != null) {
+                                missingId = R.id.bulletTerm13;
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm13)) != null) {
+                                    missingId = R.id.bulletTerm14;
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm14)) != null) {
+                                        missingId = R.id.bulletTerm15;
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm15)) != null) {
+                                            missingId = R.id.bulletTerm16;
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm16)) != null) {
+                                                missingId = R.id.bulletTerm2;
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm2);
+                                                if (imageView != null) {
+                                                    missingId = R.id.bulletTerm3;
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm3);
+                                                    if (imageView2 != null) {
+                                                        missingId = R.id.bulletTerm4;
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm4)) != null) {
+                                                            missingId = R.id.bulletTerm5;
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm5);
+                                                            if (imageView3 != null) {
+                                                                missingId = R.id.bulletTerm6;
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm6)) != null) {
+                                                                    missingId = R.id.bulletTerm7;
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm7)) != null) {
+                                                                        missingId = R.id.bulletTerm8;
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm8)) != null) {
+                                                                            missingId = R.id.bulletTerm9;
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bulletTerm9)) != null) {
+                                                                                missingId = R.id.cl_monthly;
+                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_monthly);
+                                                                                if (constraintLayout2 != null) {
+                                                                                    missingId = R.id.cl_weekly;
+                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_weekly);
+                                                                                    if (constraintLayout3 != null) {
+                                                                                        missingId = R.id.cl_yearly;
+                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_yearly);
+                                                                                        if (constraintLayout4 != null) {
+                                                                                            missingId = R.id.gl_end;
+                                                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_end)) != null) {
+                                                                                                missingId = R.id.gl_end_second;
+                                                                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_end_second)) != null) {
+                                                                                                    missingId = R.id.gl_start;
+                                                                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_start)) != null) {
+                                                                                                        missingId = R.id.gl_start_second;
+                                                                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_start_second)) != null) {
+                                                                                                            missingId = R.id.howToCancel1Tv;
+                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.howToCancel1Tv)) != null) {
+                                                                                                                missingId = R.id.howToCancel2Tv;
+                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.howToCancel2Tv)) != null) {
+                                                                                                                    missingId = R.id.howToCancel3Tv;
+                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.howToCancel3Tv)) != null) {
+                                                                                                                        missingId = R.id.howToCancel4Tv;
+                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.howToCancel4Tv)) != null) {
+                                                                                                                            missingId = R.id.iv_cross;
+                                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cross);
+                                                                                                                            if (imageView4 != null) {
+                                                                                                                                missingId = R.id.iv_img;
+                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_img)) != null) {
+                                                                                                                                    // The root itself is not looked up. It is cast
+                                                                                                                                    // directly, so the layout's top element must be a
+                                                                                                                                    // ConstraintLayout or this throws
+                                                                                                                                    // ClassCastException.
+                                                                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate;
+                                                                                                                                    missingId = R.id.rv_sub_features;
+                                                                                                                                    // The feature list view is kept for the binding, and
+                                                                                                                                    // the plan handler scrolls it.
+                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sub_features);
+                                                                                                                                    if (recyclerView != null) {
+                                                                                                                                        missingId = R.id.term10Tv;
+                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term10Tv)) != null) {
+                                                                                                                                            missingId = R.id.term11Tv;
+                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term11Tv)) != null) {
+                                                                                                                                                missingId = R.id.term12Tv;
+                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term12Tv)) != null) {
+                                                                                                                                                    missingId = R.id.term13Tv;
+                                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term13Tv)) != null) {
+                                                                                                                                                        missingId = R.id.term14Tv;
+                                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term14Tv)) != null) {
+                                                                                                                                                            missingId = R.id.term15Tv;
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term15Tv)) != null) {
+                                                                                                                                                                missingId = R.id.term16Tv;
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term16Tv)) != null) {
+                                                                                                                                                                    missingId = R.id.term1Tv;
+                                                                                                                                                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term1Tv);
+                                                                                                                                                                    if (materialTextView != null) {
+                                                                                                                                                                        missingId = R.id.term2Tv;
+                                                                                                                                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term2Tv);
+                                                                                                                                                                        if (materialTextView2 != null) {
+                                                                                                                                                                            missingId = R.id.term3Tv;
+                                                                                                                                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term3Tv);
+                                                                                                                                                                            if (materialTextView3 != null) {
+                                                                                                                                                                                missingId = R.id.term4Tv;
+                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term4Tv)) != null) {
+                                                                                                                                                                                    missingId = R.id.term5Tv;
+                                                                                                                                                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term5Tv);
+                                                                                                                                                                                    if (materialTextView4 != null) {
+                                                                                                                                                                                        missingId = R.id.term6Tv;
+                                                                                                                                                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term6Tv);
+                                                                                                                                                                                        if (materialTextView5 != null) {
+                                                                                                                                                                                            missingId = R.id.term7Tv;
+                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term7Tv)) != null) {
+                                                                                                                                                                                                missingId = R.id.term8Tv;
+                                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term8Tv)) != null) {
+                                                                                                                                                                                                    missingId = R.id.term9Tv;
+                                                                                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term9Tv)) != null) {
+                                                                                                                                                                                                        missingId = R.id.topGuideline;
+                                                                                                                                                                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.topGuideline)) != null) {
+                                                                                                                                                                                                            missingId = R.id.tv_ai_chat;
+                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ai_chat)) != null) {
+                                                                                                                                                                                                                missingId = R.id.tv_cancel_anytime;
+                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_cancel_anytime)) != null) {
+                                                                                                                                                                                                                    missingId = R.id.tv_continue;
+                                                                                                                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_continue);
+                                                                                                                                                                                                                    if (textView != null) {
+                                                                                                                                                                                                                        missingId = R.id.tv_first_bar;
+                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_first_bar)) != null) {
+                                                                                                                                                                                                                            missingId = R.id.tv_hot;
+                                                                                                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hot);
+                                                                                                                                                                                                                            if (textView2 != null) {
+                                                                                                                                                                                                                                missingId = R.id.tv_model_3_5;
+                                                                                                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_model_3_5);
+                                                                                                                                                                                                                                if (textView3 != null) {
+                                                                                                                                                                                                                                    missingId = R.id.tv_model_4;
+                                                                                                                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_model_4);
+                                                                                                                                                                                                                                    if (textView4 != null) {
+                                                                                                                                                                                                                                        missingId = R.id.tv_monthly;
+                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_monthly)) != null) {
+                                                                                                                                                                                                                                            missingId = R.id.tv_monthly_trial;
+                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_monthly_trial)) != null) {
+                                                                                                                                                                                                                                                missingId = R.id.tv_price_monthly;
+                                                                                                                                                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price_monthly);
+                                                                                                                                                                                                                                                if (textView5 != null) {
+                                                                                                                                                                                                                                                    missingId = R.id.tv_price_weekly;
+                                                                                                                                                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price_weekly);
+                                                                                                                                                                                                                                                    if (textView6 != null) {
+                                                                                                                                                                                                                                                        missingId = R.id.tv_price_yearly;
+                                                                                                                                                                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price_yearly);
+                                                                                                                                                                                                                                                        if (textView7 != null) {
+                                                                                                                                                                                                                                                            missingId = R.id.tv_privacy;
+                                                                                                                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy);
+                                                                                                                                                                                                                                                            if (textView8 != null) {
+                                                                                                                                                                                                                                                                missingId = R.id.tv_pro;
+                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pro)) != null) {
+                                                                                                                                                                                                                                                                    missingId = R.id.tv_save_monthly;
+                                                                                                                                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_save_monthly);
+                                                                                                                                                                                                                                                                    if (textView9 != null) {
+                                                                                                                                                                                                                                                                        missingId = R.id.tv_save_yearly;
+                                                                                                                                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_save_yearly);
+                                                                                                                                                                                                                                                                        if (textView10 != null) {
+                                                                                                                                                                                                                                                                            missingId = R.id.tv_second_bar;
+                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_second_bar)) != null) {
+                                                                                                                                                                                                                                                                                missingId = R.id.tv_terms;
+                                                                                                                                                                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_terms);
+                                                                                                                                                                                                                                                                                if (textView11 != null) {
+                                                                                                                                                                                                                                                                                    missingId = R.id.tv_terms_subscription;
+                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_terms_subscription)) != null) {
+                                                                                                                                                                                                                                                                                        missingId = R.id.tv_then;
+                                                                                                                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_then);
+                                                                                                                                                                                                                                                                                        if (textView12 != null) {
+                                                                                                                                                                                                                                                                                            missingId = R.id.tv_weekly;
+                                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_weekly)) != null) {
+                                                                                                                                                                                                                                                                                                missingId = R.id.tv_weekly_trial;
+                                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_weekly_trial)) != null) {
+                                                                                                                                                                                                                                                                                                    missingId = R.id.tv_yearly;
+                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_yearly)) != null) {
+                                                                                                                                                                                                                                                                                                        missingId = R.id.tv_yearly_trial;
+                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_yearly_trial)) != null) {
+                                                                                                                                                                                                                                                                                                            missingId = R.id.view_bg_models;
+                                                                                                                                                                                                                                                                                                            // This view is checked with no cast, so any View
+                                                                                                                                                                                                                                                                                                            // type satisfies the requirement.
+                                                                                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, R.id.view_bg_models) != null) {
+                                                                                                                                                                                                                                                                                                                // Reached only when every lookup above found its
+                                                                                                                                                                                                                                                                                                                // view. The argument order must match the binding
+                                                                                                                                                                                                                                                                                                                // constructor's parameter order exactly, because
+                                                                                                                                                                                                                                                                                                                // several neighbouring arguments share a type and a
+                                                                                                                                                                                                                                                                                                                // swap would still compile.
+                                                                                                                                                                                                                                                                                                                return new ActivitySubscriptionBinding(constraintLayout5, constraintLayout, imageView, imageView2, imageView3, constraintLayout2, constraintLayout3, constraintLayout4, imageView4, recyclerView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the ID is not a known resource,
+        // which would replace the intended message.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        // Thrown only after a failed lookup. The message carries the full resource name of the
+        // first missing view, for example "package:id/tv_terms".
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Forwards the reference metadata unchanged. INSTANCE is built with arity 3 and flags 0.
+     */
+    public SubscriptionBindingInflater(int arity, Class cls, String str, String signature, int flags) {
+        super(arity, cls, str, signature, flags);
+    }
+}

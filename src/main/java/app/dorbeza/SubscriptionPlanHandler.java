@@ -1,0 +1,157 @@
+package app.dorbeza;
+
+import android.view.View;
+import android.widget.TextView;
+
+import chat.GptModel;
+
+import chat.SubscriptionPeriod;
+
+import databinding.ActivitySubscriptionBinding;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import jvminternal.Lambda;
+
+import functions.Callback1;
+
+import intrinsics.KotlinIntrinsics;
+
+import core.UnitValue;
+
+import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
+
+import java.util.List;
+
+/**
+ * Handles model tabs and plan cards. 0 selects GPT-3.5, 1 selects GPT-4, 2 selects weekly, 3
+ * selects monthly, and any other value selects yearly.
+ */
+public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
+    public final int which;
+    public final SubscriptionActivity activity;
+    public final ActivitySubscriptionBinding binding;
+
+    public SubscriptionPlanHandler(SubscriptionActivity subscriptionActivity, ActivitySubscriptionBinding subscriptionBinding, int which) {
+        super(1);
+        this.which = which;
+        this.activity = subscriptionActivity;
+        this.binding = subscriptionBinding;
+    }
+
+    public final void handleClick(View view) {
+        int which = this.which;
+        ActivitySubscriptionBinding subscriptionBinding = this.binding;
+        SubscriptionActivity subscriptionActivity = this.activity;
+        switch (which) {
+            case 0:
+                KotlinIntrinsics.checkParameterNotNull("it", view);
+                // Tapping the already-selected model does nothing, so the list and prices are not
+                // reset needlessly.
+                if (subscriptionActivity.selectedModel != GptModel.GPT3_5) {
+                    SubscriptionActivity.normalizePlan(subscriptionActivity);
+                    // The feature list must have at least three entries. Entry 2 holds the
+                    // "powered by" text and throws IndexOutOfBoundsException if it is absent.
+                    SubFeaturesModel subFeaturesModel = (SubFeaturesModel) ((List) subscriptionActivity.subFeatures.getValue()).get(2);
+                    String string = subscriptionActivity.getString(R.string.power_by_gpt_3);
+                    KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
+                    subFeaturesModel.dorbeZaText = string;
+                    ((DorbeZaAdapter) subscriptionActivity.dorbeZaAdapter.getValue()).a.d(2, 1, null);
+                    // Scrolls the feature list back to the first item after its text changes.
+                    subscriptionBinding.rvSubFeatures.b0(0);
+                    subscriptionActivity.selectedModel = GptModel.GPT3_5;
+                    ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    // This reads the activity's own binding, which may be null, rather than the
+                    // captured one. It is null-checked before use.
+                    if (subscriptionBinding2 != null) {
+                        TextView textView = subscriptionBinding2.tvModel35;
+                        if (textView != null) {
+                            SubscriptionActivity.setModelTabBackground(textView, true);
+                        }
+                    }
+                    ActivitySubscriptionBinding subscriptionBinding3 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    if (subscriptionBinding3 != null) {
+                        TextView textView2 = subscriptionBinding3.tvModel4;
+                        if (textView2 != null) {
+                            SubscriptionActivity.setModelTabBackground(textView2, false);
+                        }
+                    }
+                    // Prices are refreshed last, after selectedModel has changed, so they reflect
+                    // the new model.
+                    subscriptionActivity.updatePriceTexts();
+                    return;
+                }
+                return;
+            case 1:
+                KotlinIntrinsics.checkParameterNotNull("it", view);
+                if (subscriptionActivity.selectedModel != GptModel.GPT4) {
+                    SubscriptionActivity.normalizePlan(subscriptionActivity);
+                    SubFeaturesModel subFeaturesModel2 = (SubFeaturesModel) ((List) subscriptionActivity.subFeatures.getValue()).get(2);
+                    String string2 = subscriptionActivity.getString(R.string.power_by_gpt_4);
+                    KotlinIntrinsics.checkExpressionNotNull("getString(...)", string2);
+                    subFeaturesModel2.dorbeZaText = string2;
+                    ((DorbeZaAdapter) subscriptionActivity.dorbeZaAdapter.getValue()).a.d(2, 1, null);
+                    subscriptionBinding.rvSubFeatures.b0(0);
+                    // Unlike the GPT-3.5 branch, this delegates the model switch and tab styling
+                    // to the activity.
+                    subscriptionActivity.selectGpt4Model();
+                    subscriptionActivity.updatePriceTexts();
+                    return;
+                }
+                return;
+            case 2: {
+                KotlinIntrinsics.checkParameterNotNull("it", view);
+                int companion = SubscriptionActivity.COMPANION;
+                // The chosen period depends on the current model, so each card maps to one of two
+                // enum values.
+                subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.WEEKLY : SubscriptionPeriod.GPT4WEEKLY;
+                SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
+                SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
+                TextView textView3 = subscriptionBinding.tvThen;
+                KotlinIntrinsics.checkExpressionNotNull("tvThen", textView3);
+                // The value 8 is View.GONE. Only the weekly card hides tvThen, and the monthly and
+                // yearly branches never show it again.
+                textView3.setVisibility(8);
+                return;
+            }
+            case 3: {
+                KotlinIntrinsics.checkParameterNotNull("it", view);
+                int companion = SubscriptionActivity.COMPANION;
+                subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.MONTHLY : SubscriptionPeriod.GPT4MONTHLY;
+                SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
+                SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
+                return;
+            }
+            default: {
+                KotlinIntrinsics.checkParameterNotNull("it", view);
+                int companion = SubscriptionActivity.COMPANION;
+                subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.YEARLY : SubscriptionPeriod.GPT4YEARLY;
+                SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
+                SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
+                return;
+            }
+        }
+    }
+
+    @Override // functions.Callback1
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.which) {
+            case 0:
+                handleClick((View) obj);
+                return unit;
+            case 1:
+                handleClick((View) obj);
+                return unit;
+            case 2:
+                handleClick((View) obj);
+                return unit;
+            case 3:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+}

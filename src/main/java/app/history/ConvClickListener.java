@@ -1,0 +1,50 @@
+package app.history;
+
+import android.view.View;
+
+import hazel.mobile.chatbotarr.data.Conv;
+
+/**
+ * Mode 0 sends DELETE for the row's conversation and any other mode sends CLICK.
+ */
+public final class ConvClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Conv conv;
+    public final ConvViewHolder holder;
+
+    public ConvClickListener(ConvViewHolder convViewHolder, Conv conv, int mode) {
+        this.mode = mode;
+        this.holder = convViewHolder;
+        this.conv = conv;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        final Conv conv = this.conv;
+        final ConvViewHolder convViewHolder = this.holder;
+        switch (mode) {
+            case 0:
+                a7.a_2.m("this$0", convViewHolder);
+                a7.a_2.m("$conv", conv);
+                fa.p_2 listener = convViewHolder.listener;
+                // With no listener set, the click is ignored.
+                if (listener != null) {
+                    listener.invoke(ConvAction.DELETE, conv);
+                    return;
+                }
+                return;
+
+            default:
+                a7.a_2.m("this$0", convViewHolder);
+                a7.a_2.m("$conv", conv);
+                fa.p_2 listener2 = convViewHolder.listener;
+                if (listener2 != null) {
+                    listener2.invoke(ConvAction.CLICK, conv);
+                    return;
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.history;
+
+import hazel.mobile.chatbotarr.data.Conv;
+import hazel.mobile.chatbotarr.data.LanguageModel;
+import hazel.mobile.chatbotarr.data.Msg;
+import hazel.mobile.chatbotarr.ui.history.DateHeader;
+
+import java.util.List;
+
+import s1.q_2;
+
+// Класс ConvDiffCallback сравнивает элементы старого и нового списков: история (режим 0), сообщения (режим 1) или языковые модели (остальные режимы)
+public final class ConvDiffCallback extends q_2 {
+
+    /**
+     * Selects the item type: 0 for history rows (Conv and DateHeader mixed), 1 for Msg, any other
+     * value for LanguageModel. Casts in the compare methods rely on it.
+     */
+    public final int mode;
+    public final List oldList;
+    public final List newList;
+
+    public ConvDiffCallback(List oldList, List newList, int mode) {
+        this.mode = mode;
+        a7.a_2.m("oldList", oldList);
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    /**
+     * Same-item check. History rows match by Conv id or by date string, messages by id, language
+     * models by language code.
+     */
+    @Override
+    public final boolean b(int oldPos, int newPos) {
+        switch (mode) {
+            case 0: {
+                Object oldItem = oldList.get(oldPos);
+                Object newItem = newList.get(newPos);
+
+                // A Conv and a DateHeader at the same positions are never the same item, so a
+                // header never turns into a conversation row.
+                if (oldItem instanceof Conv && newItem instanceof Conv) {
+                    return ((Conv) oldItem).getId() == ((Conv) newItem).getId();
+                } else if (oldItem instanceof DateHeader && newItem instanceof DateHeader) {
+                    return a7.a_2.c(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
+                } else {
+                    return false;
+                }
+            }
+            case 1:
+                return ((Msg) oldList.get(oldPos)).getId() == ((Msg) newList.get(newPos)).getId();
+            default:
+                return a7.a_2.c(((LanguageModel) oldList.get(oldPos)).getLanguageCode(),
+                        ((LanguageModel) newList.get(newPos)).getLanguageCode());
+        }
+    }
+
+    /**
+     * Same-contents check, asked only after b returns true. Any field the row shows must be
+     * compared here, or its change will not redraw the row.
+     */
+    @Override
+    public final boolean a(int oldPos, int newPos) {
+        switch (mode) {
+            case 0: {
+                Object oldItem = oldList.get(oldPos);
+                Object newItem = newList.get(newPos);
+
+                if (oldItem instanceof Conv && newItem instanceof Conv) {
+                    Conv oldConv = (Conv) oldItem;
+                    Conv newConv = (Conv) newItem;
+
+                    String oldQuestion = oldConv.getQuestion();
+                    String newQuestion = newConv.getQuestion();
+
+                    String oldAnswer = oldConv.getAnswer();
+                    String newAnswer = newConv.getAnswer();
+
+                    // Time is part of the comparison, so a Conv with the same text but a new time
+                    // is redrawn.
+                    return a7.a_2.c(oldQuestion, newQuestion)
+                            && a7.a_2.c(oldAnswer, newAnswer)
+                            && oldConv.getTime() == newConv.getTime();
+                } else if (oldItem instanceof DateHeader && newItem instanceof DateHeader) {
+                    return a7.a_2.c(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
+                } else {
+                    return false;
+                }
+            }
+            case 1:
+                // The last-message flag is compared too, so the row that stops being last is
+                // redrawn even when its text is unchanged.
+                return ((Msg) oldList.get(oldPos)).getConvId() == ((Msg) newList.get(newPos)).getConvId()
+                        && a7.a_2.c(((Msg) oldList.get(oldPos)).getQuestion(), ((Msg) newList.get(newPos)).getQuestion())
+                        && a7.a_2.c(((Msg) oldList.get(oldPos)).getAnswer(), ((Msg) newList.get(newPos)).getAnswer())
+                        && ((Msg) oldList.get(oldPos)).getTime() == ((Msg) newList.get(newPos)).getTime()
+                        && ((Msg) oldList.get(oldPos)).isLastMessage() == ((Msg) newList.get(newPos)).isLastMessage();
+            default:
+                // Selection, icon and language name are what decide a redraw of a model row.
+                return ((LanguageModel) oldList.get(oldPos)).isSelected() == ((LanguageModel) newList.get(newPos)).isSelected()
+                        && ((LanguageModel) oldList.get(oldPos)).getImageResource()
+                        == ((LanguageModel) newList.get(newPos)).getImageResource()
+                        && a7.a_2.c(((LanguageModel) oldList.get(oldPos)).getLanguage(),
+                        ((LanguageModel) newList.get(newPos)).getLanguage());
+        }
+    }
+}

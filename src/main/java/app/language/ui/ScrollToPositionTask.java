@@ -1,0 +1,56 @@
+package app.language.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ActivityLanguageBinding;
+
+import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity;
+
+/**
+ * Runnable that scrolls the language list to a fixed position; both values of kind do the same
+ * scroll.
+ */
+public final class ScrollToPositionTask implements Runnable {
+    public final int kind;
+    public final LanguageActivity activity;
+    public final int position;
+
+    public ScrollToPositionTask(LanguageActivity languageActivity, int position, int kind) {
+        this.kind = kind;
+        this.activity = languageActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int position = this.position;
+        LanguageActivity languageActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                int flag = LanguageActivity.DEFAULT_FLAG;
+                a7.a_2.m("this$0", languageActivity);
+                ActivityLanguageBinding activityLanguageBinding = (ActivityLanguageBinding) languageActivity.binding;
+                RecyclerView recyclerView;
+                // The binding or its list may already be gone when this runs later, so a null at
+                // either step means there is nothing to scroll and the task ends quietly.
+                if (activityLanguageBinding == null || (recyclerView = activityLanguageBinding.recyclerView) == null) {
+                    return;
+                }
+                recyclerView.b0(position);
+                return;
+            }
+            default: {
+                int flag = LanguageActivity.DEFAULT_FLAG;
+                a7.a_2.m("this$0", languageActivity);
+                ActivityLanguageBinding activityLanguageBinding2 = (ActivityLanguageBinding) languageActivity.binding;
+                RecyclerView recyclerView2;
+                if (activityLanguageBinding2 == null || (recyclerView2 = activityLanguageBinding2.recyclerView) == null) {
+                    return;
+                }
+                recyclerView2.b0(position);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.start;
+
+import functions.Function2;
+
+import hazel.mobile.chatbotarr.ui.start.StartActivity;
+
+import consent.CoroutineScopes;
+
+import scopes.CoroutineScope;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Coroutine body that reads the consent state once and stores it on the activity.
+ */
+public final class ConsentCheckCoroutine extends SuspendLambda implements Function2 {
+    public final StartActivity activity;
+
+    public ConsentCheckCoroutine(StartActivity startActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ConsentCheckCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The scope argument is only cast for type checking; create ignores it.
+        return ((ConsentCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine was resumed with a failure, before any state is changed.
+        KotlinIntrinsics.throwOnFailure(result);
+        // The value is written to the activity field; the local read after it is not used.
+        this.activity.unusedFlag = CoroutineScopes.isConsentGiven();
+        boolean flag = this.activity.unusedFlag;
+        return Unit.INSTANCE;
+    }
+}

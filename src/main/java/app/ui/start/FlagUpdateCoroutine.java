@@ -1,0 +1,48 @@
+package app.ui.start;
+
+import functions.Function2;
+
+import hazel.mobile.chatbotarr.ui.start.StartActivity;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Coroutine that copies an emitted Boolean into the activity's premium flag.
+ */
+public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final StartActivity activity;
+    public Object value;
+
+    public FlagUpdateCoroutine(StartActivity startActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        FlagUpdateCoroutine flagUpdateCoroutine = new FlagUpdateCoroutine(this.activity, continuation);
+        // The emitted value is kept on the new instance because invokeSuspend reads it from there.
+        flagUpdateCoroutine.value = value;
+        return flagUpdateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((FlagUpdateCoroutine) create((Boolean) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        KotlinIntrinsics.throwOnFailure(result);
+        Boolean bool = (Boolean) this.value;
+        // A null emission counts as not premium, so premium is granted only on an explicit true.
+        this.activity.isPremiumUser = bool != null ? bool.booleanValue() : false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package assistant.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import databinding.RecyclerBinding;
+
+import functions.Function3;
+
+import runtime.FunctionReference;
+
+import viewbindings.ViewBindings;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Callable that inflates fragment_all_assistants and binds its RecyclerView; arguments are
+ * inflater, parent and attach flag.
+ */
+public final class AllAssistantsBindingInflater extends FunctionReference implements Function3 {
+    public static final AllAssistantsBindingInflater INSTANCE;
+
+    static {
+        INSTANCE = new AllAssistantsBindingInflater(3, RecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentAllAssistantsBinding;", 0);
+    }
+
+    public AllAssistantsBindingInflater(final int n, final Class clazz, final String s, final String s2, final int n2) {
+        super(n, clazz, s, s2, n2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final LayoutInflater layoutInflater = (LayoutInflater) o;
+        final ViewGroup viewGroup = (ViewGroup) o2;
+        final boolean booleanValue = (Boolean) o3;
+        KotlinIntrinsics.checkNotNullParameter("p0", layoutInflater);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_all_assistants, viewGroup, false);
+        // Attaching is manual because inflation passed false; with attach true a null parent would
+        // throw here.
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_assistants);
+        // The layout must contain rv_assistants; its absence is reported by resource name rather
+        // than as a bare null.
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rv_assistants)));
+        }
+        return new RecyclerBinding((FrameLayout) inflate, recyclerView);
+    }
+}

@@ -1,0 +1,108 @@
+package assistant.ui;
+
+import android.os.SystemClock;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import databinding.TabsBinding;
+
+import functions.Callback1;
+
+import runtime.Lambda;
+
+import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
+import hazel.mobile.chatbotarr.ui.assistant.fragments.all.AllAssistantsFragment;
+import hazel.mobile.chatbotarr.util.ChatAssistantCategory;
+import hazel.mobile.chatbotarr.util.ChatAssistantSubCategory;
+
+import java.util.List;
+
+import logging.Logger;
+import logging.Logging;
+
+import scopes.CoroutineUtils;
+
+import base.Unit;
+
+import ads.NativeAd;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * One handler class for three click kinds, chosen by clickType at construction.
+ */
+public final class AllAssistantsClickHandler extends Lambda implements Callback1 {
+    public final int clickType;
+    public final AllAssistantsFragment fragment;
+
+    public AllAssistantsClickHandler(final AllAssistantsFragment fragment, final int clickType) {
+        super(1);
+        this.clickType = clickType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object handleClick(final Object o) {
+        final Unit instance = Unit.INSTANCE;
+        final int clickType = this.clickType;
+        ViewPager2 layout = null;
+        final AllAssistantsFragment fragment = this.fragment;
+        // 0: "more" on a category, 1: an ad to show, otherwise: a sub-category was picked
+        switch (clickType) {
+            default: {
+                final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) o;
+                KotlinIntrinsics.checkNotNullParameter("it", chatAssistantSubCategory);
+                final long elapsedRealtime = SystemClock.elapsedRealtime();
+                final long cachedId = fragment.cachedId;
+                // Debounce: a second sub-category click within 1000 ms of the last accepted one is
+                // ignored, e.g. clicks at 5000 and 5600 open only once.
+                if (elapsedRealtime - cachedId < 1000L) {
+                    return instance;
+                }
+                // Stamp updated only for accepted clicks, so rapid repeats do not extend the quiet
+                // window.
+                fragment.cachedId = SystemClock.elapsedRealtime();
+                final DataCallback dataCallback = fragment.dataCallback;
+                // With no callback attached, the click is still consumed and the timestamp kept.
+                if (dataCallback != null) {
+                    final String string = fragment.getString(chatAssistantSubCategory.getTitleResId());
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    final String string2 = fragment.getString(chatAssistantSubCategory.getDescriptionResId());
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                    ((AssistantActivity) dataCallback).openAssistant(string, string2);
+                }
+                return instance;
+            }
+            case 0: {
+                final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) o;
+                KotlinIntrinsics.checkNotNullParameter("model", chatAssistantCategory);
+                final DataCallback dataCallback2 = fragment.dataCallback;
+                if (dataCallback2 != null) {
+                    final String string3 = fragment.getString(chatAssistantCategory.getTitleResId());
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                    final AssistantActivity assistantActivity2 = (AssistantActivity) dataCallback2;
+                    final TabsBinding binding = assistantActivity2.binding;
+                    if (binding != null) {
+                        layout = binding.viewPager;
+                    }
+                    if (layout != null) {
+                        // Switches tabs by title text; a title not in the list gives index -1,
+                        // which is passed unchanged to setCurrentItem.
+                        layout.setCurrentItem(((List) assistantActivity2.titles.getValue()).indexOf(string3), false);
+                    }
+                }
+                // Logging runs even when no callback or pager is present.
+                Logger logger2 = Logging.INSTANCE;
+                logger2.setTag("MoreAssistants");
+                logger2.info("user click on more button on ai assistant: " + fragment.getString(chatAssistantCategory.getTitleResId()));
+                return instance;
+            }
+            case 1:
+                final NativeAd nativeAd = (NativeAd) o;
+                // Loads the ad in the fragment's lifecycle scope, so the work stops with that
+                // lifecycle.
+                CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(fragment), null, 0, new NativeAdLoader(fragment, nativeAd, null), 3);
+                return instance;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package chat;
+
+/**
+ * Outcome of an operation, either success or failure.
+ */
+public enum ResultStatus {
+    SUCCESSFUL,
+    FAILURE
+}

@@ -1,0 +1,13 @@
+package chat;
+
+/**
+ * Billing periods. The GPT4 values are separate plans from the plain periods.
+ */
+public enum SubscriptionPeriod {
+    WEEKLY,
+    MONTHLY,
+    YEARLY,
+    GPT4WEEKLY,
+    GPT4MONTHLY,
+    GPT4YEARLY
+}

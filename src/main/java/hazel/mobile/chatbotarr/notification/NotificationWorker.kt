@@ -1,0 +1,150 @@
+package hazel.mobile.chatbotarr.notification
+
+import a0.f0_2
+import a0.i0_2
+import a0.j0_2
+import a0.p_2
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.BaseBundle
+import android.os.Build
+
+import androidx.core.content.ContextCompat
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import b5.CopyShareClickListener
+
+import chatbot.ai.chat.openai.aiassitantapp.R
+
+import hazel.mobile.chatbotarr.ui.start.StartActivity
+
+import kotlin.random.Random
+
+class NotificationWorker(pContext: Context, params: WorkerParameters) :
+    Worker(pContext, params) {
+
+    val context: Context = pContext
+
+    companion object {
+        private const val NOTIFICATION_ID = 74587
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    override fun doWork(): Result {
+
+        val timerPrefs = inputData
+        // A missing key defaults to now, so the difference is 0 hours and nothing is posted.
+        val lastAppOpenTime =
+            timerPrefs.getLong("last_app_open_time", System.currentTimeMillis())
+        val currentTime = System.currentTimeMillis()
+
+        val timeDifferenceInMillis = currentTime - lastAppOpenTime
+        // Integer division truncates, so 23 hours 59 minutes gives 23 and does not pass the check
+        // below.
+        val timeDifferenceInHours = timeDifferenceInMillis / (1000 * 60 * 60)
+
+        // The threshold is inclusive: exactly 24 elapsed hours posts a notification.
+        if (timeDifferenceInHours >= 24) {
+
+            val pushNotificationsList = mutableListOf<String>()
+
+            pushNotificationsList.add(context.getString(R.string.unlock_limitless))
+            pushNotificationsList.add(context.getString(R.string.experience_the_power))
+            pushNotificationsList.add(context.getString(R.string.enhance_your_chats))
+            pushNotificationsList.add(context.getString(R.string.upgrade_for_chatgpt))
+            pushNotificationsList.add(context.getString(R.string.get_creative_use))
+            pushNotificationsList.add(context.getString(R.string.stay_healthy_get))
+            pushNotificationsList.add(context.getString(R.string.ask_anything))
+
+            // nextInt(size) returns 0 to 6, so each of the seven texts is equally likely.
+            val newNotification =
+                pushNotificationsList[Random.nextInt(pushNotificationsList.size)]
+
+
+            // Create an Intent to open your app when the notification is tapped
+            val intent = Intent(context, StartActivity::class.java).apply {
+                // NEW_TASK is needed because a worker context is not an activity; CLEAR_TASK drops
+                // any existing stack so the start screen is the root.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+
+            // Create a PendingIntent
+            val pendingIntent: PendingIntent =
+                PendingIntent.getActivity(
+                    context,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+
+            // Fill in the builder: icon, title, text, high priority, tap intent and auto-cancel
+            val builder = p_2(context, "chat_bot_notification_worker")
+            builder.o.icon = R.drawable.ic_app_icon
+            builder.e = p_2.b(context.getString(R.string.app_name))
+            builder.p = true
+            builder.f = p_2.b(newNotification)
+            builder.h = 1
+            builder.g = pendingIntent // Set the PendingIntent
+            builder.o.flags = builder.o.flags or Notification.FLAG_AUTO_CANCEL
+
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // Channels exist only from Android O; creating one that already exists does not fail,
+            // so doing this on every run is harmless.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CopyShareClickListener.prepareNotificationChannel()
+                notificationManager.createNotificationChannel(CopyShareClickListener.notificationChannel())
+            }
+
+            with(j0_2(context)) {
+
+                // Before Tiramisu no runtime permission exists; from Tiramisu on, without
+                // POST_NOTIFICATIONS nothing is posted and the work still succeeds.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    || ContextCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.POST_NOTIFICATIONS
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    val notification: Notification = builder.a()
+                    val extras: BaseBundle? = notification.extras
+                    // Side-channel notifications are handed to the side channel manager instead of being posted
+                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                        val notifyTask = f0_2(context.packageName, notification)
+                        // The lock makes the null check and the creation one step, so concurrent
+                        // runs create at most one instance.
+                        synchronized(j0_2.e) {
+                            if (j0_2.f == null) {
+                                j0_2.f = i0_2(context.applicationContext)
+                            }
+                            j0_2.f.o.obtainMessage(0, notifyTask).sendToTarget()
+                        }
+                        // The fixed id is cleared here so a side-channel notification is not shown
+                        // twice.
+                        a.cancel(null, NOTIFICATION_ID)
+                    } else {
+                        // A fixed id means each new post replaces the previous one rather than
+                        // stacking.
+                        a.notify(null, NOTIFICATION_ID, notification)
+                    }
+                }
+            }
+
+        }
+
+        // Success is returned whether or not a notification was posted, so the run is never
+        // retried.
+        return Result.success()
+
+    }
+
+}

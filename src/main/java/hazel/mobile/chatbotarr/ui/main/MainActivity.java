@@ -1,0 +1,888 @@
+package hazel.mobile.chatbotarr.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+
+import com.code4rox.adsmanager.advanced.InterAdPair;
+import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
+import com.google.android.gms.internal.play_billing.j0_2;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import actions.DelayedAction;
+
+import ads.AdType;
+
+import base.BinderProxyBase;
+
+import app.billing.BillingManager;
+
+import callbacks.BackPressHandler;
+import callbacks.ConsentCallback;
+
+import app.chat.ui.ActivityMainInflater;
+import app.chat.ui.ActivityResultHandler;
+import app.chat.ui.ChatAdapter;
+import app.chat.ui.ChatViewCallbacks;
+import app.chat.ui.ChatViewModel;
+import chat.CheckInstanceCoroutine;
+import app.chat.ui.DrawerToggleRunnable;
+import chat.InitCoroutine;
+import app.chat.ui.InterAdLoadHandler;
+import chat.LoadConsentCoroutine;
+import app.chat.ui.MainActivityLambda;
+import app.chat.ui.MainActivityObserver;
+import app.chat.ui.MainActivityProvider;
+import chat.MainStateHandler;
+import chat.NativeAdSource;
+import chat.ObserveChatCoroutine;
+import chat.ObserveConversationsCoroutine;
+import chat.ObserveLoadingCoroutine;
+import chat.ObserveMessagesCoroutine;
+import app.chat.ui.PremiumListener;
+import chat.RefreshAdsCoroutine;
+import chat.SetupAdsCoroutine;
+import app.chat.ui.UnitAction;
+
+import checks.KotlinIntrinsics;
+
+import compat.ColorHelper;
+import compat.ContextHelper;
+
+import consent.ConsentHelper;
+import consent.ConsentInfo;
+import consent.ConsentInfoProvider;
+import consent.ConsentLoader;
+import consent.DeviceHelper;
+
+import contracts.PermissionContract;
+
+import coroutines.CoroutineUtils;
+
+import databinding.ActivityMainBinding;
+import databinding.DrawerMenuBinding;
+import databinding.MainContentBinding;
+
+import chat.InjectedDependency;
+
+import dispatch.BackgroundDispatchers;
+
+import drawer.DrawerToggleHelper;
+
+import extensions.CoroutineScopes;
+
+import flags.AdConfig;
+
+import hazel.mobile.chatbotarr.MyApplication;
+import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
+import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
+
+import helpers.DebugHelper;
+import app.inject.RatingChangeListener;
+
+import holders.ConsentHolder;
+
+import app.assistant.InputTextWatcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import launch.CopyShareClickListener;
+
+import lazy.LazyHolder;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import listeners.DrawerListener;
+
+import loading.AdLoadingHolder;
+import loading.AdLoadingListener;
+
+import logging.Logger;
+import logging.Logging;
+
+import observers.FunctionObserver;
+
+import params.ConsentParams;
+
+import purchase.PurchaseParams;
+import purchase.PurchaseProduct;
+
+import results.AnswerTypingRunnable;
+import results.PermissionCallback;
+
+import runnables.DelayedRunnable;
+
+import scroll.ScrollListener;
+
+import settings.ConfigHolder;
+
+import state.AdStateHolder;
+
+import tasks.ConsentRunnable;
+
+import utils.CollectionUtils;
+
+import app.assistant.ui.ViewModelInitializer;
+
+import views.ViewUtils;
+
+/**
+ * Main chat screen. It wires the chat list, input bar, drawer, options menu, ads, billing and
+ * consent. Most listeners are attached only when the view binding exists, so a null binding leaves
+ * the screen unwired without crashing.
+ */
+public final class MainActivity extends BinderProxyBase<ActivityMainBinding> implements AdLoadingListener, PremiumListener, ChatViewCallbacks {
+
+    public boolean adUnitFlag;
+    public Long lastConversationId;
+    public String selectedModel;
+    public boolean isPremium, interAdShown;
+    public final LazyValue chatViewModelHolder;
+    public static boolean isInterAdBlocked;
+    public String weeklyPrice;
+    public static boolean isAdSuppressed;
+    public final LazyValue configHolder;
+    public final LazyValue adManagerHolder;
+    public boolean rateUsShown;
+    public final LazyValue interstitialManagerHolder;
+    public final LazyHolder chatAdapterHolder;
+    /**
+     * Counts resumes on which the notification permission was found missing. It drives the delay
+     * before the runtime request in onResume.
+     */
+    public int permissionDenyCount;
+    public final LazyHolder toolbarHelper;
+    public final LazyHolder drawerToggleHelper;
+    public String inputText;
+    /**
+     * Registered in the constructor, so it is created before the activity reaches STARTED. Result
+     * launchers must be registered that early.
+     */
+    public final CopyShareClickListener notificationPermissionLauncher;
+    public final MainActivityObserver interAdObserver;
+    public MenuItem newChatMenuItem;
+    public final MainActivityObserver adStateObserver;
+    public PurchaseProduct adPlacementHolder;
+    public String modelName;
+    public String currentInput;
+    public boolean subscriptionPending;
+    public final CopyShareClickListener subscriptionLauncher;
+    public MenuItem subscriptionMenuItem;
+    public final BackPressHandler backPressCallback;
+    public final CopyShareClickListener assistantLauncher;
+
+    public MainActivity() {   super(ActivityMainInflater.INFLATOR);
+
+        // Injected singletons use synchronized lazies because they may be first read off the main
+        // thread. The view-model lazies use the unsynchronized mode and must only be read on the
+        // main thread.
+        LazyMode sync = LazyMode.SYNCHRONIZED;
+        interstitialManagerHolder = CoroutineUtils.lazyOf(sync, new InjectedDependency(this, 4));
+
+        LazyMode lazy = LazyMode.NONE;
+        configHolder = CoroutineUtils.lazyOf(lazy, new ViewModelInitializer(this, null, null, null, 4));
+
+        adManagerHolder = CoroutineUtils.lazyOf(sync, new InjectedDependency(this, 5));
+
+        chatViewModelHolder = CoroutineUtils.lazyOf(lazy, new ViewModelInitializer(this, null, null, null, 5));
+
+        // These are defaults: the model starts as gpt-3.5-turbo and both input buffers start
+        // empty. updateSendIcon reads currentInput, so it must never be null.
+        modelName = "gpt-3.5-turbo";
+        inputText = "";
+        currentInput = "";
+
+        drawerToggleHelper = new LazyHolder(new MainActivityProvider(this, 5));
+        chatAdapterHolder = new LazyHolder(new MainActivityProvider(this, 4));
+
+        notificationPermissionLauncher = r(new PermissionContract(4), new PermissionCallback(0));
+
+        adStateObserver = new MainActivityObserver(this, 0);
+        interAdObserver = new MainActivityObserver(this, 1);
+
+        toolbarHelper = new LazyHolder(new MainActivityProvider(this, 6));
+
+        subscriptionLauncher = r(new ActivityResultHandler(this, 0), new AnswerTypingRunnable());
+        backPressCallback = new BackPressHandler(this, 5);
+
+        assistantLauncher = r(new ActivityResultHandler(this, 1), new AnswerTypingRunnable());
+    }
+
+    /**
+     * Any exception from the drawer is printed and swallowed, so a call made after the views are
+     * torn down cannot crash.
+     */
+    public static final void closeDrawer(MainActivity activity) {
+        try {
+            DrawerLayout drawerLayout;
+            ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+
+            if (binding != null && (drawerLayout = binding.drawerLayout) != null) {
+                drawerLayout.d();
+            }
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+    }
+
+    public static final void showPremiumFragment(MainActivity activity) {
+        PremiumFragment premiumFragment = new PremiumFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("key_weekly_price", activity.weeklyPrice);
+
+        premiumFragment.Q(bundle);
+        premiumFragment.W(activity.F.r(), null);
+    }
+
+    public static final void showRateUsFragment(MainActivity activity) {
+        // The dialog is shown only once there are chat items and neither flag is set. The
+        // view-model flag is the one that is set here, so it is what blocks repeats.
+        if (!((Collection) activity.getChatAdapter().items).isEmpty() && !activity.rateUsShown && !activity.getChatViewModel().appComponent.rateUsShown) {
+            // A fragment is not shown on a finishing activity.
+            if (!activity.isFinishing()) {
+                RateUsFragment rateUsFragment = new RateUsFragment();
+                rateUsFragment.W(activity.F.r(), null);
+                activity.getChatViewModel().appComponent.rateUsShown = true;
+            }
+        }
+    }
+
+
+    public static final void openSubscription(MainActivity activity) {
+        if (!activity.isPremium) {
+            Intent intent = new Intent(activity, SubscriptionActivity.class);
+            activity.startActivity(intent);
+
+            // The delayed action runs 600 ms after the subscription screen is started. By then
+            // this activity may already be paused.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(activity, 28), 600L);
+        } else {
+
+            View view;
+
+            ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+
+            if (binding != null) {
+                MainContentBinding mainContentBinding = binding.content;
+
+                view = mainContentBinding != null ? mainContentBinding.premiumBanner : null;
+            } else {
+                view = null;
+            }
+            if (view != null) {
+                // 8 is View.GONE, so the banner takes no layout space.
+                view.setVisibility(8); // Gone
+            }
+            activity.subscriptionPending = false;
+        }
+    }
+
+    public static final void resetAfterDelay(ActivityMainBinding binding, MainActivity activity) {
+        // Onboarding is turned off at once. The binding update is posted 500 ms later on the main
+        // looper.
+        activity.getChatViewModel().showOnboarding = false;
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(binding, 27), 500L);
+    }
+
+    /**
+     * The stored text and the field are both cleared, then the keyboard is hidden, and only then
+     * is focus dropped. The binding is read again because it may have changed in between.
+     */
+    public final void clearInput() {
+        this.inputText = "";
+
+        TextView textView = null;
+
+        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+
+        if (binding != null) {
+            MainContentBinding mainContentBinding = binding.content;
+
+            if (mainContentBinding != null) {
+                textView = mainContentBinding.etMessage;
+            }
+        }
+        if (textView != null) {
+            textView.setText(null);
+        }
+        CoroutineScopes.hideKeyboard(this);
+
+        ActivityMainBinding binding1 = (ActivityMainBinding) this.binding;
+
+        if (binding1 != null) {
+            MainContentBinding mainContentBinding1 = binding1.content;
+
+            if (mainContentBinding1 != null) {
+                View inputView = mainContentBinding1.etMessage;
+
+                if (inputView != null) {
+                    inputView.clearFocus();
+                }
+            }
+        }
+    }
+
+    public final ChatAdapter getChatAdapter() {
+        return (ChatAdapter) this.chatAdapterHolder.getValue();
+    }
+
+    public final AdLoadingHolder getAdManager() {
+        return (AdLoadingHolder) this.adManagerHolder.getValue();
+    }
+
+    public final ChatViewModel getChatViewModel() {
+        return (ChatViewModel) this.chatViewModelHolder.getValue();
+    }
+
+    public final void updateSendIcon(ActivityMainBinding binding) {
+        // Both static ad flags are reset on every call and are shared by all instances of this
+        // activity.
+        isAdSuppressed = false;
+        isInterAdBlocked = false;
+        // Marks the view model as answering before the icon is chosen. Callers rely on this side
+        // effect.
+        getChatViewModel().isAnswering = true;
+        if (binding != null) {
+            MainContentBinding mainContentBinding = binding.content;
+            if (mainContentBinding != null) {
+                ImageView imageView = mainContentBinding.ivSend;
+
+                if (imageView != null) {
+                    // Mic icon while there is no pending input, send icon otherwise
+                    int res = currentInput.length() == 0 ? R.drawable.ic_mic : R.drawable.ic_send;
+
+                    imageView.setImageResource(res);
+                }
+            }
+        }
+    }
+
+    public final void loadNativeAd() {
+        // A native ad is requested when a reload was flagged or no response exists yet. Premium
+        // users never get one.
+        if ((getChatViewModel().appComponent.reloadNativeAd || getChatViewModel().responseLiveData.getValue() == null) && !this.isPremium) {
+            j0_2.f(this, R.layout.layout_native_ad_main_new, new MainActivityLambda(this, 14), "show_main_native");
+            // The flag is cleared right after the request, so the next call does nothing until
+            // something sets it again.
+            getChatViewModel().appComponent.reloadNativeAd = false;
+        }
+    }
+
+    @Override
+    public final void onAccept() {
+        // A null result means there is nothing to buy, so no purchase flow starts.
+        PurchaseParams params = CoroutineScopes.buildPurchaseParams(this, this.adPlacementHolder, this.selectedModel, this.interAdShown);
+
+        if (params != null) {
+            ((BillingManager) interstitialManagerHolder.getValue()).launchPurchase(this, params);
+        }
+    }
+
+    /**
+     * A cached ad is shown at once. Otherwise availability is checked on the IO dispatcher while
+     * the loading indicator stays up.
+     */
+    @Override
+    public final void onCancel() {
+        try {
+            CollectionUtils.showLoading(this, true);
+
+            AdLoadingHolder adManager = getAdManager();
+            adManager.getClass();
+            AdLoadingHolder.log("checkInstance...");
+
+            if (adManager.ad != null) {
+                getAdManager().show(this);
+            } else {
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), BackgroundDispatchers.io, 0, new CheckInstanceCoroutine(this, null), 2);
+            }
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onNewChat() {
+        // The loading indicator is shown before the ad. The ad flow is what hides it.
+        CollectionUtils.showLoading(this, true);
+        getAdManager().show(this);
+    }
+
+    @Override
+    public final void loadConsentData() {
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new LoadConsentCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onRetry() {
+        // Called after an ad failed to load. It hides the loader and tells the user through a
+        // snackbar on the root layout.
+        CollectionUtils.showLoading(this, false);
+
+        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+
+        if (binding != null) {
+            DrawerLayout drawerLayout = binding.rootLayout;
+
+            if (drawerLayout != null) {
+                String msg = this.getString(R.string.failed_to_load_ad);
+                KotlinIntrinsics.checkNotNullValue("getString(...)", msg);
+                CoroutineScopes.showSnackbar(drawerLayout, msg);
+            }
+        }
+    }
+
+    /**
+     * The theme's up indicator is re-read after a configuration change unless one was set
+     * explicitly. The toggle is then resynced.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        KotlinIntrinsics.checkNotNullParam("newConfig", configuration);
+        super.onConfigurationChanged(configuration);
+
+        DrawerToggleHelper toggleHelper = (DrawerToggleHelper) this.drawerToggleHelper.getValue();
+        if (!toggleHelper.upIndicatorSet) {
+            toggleHelper.upIndicator = toggleHelper.delegate.getThemeUpIndicator();
+        }
+        toggleHelper.syncState();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        MainContentBinding content;
+        Toolbar toolbar = null;
+
+        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+
+        if (binding != null && (content = binding.content) != null) {
+            toolbar = content.toolbar;
+        }
+        // The toolbar is set up before any observer or coroutine that may touch the menu or the
+        // drawer toggle.
+        x(toolbar);
+
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new InitCoroutine(this, null), 3);
+
+        // Everything below needs a live binding. With a null binding, only the toolbar and the
+        // init coroutine run.
+        ActivityMainBinding boundBinding = (ActivityMainBinding) this.binding;
+        if (boundBinding != null) {
+
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new SetupAdsCoroutine(this, null), 3);
+
+            AdStateHolder.init(this);
+            // This activity is the lifecycle owner, so the observer stops receiving updates
+            // whenever the activity is not started.
+            AdStateHolder.adState.observe(this, adStateObserver);
+
+            BillingManager bManager = (BillingManager) this.interstitialManagerHolder.getValue();
+
+            if (bManager != null) {
+                LiveData liveData = bManager.productDetailsLiveData;
+                if (liveData != null) {
+                    liveData.observe(this, this.interAdObserver);
+                }
+            }
+
+            // Pending state is cleared before the observers below attach, so they do not replay
+            // stale work.
+            getChatViewModel().clearPendingState();
+
+            LiveData configUpdate = ((ConfigHolder) this.configHolder.getValue()).configLiveData;
+            MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
+            configUpdate.observe(this, new FunctionObserver(6, setupConfigViews));
+
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveChatCoroutine(this, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveMessagesCoroutine(this, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveConversationsCoroutine(this, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveLoadingCoroutine(this, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new NativeAdSource(this, boundBinding, null), 3);
+
+            // Premium users skip all ad wiring. This includes the ad listener, the ad refresh,
+            // native ads and the interstitial preload.
+            if (!this.isPremium) {
+                AdLoadingHolder adManager = getAdManager();
+                adManager.getClass();
+
+                // The ad manager calls back into onCancel, onNewChat and onRetry through this
+                // listener.
+                adManager.listener = this;
+
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), BackgroundDispatchers.io, 0, new RefreshAdsCoroutine(this, null), 2);
+
+                // A native ad is preloaded only when there is no response yet.
+                if (getChatViewModel().responseLiveData.getValue() == null) {
+                    this.loadNativeAd();
+                }
+
+                LiveData responses = getChatViewModel().responseLiveData;
+                MainActivityLambda showOnboarding = new MainActivityLambda(this, 11);
+                responses.observe(this, new FunctionObserver(6, showOnboarding));
+
+                InterAdPair interAd = CoroutineScopes.interAd;
+
+                // An interstitial is preloaded only when none is cached or the cached one is not
+                // loaded.
+                if (interAd == null || !interAd.isLoaded()) {
+                    String resLabel = "actionInterAd_";
+                    DebugHelper.log(resLabel, "actionInterAd Loading on Main");
+
+                    InterAdsManagerKt.loadInterAd(this, AdType.INTER_AD, true,
+                            InterAdLoadHandler.ON_LOADED,
+                            null, null, null,248);
+                }
+            }
+
+            MainContentBinding mainContent = boundBinding.content;
+            mainContent.stubCapabilities.setLayoutResource(R.layout.layout_capabilities);
+            // The capabilities stub is inflated on every create. A ViewStub can be inflated only
+            // once, which is why this happens after its layout is set.
+            mainContent.stubCapabilities.inflate();
+
+            LiveData mappedResponse = ViewUtils.map(getChatViewModel().statusLiveData, new MainActivityLambda(this, 0));
+            MainStateHandler updateTryButtonVisibility = new MainStateHandler(this, boundBinding, 2);
+            mappedResponse.observe(this, new FunctionObserver(6, updateTryButtonVisibility));
+
+            LiveData loadingLive = getChatViewModel().loadingLiveData;
+            MainStateHandler updateChatVisibility = new MainStateHandler(this, boundBinding, 3);
+            loadingLive.observe(this, new FunctionObserver(6, updateChatVisibility));
+
+            LiveData messagesLive = getChatViewModel().messagesLiveData;
+            MainStateHandler submitMessagesToChatAdapter = new MainStateHandler(this, boundBinding, 0);
+            messagesLive.observe(this, new FunctionObserver(6, submitMessagesToChatAdapter));
+
+            // The adapter is attached after the messages observer is registered. Both run on the
+            // main thread, so no update is lost.
+            mainContent.rvChat.setAdapter(getChatAdapter());
+
+            p().a(this, this.backPressCallback);
+
+            MainContentBinding contentBinding = boundBinding.content;
+
+            TextView gpt35Click = contentBinding.tvModel35;
+            KotlinIntrinsics.checkNotNullValue("tvModel35", gpt35Click);
+            ViewUtils.onClick(gpt35Click, new MainActivityLambda(this, 1));
+
+            TextView gpt4Click = contentBinding.tvModel4;
+            KotlinIntrinsics.checkNotNullValue("tvModel4", gpt4Click);
+            ViewUtils.onClick(gpt4Click, new MainActivityLambda(this, 2));
+
+            ScrollListener scrollComp = new ScrollListener(this, 2);
+            contentBinding.rvChat.h(scrollComp);
+
+            InputTextWatcher inputTextWatcher = new InputTextWatcher(this, boundBinding, 1);
+            contentBinding.etMessage.addTextChangedListener(inputTextWatcher);
+
+            ImageView ivSend = contentBinding.ivSend;
+            KotlinIntrinsics.checkNotNullValue("ivSend", ivSend);
+            ViewUtils.onClick(ivSend, new MainStateHandler(this, boundBinding, 4));
+
+            DrawerMenuBinding navDrawer = boundBinding.drawerMenu;
+
+            TextView versionName = navDrawer.tvVersion;
+
+            StringBuilder sb = new StringBuilder();
+            // The label is the localized "version" string followed by a space and 1.0.17, for
+            // example "<label> 1.0.17".
+            sb.append(this.getString(R.string.version)).append(" 1.0.17");
+            String builderAction = sb.toString();
+            KotlinIntrinsics.checkNotNullValue("StringBuilder().apply(builderAction).toString()", builderAction);
+
+            versionName.setText(builderAction);
+
+            ConstraintLayout clPremium = navDrawer.clPremium;
+            KotlinIntrinsics.checkNotNullValue("clPremium", clPremium);
+            MainActivityLambda premiumClick = new MainActivityLambda(this, 3);
+
+            ViewUtils.onClick(clPremium, premiumClick);
+
+            TextView tvLang = navDrawer.tvLang;
+            KotlinIntrinsics.checkNotNullValue("tvLang", tvLang);
+            ViewUtils.onClick(tvLang, new MainActivityLambda(this, 4));
+
+            TextView tvTheme = navDrawer.tvTheme;
+            KotlinIntrinsics.checkNotNullValue("tvTheme", tvTheme);
+            ViewUtils.onClick(tvTheme, new MainActivityLambda(this, 5));
+
+            TextView tvHistory = navDrawer.tvHistory;
+            KotlinIntrinsics.checkNotNullValue("tvHistory", tvHistory);
+            ViewUtils.onClick(tvHistory, new MainActivityLambda(this, 6));
+
+            TextView tvRate = navDrawer.tvRate;
+            KotlinIntrinsics.checkNotNullValue("tvRate", tvRate);
+            ViewUtils.onClick(tvRate, new MainActivityLambda(this, 7));
+
+            TextView tvShare = navDrawer.tvShare;
+            KotlinIntrinsics.checkNotNullValue("tvShare", tvShare);
+            ViewUtils.onClick(tvShare, new MainActivityLambda(this, 8));
+
+            TextView tvPrivacy = navDrawer.tvPrivacy;
+            KotlinIntrinsics.checkNotNullValue("tvPrivacy", tvPrivacy);
+            ViewUtils.onClick(tvPrivacy, new MainActivityLambda(this, 9));
+
+            TextView tvFeedback = navDrawer.tvFeedback;
+            KotlinIntrinsics.checkNotNullValue("tvFeedback", tvFeedback);
+            ViewUtils.onClick(tvFeedback, new MainActivityLambda(this, 10));
+
+            ActivityMainBinding binding3 = (ActivityMainBinding) this.binding;
+            if (binding3 != null) {
+                DrawerLayout drawerLayout2 = binding3.drawerLayout;
+                if (drawerLayout2 != null) {
+
+                    Object obj = ContextHelper.lock;
+                    int colorInt = ColorHelper.getColor(this, R.color.color_drawer_transparency);
+                    drawerLayout2.setScrimColor(colorInt);
+                }
+            }
+
+            ActivityMainBinding binding4 = (ActivityMainBinding) this.binding;
+            if (binding4 != null) {
+                DrawerLayout drawerLayout3 = binding4.drawerLayout;
+                if (drawerLayout3 != null) {
+                    DrawerListener drawerListener = new DrawerListener(this);
+                    drawerLayout3.a(drawerListener);
+                }
+            }
+            // The consent request runs only when the remote flag show_consent is true.
+            if (CollectionUtils.getRemoteBoolean("show_consent")) {
+                UnitAction helper = UnitAction.INSTANCE;
+
+                ArrayList list = new ArrayList();
+
+                Context appContext1 = this.getApplicationContext();
+
+                list.add("09BD55008C90F1FC14A1F2B45AFCE316");
+
+                if (!DebugHelper.isDebug()) {
+                    String deviceId = DeviceHelper.getDeviceId(appContext1);
+                    list.contains(deviceId);
+                }
+                ConsentParams params = new ConsentParams();
+                params.tagUnderAge = false;
+                params.appId = null;
+                params.debugSettings = null;
+
+                ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentHelper.from(this).infoProvider).get();
+
+                KotlinIntrinsics.checkNotNullValue("getConsentInformation(...)", consentInformation);
+
+                // The consent info is cached in the shared holder before it is read back below.
+                // Failing to set it throws.
+                ConsentHolder.consentInformation = consentInformation;
+
+                Logging.logger.log("requestConsentInfo ");
+
+                ConsentInfo information = ConsentHolder.consentInformation;
+                if (information == null) {
+                    KotlinIntrinsics.throwUninitialized("consentInformation");
+                    throw null;
+                }
+                ConsentCallback consentCallback = new ConsentCallback(this, 3, helper);
+                RatingChangeListener ratingChangeListener = new RatingChangeListener(helper, 3);
+
+                // The in-progress flag is set under the info's lock before the request is queued.
+                // Readers on other threads see it before the loader runs.
+                synchronized (information.lock) {
+                    information.requestInProgress = true;
+                }
+
+                ConsentLoader loader = information.loader;
+                loader.getClass();
+
+                ConsentRunnable consentRunnable = new ConsentRunnable(loader, this, params, consentCallback, ratingChangeListener);
+                // The request runs on the loader's executor and not on the main thread. The
+                // results arrive through the two callbacks.
+                loader.executor.execute(consentRunnable);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.main_activity, menu);
+
+        // The menu may be null, and both items are then left null. Every later use is
+        // null-checked.
+        this.newChatMenuItem = menu != null ? menu.findItem(R.id.item_new_conv) : null;
+
+        this.subscriptionMenuItem = menu != null ? menu.findItem(R.id.item_subscription) : null;
+
+        if (this.subscriptionMenuItem != null) {
+            // The subscription entry is hidden for premium users.
+            this.subscriptionMenuItem.setVisible(!this.isPremium);
+        }
+        MenuItem subscriptionItem = this.subscriptionMenuItem;
+
+        ImageView ivPro = null;
+
+        if (subscriptionItem != null) {
+            View actionView = subscriptionItem.getActionView();
+            if (actionView != null) {
+                ivPro = (ImageView) actionView.findViewById(R.id.iv_pro);
+            }
+        }
+        if (ivPro != null) {
+            MainActivityLambda openSub = new MainActivityLambda(this, 13);
+            ViewUtils.onClick(ivPro, openSub);
+        }
+        MenuItem newChatMenu = this.newChatMenuItem;
+        if (newChatMenu != null) {
+            // New chat is offered only when the current conversation has items.
+            newChatMenu.setVisible(!((Collection) this.getChatAdapter().items).isEmpty());
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // getValue creates the billing manager if it was never created, so this line does not
+        // return early on an untouched lazy.
+        BillingManager bManager = (BillingManager) this.interstitialManagerHolder.getValue();
+
+        if (bManager != null) {
+            LiveData liveData = bManager.productDetailsLiveData;
+            if (liveData != null) {
+                liveData.removeObserver(this.interAdObserver);
+            }
+        }
+
+        // adState is a static holder that outlives this activity. The observer is removed here to
+        // match its registration in onCreate.
+        AdStateHolder.adState.removeObserver(this.adStateObserver);
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        KotlinIntrinsics.checkNotNullParam("item", menuItem);
+
+        CoroutineScopes.hideKeyboard(this);
+        int id = menuItem.getItemId();
+        if (id == android.R.id.home) {
+            try {
+                ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+
+                if (binding != null) {
+                    DrawerLayout drawerLayout = binding.drawerLayout;
+                    if (drawerLayout != null) {
+                        Runnable closeRunnable = new DrawerToggleRunnable(drawerLayout, 0);
+                        drawerLayout.post(closeRunnable);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (id == R.id.item_assistant) {
+            // Ignore repeated taps until the click guard is re-enabled
+            if (!CoroutineUtils.clickEnabled) return true;
+
+            CoroutineUtils.clickEnabled = false;
+            // DelayedRunnable re-enables the shared click guard after 1000 ms. Until then,
+            // repeated assistant taps are swallowed by returning true.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(7), 1000L);
+
+            try {
+                ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+
+                if (binding != null) {
+                    DrawerLayout drawerLayout = binding.drawerLayout;
+                    if (drawerLayout != null) {
+                        Runnable closeRunnable = new DrawerToggleRunnable(drawerLayout, 1);
+                        drawerLayout.post(closeRunnable);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // While an interstitial or another full-screen ad is showing, the assistant screen is
+            // not opened. The drawer runnable above has already been posted by then.
+            if (InterAdsManagerKt.isInterAdShowing || AdConfig.isAdShowing) return true;
+
+            Intent intent = new Intent(this, AssistantActivity.class);
+            this.startActivity(intent);
+
+            this.loadNativeAd();
+
+            Logger logger = Logging.logger;
+
+            logger.tag("Assistants");
+            logger.log("user open ai assistants screen");
+
+        } else if (id == R.id.item_new_conv) {
+            // New chat is ignored while any full-screen ad is showing. Returning true also skips
+            // the superclass handling.
+            if (InterAdsManagerKt.isInterAdShowing || AdConfig.isAdShowing) return true;
+
+            // Data is reloaded only when there is an existing conversation on screen. The input is
+            // cleared and the icon reset in every case.
+            if (!((Collection) this.getChatAdapter().items).isEmpty()) {
+                this.getChatViewModel().loadInitialData();
+            }
+            this.clearInput();
+            ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+            // This also sets isAnswering and clears both static ad flags. It is not just an icon
+            // refresh.
+            this.updateSendIcon(binding);
+
+            Logger logger2 = Logging.logger;
+
+            logger2.tag("NewChat");
+            logger2.log("user clicked on new chat on main screen");
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPostCreate(Bundle bundle) {
+        // The drawer toggle is synced after restore, so its icon matches a drawer that reopened.
+        super.onPostCreate(bundle);
+        ((DrawerToggleHelper) this.drawerToggleHelper.getValue()).syncState();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Request the notification permission only after it has been found missing on earlier resumes
+        if (!MyApplication.notificationPermissionAsked && Build.VERSION.SDK_INT >= 33) {
+            int rawCheckState = ContextHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
+
+            // Zero is PERMISSION_GRANTED, so any other value means the permission is still
+            // missing.
+            if (rawCheckState != 0) {
+                // The request waits until the third resume that finds the permission missing. The
+                // count goes 0 and then 1 with no request, and the launch happens when it reaches
+                // 2. The counter keeps incrementing afterwards, but the flag set here stops
+                // further launches.
+                if (this.permissionDenyCount >= 2) {
+                    MyApplication.notificationPermissionAsked = true;
+                    this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+                this.permissionDenyCount++;
+            }
+        }
+    }
+}

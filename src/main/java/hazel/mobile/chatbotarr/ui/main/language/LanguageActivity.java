@@ -1,0 +1,359 @@
+package hazel.mobile.chatbotarr.ui.main.language;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+
+import base.BaseActivity;
+
+import callbacks.BackPressedHandler;
+
+import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.play_billing.j0_2;
+
+import databinding.AnimatedListBinding;
+
+import app.assistant.ui.ViewModelInitializer;
+
+import app.history.ConvDiffCallback;
+
+import g.u_2;
+import g.v_2;
+
+import hazel.mobile.chatbotarr.data.LanguageModel;
+import hazel.mobile.chatbotarr.ui.main.MainActivity;
+
+import i0.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.language.ui.ActivityLanguageBindingInflater;
+import app.language.ui.AdapterFactory;
+import app.language.ui.LanguageActionHandler;
+import app.language.ui.LanguageAdapter;
+import app.language.ui.LanguageBindingTask;
+import app.language.ui.LanguageCollectorTask;
+import app.language.ui.LanguageViewModel;
+import app.language.ui.SaveLanguageTask;
+import app.language.ui.ScrollToPositionTask;
+
+import n2.i0_2;
+
+import s1.m0_2;
+import s1.m_2;
+import s1.q_2;
+
+import t9.d_2;
+import t9.e_2;
+import t9.j_2;
+
+import views.ViewUtils;
+
+/**
+ * Screen that lists the supported app languages, marks the current one as selected, and on save
+ * either returns to the caller or, when opened from the splash flow, continues into MainActivity.
+ */
+public final class LanguageActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public boolean adShown;
+    public final d_2 viewModelLazy;
+    public final j_2 adapterLazy;
+    public final String[] languageEntries;
+    public final Integer[] flagResIds;
+    public LanguageModel selectedLanguage;
+    public final BackPressedHandler backPressedCallback;
+    public boolean openedFromSplash;
+    public boolean languageChanged;
+
+    public LanguageActivity() {
+        super(ActivityLanguageBindingInflater.INFLATER);
+
+        // ViewModel
+        viewModelLazy = i0_2.C(e_2.NONE, new ViewModelInitializer(this, null, null, null, 6));
+
+        // RecyclerView Adapter
+        adapterLazy = new j_2(AdapterFactory.FACTORY);
+
+        // Back Press Callback
+        backPressedCallback = new BackPressedHandler(this, 6);
+
+        // Language names & code
+        languageEntries = new String[]{
+                "English_en", "Fran\u00e7ais_fr", "Espa\u00f1ol_es",
+                "\u0420\u0443\u0441\u0441\u043a\u0438\u0439_ru", "Portugu\u00eas_pt", "\u65e5\u672c\u8a9e_ja",
+                "\u4e2d\u6587_zh", "Deutsch_de", "Indonesia_in",
+                "T\u00fcrk\u00e7e_tr", "Polski_pl", "\u0939\u093f\u0928\u094d\u0926\u0940_hi",
+                "Ti\u1ebfng Vi\u1ec7t_vi", "\u0423\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430_uk", "\u09ac\u09be\u0982\u09b2\u09be_bn"
+        };
+
+        // Flag resources
+        flagResIds = new Integer[]{
+                R.drawable.ic_flag_eng, R.drawable.ic_flag_french, R.drawable.ic_flag_es,
+                R.drawable.ic_flag_ru, R.drawable.ic_flag_pt, R.drawable.ic_flag_ja,
+                R.drawable.ic_flag_cn, R.drawable.ic_flag_de, R.drawable.ic_flag_in,
+                R.drawable.ic_flag_tr, R.drawable.ic_flag_pl, R.drawable.ic_flag_hi,
+                R.drawable.ic_flag_vi, R.drawable.ic_flag_uk, R.drawable.ic_flag_bn
+        };
+    }
+
+    // ---------- Getters ----------
+    public final LanguageAdapter getAdapter() {
+        return (LanguageAdapter) adapterLazy.getValue();
+    }
+
+    public final LanguageViewModel getViewModel() {
+        return (LanguageViewModel) viewModelLazy.getValue();
+    }
+
+    // ---------- Lifecycle ----------
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AnimatedListBinding toolbarBinding = (AnimatedListBinding) binding;
+        x(toolbarBinding != null ? toolbarBinding.toolbar : null);
+        j5.a_2 actionBar = u();
+        if (actionBar != null) {
+            actionBar.Z(true);
+        }
+        p().a(this, backPressedCallback);
+
+        int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        switch (currentNightMode) {
+            case Configuration.UI_MODE_NIGHT_NO: {
+                // Night mode is not active, we're using the light theme
+                if (((AnimatedListBinding) binding) != null) {
+                    LottieAnimationView lottieAnimationView = ((AnimatedListBinding) binding).animationView;
+                    if (lottieAnimationView != null) {
+                        lottieAnimationView.setAnimation(R.raw.anim_save_lang_light);
+                    }
+                }
+                break;
+            }
+
+            case Configuration.UI_MODE_NIGHT_YES: {
+                // Night mode is active, we're using dark theme
+                if (((AnimatedListBinding) binding) != null) {
+                    LottieAnimationView lottieAnimationView = ((AnimatedListBinding) binding).animationView;
+                    if (lottieAnimationView != null) {
+                        lottieAnimationView.setAnimation(R.raw.anim_save_lang);
+                    }
+                }
+                break;
+            }
+
+            default: {
+                if (((AnimatedListBinding) binding) != null) {
+                    LottieAnimationView lottieAnimationView = ((AnimatedListBinding) binding).animationView;
+                    if (lottieAnimationView != null) {
+                        lottieAnimationView.setAnimation(R.raw.anim_save_lang);
+                    }
+                }
+                break;
+            }
+        }
+
+        AnimatedListBinding b = (AnimatedListBinding) binding;
+        if (b != null) {
+            try {
+                Intent intent = getIntent();
+                BaseBundle extras = intent.getExtras();
+                if (extras != null) {
+                    openedFromSplash = extras.getBoolean("splash_to_lang", false);
+                } else {
+                    openedFromSplash = false;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            i0_2.B(i0_2.u(this), null, 0, new LanguageCollectorTask(this, null), 3);
+            i0_2.B(i0_2.u(this), null, 0,
+                    new LanguageBindingTask(this, b, null), 3);
+            b.recyclerView.setAdapter(getAdapter());
+
+            getAdapter().onItemClick = new LanguageActionHandler(this, 0);
+
+            // Load language models
+            ArrayList<LanguageModel> languageModelArray = new ArrayList<>();
+            int flagIndex = 0;
+            for (String entry : languageEntries) {
+                // Each entry is "name_code", so the text after the last underscore is the code and
+                // the text before it is the display name; "Español_es" gives code "es" and name
+                // "Español".
+                String languageCode = oa.l_2.Q0(entry, "_");
+                // languageEntries and flagResIds are paired by position, so both arrays must keep
+                // the same order and length or a flag lands on the wrong language or the index
+                // runs past the end.
+                int imageResId = flagResIds[flagIndex];
+                String languageName = oa.l_2.O0(entry, "_");
+
+                languageModelArray.add(new LanguageModel(imageResId, languageCode, languageName, false));
+                flagIndex++;
+            }
+            LanguageAdapter adapter = getAdapter();
+            // The diff is computed against the adapter's old items before they are replaced;
+            // swapping the order would diff the new list against itself and post no change.
+            m_2 diffResult = q_2.c(new ConvDiffCallback(adapter.items, languageModelArray, 2));
+            adapter.items = languageModelArray;
+            diffResult.a(adapter);
+
+            // Load current language
+            i0.l_2 appLocales;
+            if (i0.b_2.a()) {
+                Object localeManager = v_2.b();
+                if (localeManager != null) {
+                    LocaleList localeList = u_2.a(localeManager);
+                    appLocales = new i0.l_2(new n_2(localeList));
+                } else {
+                    appLocales = i0.l_2.b;
+                }
+            } else {
+                appLocales = v_2.p;
+                if (appLocales == null) {
+                    appLocales = i0.l_2.b;
+                }
+            }
+
+            i0.m_2 localeImpl = appLocales.a;
+
+            boolean languageFound = false;
+
+            // App-specific locales win when set; only when that list is empty does the device
+            // default decide the selection.
+            if (!((n_2) localeImpl).a.isEmpty()) {
+                // The first app locale is compared as its string form against a bare code such as
+                // "en", so a tag carrying a region, like "en-US", matches no entry and nothing is
+                // selected here.
+                String currentLanguage = String.valueOf(((n_2) localeImpl).a.get(0));
+                int index = 0;
+                for (LanguageModel item : languageModelArray) {
+                    if (currentLanguage.equals(item.getLanguageCode())) {
+                        selectLanguage(item);
+                        AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
+                        if (currentBinding != null) {
+                            View recyclerView = currentBinding.recyclerView;
+                            if (recyclerView != null) {
+                                recyclerView.post(new ScrollToPositionTask(this, index, 0));
+                            }
+                        }
+                    }
+                    index++;
+                }
+            } else {
+                String language = Locale.getDefault().toLanguageTag().toString();
+                // Only the first two characters of the device tag are used, so "pt-BR" becomes
+                // "pt"; a tag shorter than two characters would throw here.
+                String currentLanguage = language.substring(0, 2);
+                int index = 0;
+                for (LanguageModel item : languageModelArray) {
+                    if (currentLanguage.equals(item.getLanguageCode())) {
+                        selectLanguage(item);
+                        AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
+                        if (currentBinding != null) {
+                            View recyclerView = currentBinding.recyclerView;
+                            if (recyclerView != null) {
+                                recyclerView.post(new ScrollToPositionTask(this, index, 1));
+                            }
+                        }
+                        languageFound = true;
+                    }
+                    index++;
+                }
+                // With no device match, English is the fallback, so something is always selected
+                // in this branch.
+                if (!languageFound) {
+                    for (LanguageModel item : languageModelArray) {
+                        if ("en".equals(item.getLanguageCode())) {
+                            selectLanguage(item);
+                        }
+                    }
+                }
+            }
+
+            View viewSaveLang = b.viewSaveLang;
+            ViewUtils.setOnClick(viewSaveLang, new LanguageActionHandler(this, 2));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        loadNativeAd();
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean w() {
+        p().c();
+        return true;
+    }
+
+    public final void loadNativeAd() {
+        // The ad is shown when the view model asks for it, or when the language list has never
+        // been posted; the flag is then cleared so it is not requested again.
+        if ((getViewModel().state.shouldShowNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
+            if (!adShown) {
+                LanguageActionHandler callback = new LanguageActionHandler(this, 1);
+                j0_2.f(this, R.layout.layout_native_ad_language, callback, "show_native");
+                getViewModel().state.shouldShowNativeAd = false;
+            }
+        }
+    }
+
+    /**
+     * Keeps at most one selected item by clearing the previously selected model first; both rows
+     * are refreshed with a single-item change at their own positions.
+     */
+    public final void selectLanguage(LanguageModel languageModel) {
+        Iterator<LanguageModel> it = getAdapter().items.iterator();
+        Object next;
+        while (true) {
+            if (it.hasNext()) {
+                next = it.next();
+                if (((LanguageModel) next).isSelected()) {
+                    break;
+                }
+            } else {
+                next = null;
+                break;
+            }
+        }
+        LanguageModel model = (LanguageModel) next;
+        if (model != null) {
+            model.setSelected(false);
+            m0_2 adapter = getAdapter();
+            int indexOf = getAdapter().items.indexOf(model);
+            // The old row is refreshed before the new one is marked, so re-selecting the same
+            // language still ends with it selected.
+            adapter.a.d(indexOf, 1, null);
+        }
+        languageModel.setSelected(true);
+        m0_2 adapter = getAdapter();
+        int indexOf = getAdapter().items.indexOf(languageModel);
+        adapter.a.d(indexOf, 1, null);
+        selectedLanguage = languageModel;
+    }
+
+    /**
+     * Saving the language runs only for the splash flow and only after a change; any other entry
+     * simply finishes back to the caller.
+     */
+    public static final void finishAndOpenMain(LanguageActivity languageActivity) {
+        if (languageActivity.openedFromSplash) {
+            if (languageActivity.languageChanged) {
+                LanguageViewModel vm = languageActivity.getViewModel();
+                // The save is launched on the view model's scope, so it can outlive this activity
+                // after finish().
+                i0_2.B(j5.a_2.w(vm), null, 0, new SaveLanguageTask(vm, false, null), 3);
+            }
+            languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
+        }
+        languageActivity.finish();
+    }
+}

@@ -1,0 +1,283 @@
+package hazel.mobile.chatbotarr.ui.start
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import chatbot.ai.chat.openai.aiassitantapp.R
+import com.code4rox.adsmanager.advanced.InterAdPair
+import databinding.ActivityStartBinding
+import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity
+import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.start.FlagCallback
+import app.ui.start.StartCountDownTimer
+import app.ui.start.StartViewModel
+import utils.AppUtils
+
+@SuppressLint("InlinedApi")
+class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only the night bits of uiMode are compared, so any mode other than night-yes, including
+        // undefined, gets the light gradient.
+        val messageBoxBackground =
+            getResources().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        when (messageBoxBackground) {
+            Configuration.UI_MODE_NIGHT_YES -> binding?.let {
+                it.divider?.setBackgroundResource(R.drawable.splash_gradient_dark)
+            }
+
+            else -> binding?.let {
+                it.divider?.setBackgroundResource(R.drawable.splash_gradient_light)
+            }
+        }
+        window.statusBarColor = getColor(R.color.color_bg_window)
+
+        onBackPressedDispatcher.addCallback(this, backCallback)
+
+        AppUtils.counter = 0
+        j5.a_2.S(this, true)
+
+        binding?.textView?.let {
+            try {
+                // The gradient spans the measured text width and one text size vertically, and
+                // repeats beyond that. Text changed after onCreate keeps the old span.
+                val textWidth = it.paint.measureText(it.text.toString())
+                val textShader = LinearGradient(
+                    0f, 0f, textWidth, it.textSize,
+                    intArrayOf(
+                        Color.parseColor("#44C58A"),
+                        Color.parseColor("#3484B9")
+                    ),
+                    null, Shader.TileMode.REPEAT
+                )
+                it.paint.shader = textShader
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        viewModel.recordStart(System.currentTimeMillis())
+
+        lifecycleScope.launch {
+            // These collectors run asynchronously. The isPremiumUser check below may still read
+            // the initial false and take the timer path.
+            viewModel.premiumState.collect { isPremiumUser = it }
+        }
+        lifecycleScope.launch {
+            viewModel.languageState.collect { showLanguageFirst = it }
+        }
+
+        if (isPremiumUser) {
+            // Premium users wait three seconds. If the screen is paused by then, they proceed on
+            // the next resume.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (isResumed) {
+                    stopTimerAndProceed("User is premium", true)
+                } else {
+                    premiumOnResume = true
+                }
+            }, 3000)
+        } else {
+            lifecycleScope.launch {
+                // The first call only creates the timer. It is started by a later startTimer call,
+                // such as the one from onResume.
+                startTimer("Timer started from onCreate", timerMillis)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        j5.a_2.S(this, false)
+        super.onDestroy()
+    }
+
+    private val viewModel: StartViewModel by viewModel()
+
+
+    private val backCallback = FlagCallback(true)
+
+    /**
+     * Timer length in milliseconds, 12000 meaning 12 seconds. It is overwritten on each startTimer
+     * call.
+     */
+    private var timerMillis = 12000L
+    private var unusedFlag = true
+    private var splashTimer: StartCountDownTimer? = null
+
+    private var wasPaused = false
+
+    private var timerRunning = false
+    private var isResumed = true
+    private var premiumOnResume = false
+    private var timerOnResume = false
+    private var isPremiumUser = false
+    private var showLanguageFirst: Boolean = true
+    private var timerResumeAdded = 12000L
+
+    override fun onPause() {
+        super.onPause()
+        AppUtils.log("StartActivity__", "onPause")
+
+        AppUtils.log("StartActivity__", "Timer Paused")
+        // Pausing cancels the countdown. onResume restarts it with the full timerResumeAdded
+        // length, not the time that was left.
+        splashTimer?.cancel()
+        timerRunning = false
+
+        wasPaused = true
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppUtils.log("StartActivity__", "onResume")
+        isResumed = true
+
+        // Premium users never see the ad path here, even if pendingInterAd is set.
+        if (isPremiumUser) {
+            if (premiumOnResume) {
+                stopTimerAndProceed("User is premium - onResume", true)
+            }
+            return
+        } else if (pendingInterAd) {
+            pendingInterAd = false
+            showInterAd(false)
+        } else if (timerOnResume) {
+            stopTimerAndProceed("onResume", false)
+        } else if (!timerRunning && wasPaused) {
+            startTimer("Timer started from onResume", timerResumeAdded)
+        }
+    }
+
+    private fun startTimer(reason: String, timerMillis: Long) {
+        // Guard against starting a second countdown on top of a running one.
+        if (timerRunning) return
+        this.timerMillis = timerMillis
+        var started = false
+        splashTimer?.let {
+            AppUtils.log("StartActivity__", reason)
+            it.start()
+            timerRunning = true
+            started = true
+        }
+        if (!started) {
+            AppUtils.log("StartActivity__", "Timer was not initialized")
+            splashTimer = StartCountDownTimer(this, this.timerMillis)
+        }
+    }
+
+    private fun stopTimerAndProceed(reason: String, canShowInterAd: Boolean) {
+        AppUtils.log("StartActivity__", "Called from: $reason")
+        AppUtils.log("StartActivity__", "Timer Paused")
+        splashTimer?.cancel()
+        timerRunning = false
+
+        if (isPremiumUser) {
+            navigateNext()
+            finish()
+        } else {
+            showInterAd(canShowInterAd)
+        }
+    }
+
+    private fun showAdAndFinish(inter: InterAdPair) {
+        if (!this@StartActivity.isFinishing && isResumed) {
+            // The next screen is started before the ad is shown, so it sits beneath the
+            // interstitial.
+            navigateNext()
+            try {
+                inter.showAd(this@StartActivity)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            finish()
+        } else {
+            // When paused or finishing, the ad is deferred to onResume instead of being shown or
+            // navigating.
+            pendingInterAd = true
+        }
+    }
+
+    private fun navigateNext() {
+        // The language screen comes first whenever the flag is set, even for premium users.
+        // Otherwise premium users go to the main screen and others to subscription.
+        if (showLanguageFirst) {
+            startActivity(
+                Intent(this@StartActivity, LanguageActivity::class.java).putExtra(
+                    "splash_to_lang",
+                    true
+                )
+            )
+
+        } else {
+            if (isPremiumUser) startActivity(Intent(this@StartActivity, MainActivity::class.java))
+            else {
+                startActivity(
+                    Intent(
+                        this@StartActivity,
+                        SubscriptionActivity::class.java
+                    ).putExtra("splash_to_sub", true)
+                )
+            }
+        }
+    }
+
+    /**
+     * Shows the interstitial, optionally behind a short loading dialog, or moves on when none is loaded.
+     */
+    private fun showInterAd(showLoading: Boolean) {
+        val mAdPair = a7.a_2.a
+        if (mAdPair != null) {
+            if (mAdPair.isLoaded) {
+                if (showLoading) {
+                    var fragment: InterAdLoadingDialogFragment? = null
+                    try {
+                        if (this@StartActivity.isFinishing.not()) {
+                            fragment = InterAdLoadingDialogFragment()
+                            fragment.show(supportFragmentManager, null)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    if (fragment != null) {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            fragment?.dismiss()
+                            showAdAndFinish(mAdPair)
+                        }, 1000)
+                    } else {
+                        showAdAndFinish(mAdPair)
+                    }
+                } else {
+                    showAdAndFinish(mAdPair)
+                }
+            } else {
+                // With no loaded ad, the pending flag is cleared so onResume does not retry, and
+                // the app moves straight on.
+                pendingInterAd = false
+                navigateNext()
+                finish()
+            }
+        } else {
+            pendingInterAd = false
+            navigateNext()
+            finish()
+        }
+    }
+
+    companion object {
+        private const val unusedCode = 0
+    }
+}

@@ -1,0 +1,1105 @@
+package hazel.mobile.chatbotarr.ui.subscription;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.s1_2;
+import androidx.lifecycle.LiveData;
+
+import extensions.KotlinIntrinsics;
+
+import app.billing.BillingManager;
+
+import app.assistant.ui.h_2;
+
+import paywall.ConfigHolder;
+import app.dorbeza.DorbeZaAdapter;
+import app.dorbeza.SubFeaturesModel;
+import app.dorbeza.SubscriptionBindingInflater;
+import app.dorbeza.SubscriptionButtonHandler;
+import paywall.SubscriptionCollectBlock;
+import paywall.SubscriptionInitBlock;
+import app.dorbeza.SubscriptionObserver;
+import app.dorbeza.SubscriptionPlanHandler;
+import paywall.SubscriptionProvider;
+
+import chat.GptModel;
+import chat.InjectedDependency;
+import chat.SubscriptionPeriod;
+
+import e1.h0_2;
+
+import databinding.ContentBinding;
+import databinding.SubscriptionBinding;
+import databinding.TermsBinding;
+
+import base.BinderProxyBase;
+
+import observer.FunctionObserver;
+
+import coroutines.CoroutineUtils;
+
+import o3.m_2;
+
+import purchase.SubscriptionStateHolder;
+
+import window.CollectionUtils;
+
+import screen.CoroutineScopes;
+
+import runnables.DelayedRunnable;
+
+import lazy.Lazy;
+import lazy.LazyHolder;
+import lazy.LazyMode;
+
+import views.ViewUtils;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class SubscriptionActivity extends BinderProxyBase {
+
+    public final Lazy billingManagerLazy = CoroutineUtils.lazy(LazyMode.SYNCHRONIZED, new InjectedDependency(this, 7));
+    public SubscriptionPeriod selectedPeriod = SubscriptionPeriod.MONTHLY;
+    public final Lazy configHolder = CoroutineUtils.lazy(LazyMode.NONE, new h_2(this, null, null, null, 8));
+    public final LazyHolder featuresHolder;
+    public final LazyHolder adapterHolder;
+    public final h0_2 backPressedCallback;
+    public final SubscriptionObserver stateObserver;
+    public final SubscriptionObserver productDetailsObserver;
+
+    public String gpt35WeeklyPrice;
+    public String gpt35MonthlyPrice;
+    public String gpt35YearlyPrice;
+    public long gpt35WeeklyValue;
+    public long gpt35MonthlyValue;
+    public long gpt35YearlyValue;
+
+    public String gpt35SavePercent;
+
+    public String gpt4WeeklyPrice;
+    public String gpt4MonthlyPrice;
+    public String gpt4YearlyPrice;
+
+    public String gpt4SavePercent;
+    public long gpt4WeeklyValue;
+    public long gpt4MonthlyValue;
+    public long gpt4YearlyValue;
+    public int gpt35YearlyTrialDays;
+    public int gpt4YearlyTrialDays;
+    public int gpt35MonthlyTrialDays;
+    public int gpt4MonthlyTrialDays;
+
+    public GptModel selectedModel = GptModel.GPT3_5;
+
+    public m_2 gpt35WeeklyProduct;
+    public m_2 gpt35MonthlyProduct;
+    public m_2 gpt35YearlyProduct;
+
+    public String gpt35WeeklyDisplay;
+    public String gpt35MonthlyDisplay;
+    public String gpt35YearlyDisplay;
+
+    public m_2 gpt4WeeklyProduct;
+    public m_2 gpt4MonthlyProduct;
+    public m_2 gpt4YearlyProduct;
+
+    public String gpt4WeeklyDisplay;
+    public String gpt4MonthlyDisplay;
+    public String gpt4YearlyDisplay;
+    public boolean purchasePending;
+    public boolean openedFromSplash;
+
+    public SubscriptionActivity() {
+        super(SubscriptionBindingInflater.INSTANCE);
+        this.gpt35SavePercent = "0";
+        this.gpt4SavePercent = "0";
+        this.featuresHolder = new LazyHolder(new SubscriptionProvider(this, 1));
+        this.adapterHolder = new LazyHolder(new SubscriptionProvider(this, 0));
+        this.backPressedCallback = new h0_2(this, 7);
+        this.stateObserver = new SubscriptionObserver(this, 0);
+        this.productDetailsObserver = new SubscriptionObserver(this, 1);
+    }
+
+    public BillingManager getBillingViewModel() {
+        return (BillingManager) this.billingManagerLazy.getValue();
+    }
+
+    public boolean isGpt35Selected() {
+        return this.selectedModel == GptModel.GPT3_5;
+    }
+
+    public void selectGpt4Model() {
+        this.selectedModel = GptModel.GPT4;
+        SubscriptionBinding binding = (SubscriptionBinding) this.binding;
+        TextView textView = binding != null ? binding.tvModel4 : null;
+        if (textView != null) {
+            setModelTabBackground(textView, true);
+        }
+        SubscriptionBinding binding1 = (SubscriptionBinding) this.binding;
+        TextView textView1 = binding1 != null ? binding1.tvModel35 : null;
+        if (textView1 != null) {
+            setModelTabBackground(textView1, false);
+        }
+    }
+
+    /**
+     * Fills the term lines with GPT-4 prices. Term 1 always lists yearly, monthly and weekly in
+     * that order; a missing price shows as "--".
+     */
+    public void updateTermLines() {
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        if (subscriptionBinding != null) {
+            Object[] objArr = new Object[3];
+            String str = this.gpt4YearlyPrice;
+            if (str == null) {
+                str = "--";
+            }
+            objArr[0] = str;
+            String str2 = this.gpt4MonthlyPrice;
+            if (str2 == null) {
+                str2 = "--";
+            }
+            objArr[1] = str2;
+            String str3 = this.gpt4WeeklyPrice;
+            if (str3 == null) {
+                str3 = "--";
+            }
+            objArr[2] = str3;
+            String string = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, objArr);
+            TextView term1TextView = subscriptionBinding.term1Tv;
+            term1TextView.setText(string);
+            Object[] objArr2 = new Object[1];
+            String str4 = this.gpt4WeeklyPrice;
+            if (str4 == null) {
+                str4 = "--";
+            }
+            objArr2[0] = str4;
+            String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr2);
+            TextView term7TextView = subscriptionBinding.term7Tv;
+            term7TextView.setText(string2);
+            int i = this.gpt4MonthlyTrialDays;
+            ImageView imageView = subscriptionBinding.bulletTerm5;
+            TextView term5Tv = subscriptionBinding.term5Tv;
+            // Term 5 has four forms: both monthly and yearly trials, monthly only, yearly only, or
+            // hidden when neither plan has a trial.
+            if (i != 0 && this.gpt4YearlyTrialDays != 0) {
+                Object[] objArr3 = new Object[2];
+                String str5 = this.gpt4YearlyPrice;
+                if (str5 == null) {
+                    str5 = "--";
+                }
+                objArr3[0] = str5;
+                String str6 = this.gpt4MonthlyPrice;
+                if (str6 == null) {
+                    str6 = "--";
+                }
+                objArr3[1] = str6;
+                String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                term5Tv.setText(string3);
+            } else if (i != 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                Object[] objArr4 = new Object[1];
+                String str7 = this.gpt4MonthlyPrice;
+                if (str7 == null) {
+                    str7 = "--";
+                }
+                objArr4[0] = str7;
+                String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
+                term5Tv.setText(string4);
+            } else if (this.gpt4YearlyTrialDays != 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                Object[] objArr5 = new Object[1];
+                String str8 = this.gpt4YearlyPrice;
+                if (str8 == null) {
+                    str8 = "--";
+                }
+                objArr5[0] = str8;
+                String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
+                term5Tv.setText(string5);
+            } else {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setGone(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setGone(imageView);
+            }
+            int i2 = this.gpt4MonthlyTrialDays;
+            ImageView imageView2 = subscriptionBinding.bulletTerm2;
+            TextView term2Tv = subscriptionBinding.term2Tv;
+            // Term 2 shows only when the GPT-4 monthly plan has a trial, term 3 only when the
+            // yearly plan has one.
+            if (i2 == 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
+                KotlinIntrinsics.setGone(term2Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
+                KotlinIntrinsics.setGone(imageView2);
+            } else {
+                Object[] objArr6 = new Object[1];
+                String str9 = this.gpt4MonthlyPrice;
+                objArr6[0] = str9 != null ? str9 : "--";
+                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
+                KotlinIntrinsics.setVisible(term2Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
+                KotlinIntrinsics.setVisible(imageView2);
+            }
+            int i3 = this.gpt4YearlyTrialDays;
+            ImageView imageView3 = subscriptionBinding.bulletTerm3;
+            TextView term3Tv = subscriptionBinding.term3Tv;
+            if (i3 == 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
+                KotlinIntrinsics.setGone(term3Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
+                KotlinIntrinsics.setGone(imageView3);
+                // The early return skips the term 3 text and visibility below; any step added
+                // after this block would also be skipped whenever there is no yearly trial.
+                return;
+            }
+
+            Object[] objArr7 = new Object[1];
+            String str10 = this.gpt4YearlyPrice;
+            objArr7[0] = str10 != null ? str10 : "--";
+
+            String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
+            term3Tv.setText(string6);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
+            KotlinIntrinsics.setVisible(term3Tv);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
+            KotlinIntrinsics.setVisible(imageView3);
+        }
+    }
+
+    public void updatePriceTexts() {
+        String gpt35MonthlyPrice;
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        if (subscriptionBinding != null) {
+            TextView textView = subscriptionBinding.tvWeeklyPrice;
+            StringBuilder sb = new StringBuilder();
+            if (isGpt35Selected()) {
+                // A missing price shows as "----" here but as "--" in the term lines, so the two
+                // placeholders differ on purpose or by habit; keep them apart when editing.
+                gpt35MonthlyPrice = this.gpt35WeeklyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            } else {
+                gpt35MonthlyPrice = this.gpt4WeeklyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            }
+            // The price is followed by a slash, for example "4.99" becomes "4.99/".
+            sb.append(gpt35MonthlyPrice);
+            sb.append("/");
+            textView.setText(sb.toString());
+            TextView textView2 = subscriptionBinding.tvMonthlyPrice;
+            StringBuilder sb2 = new StringBuilder();
+            if (isGpt35Selected()) {
+                gpt35MonthlyPrice = this.gpt35MonthlyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            } else {
+                gpt35MonthlyPrice = this.gpt4MonthlyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            }
+            sb2.append(gpt35MonthlyPrice);
+            sb2.append("/");
+            textView2.setText(sb2.toString());
+            TextView textView3 = subscriptionBinding.tvYearlyPrice;
+            StringBuilder sb3 = new StringBuilder();
+            if (isGpt35Selected()) {
+                gpt35MonthlyPrice = this.gpt35YearlyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            } else {
+                gpt35MonthlyPrice = this.gpt4YearlyPrice;
+                if (gpt35MonthlyPrice == null) {
+                    gpt35MonthlyPrice = "----";
+                }
+            }
+            sb3.append(gpt35MonthlyPrice);
+            sb3.append("/");
+            textView3.setText(sb3.toString());
+            TextView textView4 = subscriptionBinding.tvSaveYearly;
+            StringBuilder sb4 = new StringBuilder();
+            sb4.append(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.save));
+            sb4.append(" ");
+            // The save percent is kept as a string and starts as "0", so before it is set the
+            // label reads as the save text, then " 0%".
+            sb4.append(isGpt35Selected() ? this.gpt35SavePercent : this.gpt4SavePercent);
+            sb4.append("%");
+            textView4.setText(sb4.toString());
+        }
+        SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) this.binding;
+        // The button text and term lines are rewritten only once at least one of the six prices
+        // has arrived; before that the button keeps whatever text it had.
+        if (subscriptionBinding2 != null && (this.gpt35WeeklyPrice != null || this.gpt35MonthlyPrice != null || this.gpt35YearlyPrice != null || this.gpt4WeeklyPrice != null || this.gpt4MonthlyPrice != null || this.gpt4YearlyPrice != null)) {
+            // Ordinals 0 to 2 are the GPT-3.5 weekly, monthly and yearly plans and 3 to 5 the
+            // GPT-4 ones, as the swap in normalizePlan shows. Weekly plans never show a trial.
+            int iOrdinal = this.selectedPeriod.ordinal();
+            TextView textView5 = subscriptionBinding2.tvSubscribe;
+            switch (iOrdinal) {
+                case 0:
+                    textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    updateTermLinesForWeekly();
+                    break;
+                case 1:
+                    int i = this.gpt35MonthlyTrialDays;
+                    if (i == 0) {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    } else {
+                        // For example, gpt35MonthlyTrialDays of 3 fills the days_free_trial string
+                        // with "3"; zero falls back to subscribe_now.
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i)));
+                    }
+                    updateTermLinesForWeekly();
+                    break;
+
+                case 2:
+                    int i2 = this.gpt35YearlyTrialDays;
+                    if (i2 == 0) {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    } else {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i2)));
+                    }
+                    updateTermLinesForWeekly();
+                    break;
+
+                case 3:
+                    textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+
+                    updateTermLines();
+                    break;
+                case 4:
+                    int i3 = this.gpt4MonthlyTrialDays;
+                    if (i3 == 0) {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    } else {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i3)));
+                    }
+                    updateTermLines();
+                    break;
+                case 5:
+                    int i4 = this.gpt4YearlyTrialDays;
+                    if (i4 == 0) {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    } else {
+                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i4)));
+                    }
+                    updateTermLines();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Same layout as updateTermLines but with GPT-3.5 prices and trial days; despite the name it
+     * covers all three GPT-3.5 periods, not just weekly.
+     */
+    public void updateTermLinesForWeekly() {
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        if (subscriptionBinding != null) {
+            Object[] objArr = new Object[3];
+            String str = this.gpt35YearlyPrice;
+            if (str == null) {
+                str = "--";
+            }
+
+            String str2 = this.gpt35MonthlyPrice;
+
+            // Logs the monthly price twice, once with the "--" fallback and once raw, so a null
+            // shows as "--, null".
+            Log.e("none", "onCreate: " + (str2 == null ? "--" : str2) + ", " + str2);
+
+            objArr[0] = str;
+            String str3 = this.gpt35MonthlyPrice;
+            if (str3 == null) {
+                str3 = "--";
+            }
+            objArr[1] = str3;
+            String str4 = this.gpt35WeeklyPrice;
+            if (str4 == null) {
+                str4 = "--";
+            }
+            objArr[2] = str4;
+            String string = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, objArr);
+            TextView term1TextView = subscriptionBinding.term1Tv;
+            term1TextView.setText(string);
+            Object[] objArr2 = new Object[1];
+            String str5 = this.gpt35WeeklyPrice;
+            if (str5 == null) {
+                str5 = "--";
+            }
+            objArr2[0] = str5;
+            String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr2);
+            TextView term7TextView = subscriptionBinding.term7Tv;
+            term7TextView.setText(string2);
+            int i = this.gpt35MonthlyTrialDays;
+            ImageView imageView = subscriptionBinding.bulletTerm5;
+            TextView term5Tv = subscriptionBinding.term5Tv;
+            if (i != 0 && this.gpt35YearlyTrialDays != 0) {
+                Object[] objArr3 = new Object[2];
+                String str6 = this.gpt35YearlyPrice;
+                if (str6 == null) {
+                    str6 = "--";
+                }
+                objArr3[0] = str6;
+                String str7 = this.gpt35MonthlyPrice;
+                if (str7 == null) {
+                    str7 = "--";
+                }
+                objArr3[1] = str7;
+                String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                term5Tv.setText(string3);
+            } else if (i != 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                Object[] objArr4 = new Object[1];
+                String str8 = this.gpt35MonthlyPrice;
+                if (str8 == null) {
+                    str8 = "--";
+                }
+                objArr4[0] = str8;
+                String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
+                term5Tv.setText(string4);
+            } else if (this.gpt35YearlyTrialDays != 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setVisible(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setVisible(imageView);
+                Object[] objArr5 = new Object[1];
+                String str9 = this.gpt35YearlyPrice;
+                if (str9 == null) {
+                    str9 = "--";
+                }
+                objArr5[0] = str9;
+                String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
+                term5Tv.setText(string5);
+            } else {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
+                KotlinIntrinsics.setGone(term5Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
+                KotlinIntrinsics.setGone(imageView);
+            }
+            int i2 = this.gpt35MonthlyTrialDays;
+            ImageView imageView2 = subscriptionBinding.bulletTerm2;
+            TextView term2Tv = subscriptionBinding.term2Tv;
+            if (i2 == 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
+                KotlinIntrinsics.setGone(term2Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
+                KotlinIntrinsics.setGone(imageView2);
+            } else {
+                Object[] objArr6 = new Object[1];
+                String str10 = this.gpt35MonthlyPrice;
+                objArr6[0] = str10 != null ? str10 : "--";
+                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
+                KotlinIntrinsics.setVisible(term2Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
+                KotlinIntrinsics.setVisible(imageView2);
+            }
+            int i3 = this.gpt35YearlyTrialDays;
+            ImageView imageView3 = subscriptionBinding.bulletTerm3;
+            TextView term3Tv = subscriptionBinding.term3Tv;
+            if (i3 == 0) {
+                KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
+                KotlinIntrinsics.setGone(term3Tv);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
+                KotlinIntrinsics.setGone(imageView3);
+                return;
+            }
+            Object[] objArr7 = new Object[1];
+            String str11 = this.gpt35YearlyPrice;
+            objArr7[0] = str11 != null ? str11 : "--";
+
+            String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
+            term3Tv.setText(string6);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
+            KotlinIntrinsics.setVisible(term3Tv);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
+            KotlinIntrinsics.setVisible(imageView3);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
+        SubscriptionBinding binding = (SubscriptionBinding) this.binding;
+        if (binding != null) {
+            Intent intent = getIntent();
+            String str = "gpt-3.5-turbo";
+            String string = null;
+            if (intent != null) {
+                BaseBundle bundleExtras = intent.getExtras();
+                if (bundleExtras != null) {
+                    string = bundleExtras.getString("key_gpt_model", "gpt-3.5-turbo");
+                }
+            }
+            if (string == null) {
+                string = str;
+            }
+            // Only the exact string "gpt-4" switches to the GPT-4 plans; any other value, a
+            // missing extra or a null falls through to the GPT-3.5 monthly default set on the
+            // field.
+            if (KotlinIntrinsics.areEqual(string, "gpt-4")) {
+                // The period must be set before updatePriceTexts runs below, since that method
+                // picks the button text and term lines from the period's ordinal.
+                this.selectedPeriod = SubscriptionPeriod.GPT4MONTHLY;
+                // Index 2 of the features list is overwritten in place, so the list from
+                // featuresHolder must hold at least three items or this throws.
+                SubFeaturesModel obj = (SubFeaturesModel) ((List) this.featuresHolder.getValue()).get(2);
+                String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.power_by_gpt_4);
+                KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string2);
+                obj.dorbeZaText = string2;
+                selectGpt4Model();
+                updatePriceTexts();
+            }
+
+            // Launched before the observers are attached; whatever the block does runs on the
+            // lifecycle scope and may finish after the rest of onCreate.
+            CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(this), null, 0, new SubscriptionInitBlock(this, null), 3);
+            try {
+                BaseBundle bundleExtras2 = getIntent().getExtras();
+                // If reading the extras throws, openedFromSplash keeps its default of false.
+                this.openedFromSplash = bundleExtras2 != null ? bundleExtras2.getBoolean("splash_to_sub", false) : false;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            CollectionUtils.setWindowFlag(getWindow(), false);
+            // Also called from onDestroy with the same argument.
+            CoroutineScopes.observeLifecycle(this);
+            SubscriptionStateHolder.start(this);
+
+            // The two observers are fields so onDestroy can remove the same instances.
+            SubscriptionStateHolder.state.observe(this, stateObserver);
+            BillingManager billingManager = getBillingViewModel();
+            if (billingManager != null) {
+                LiveData pLiveData = billingManager.productDetailsLiveData;
+                if (pLiveData != null) {
+                    pLiveData.observe(this, productDetailsObserver);
+                }
+            }
+
+            ((ConfigHolder) this.configHolder.getValue()).liveData.observe(this, new FunctionObserver(8,
+                    new SubscriptionButtonHandler(this, 4)));
+
+            // GPT-3.5 lines are drawn first and GPT-4 lines second, so the GPT-4 text is what
+            // shows until updatePriceTexts redraws for the chosen period.
+            updateTermLinesForWeekly();
+
+            updateTermLines();
+
+            DorbeZaAdapter adapter = (DorbeZaAdapter) this.adapterHolder.getValue();
+            binding.rvFeatures.setAdapter(adapter);
+
+            Handler loadFirstPeriodListener = new Handler(Looper.getMainLooper());
+            // Posted to the main looper with a 30 ms delay.
+            loadFirstPeriodListener.postDelayed(new DelayedRunnable(binding, loadFirstPeriodListener, 15), 30L);
+
+            TextView tvTerms = binding.tvTerms;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("tvTerms", tvTerms);
+            ViewUtils.setClickHandler(tvTerms, new SubscriptionButtonHandler(this, 1));
+
+            CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(this), null, 0, new SubscriptionCollectBlock(binding, null), 3);
+
+            TextView tvModel35 = binding.tvModel35;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("tvModel35", tvModel35);
+            ViewUtils.setClickHandler(tvModel35, new SubscriptionPlanHandler(this, binding, 0));
+
+            TextView tvModel4 = binding.tvModel4;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("tvModel4", tvModel4);
+            ViewUtils.setClickHandler(tvModel4, new SubscriptionPlanHandler(this, binding, 1));
+            TextView tvPrivacy = binding.tvPrivacy;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("tvPrivacy", tvPrivacy);
+            ViewUtils.setClickHandler(tvPrivacy, new SubscriptionButtonHandler(this, 2));
+            ImageView ivCross = binding.ivCross;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("ivCross", ivCross);
+            ViewUtils.setClickHandler(ivCross, new SubscriptionButtonHandler(this, 3));
+            ConstraintLayout clWeekly = binding.clWeekly;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", clWeekly);
+            ViewUtils.setClickHandler(clWeekly, new SubscriptionPlanHandler(this, binding, 2));
+            ConstraintLayout clMonthly = binding.clMonthly;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", clMonthly);
+            ViewUtils.setClickHandler(clMonthly, new SubscriptionPlanHandler(this, binding, 3));
+            ConstraintLayout clYearly = binding.clYearly;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", clYearly);
+            ViewUtils.setClickHandler(clYearly, new SubscriptionPlanHandler(this, binding, 4));
+            ConstraintLayout btnContinue = binding.btnContinue;
+            KotlinIntrinsics.checkExpressionValueIsNotNull("btnContinue", btnContinue);
+            ViewUtils.setClickHandler(btnContinue, new SubscriptionButtonHandler(this, 0));
+        }
+    }
+
+    // Swaps the selected period with its counterpart in the other model's plan family.
+    public static final void normalizePlan(SubscriptionActivity subscriptionActivity) {
+        SubscriptionPeriod subscriptionPeriodNormalizedPeriod;
+        SubscriptionPeriod period = subscriptionActivity.selectedPeriod;
+
+        switch(period.ordinal()) {
+            case 0:
+
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4WEEKLY;
+                break;
+            case 1:
+
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4MONTHLY;
+                break;
+            case 2:
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4YEARLY;
+                break;
+            case 3:
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.WEEKLY;
+                break;
+            case 4:
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.MONTHLY;
+                break;
+            case 5:
+                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.YEARLY;
+                break;
+            default:
+                throw new s1_2(0);
+        }
+
+        subscriptionActivity.selectedPeriod = subscriptionPeriodNormalizedPeriod;
+    }
+
+    /**
+     * Marks one of the three price cards as selected by length alone, so weekly and GPT-4 weekly
+     * (0 and 3) pick the same card. The hot tag goes with the weekly card, and each save label
+     * goes with its own card.
+     */
+    public static final void highlightPlanCard(SubscriptionActivity subscriptionActivity, SubscriptionPeriod subscriptionPeriod, SubscriptionBinding subscriptionBinding) {
+        subscriptionActivity.getClass();
+
+        int iOrdinal = subscriptionPeriod.ordinal();
+        switch(iOrdinal) {
+            case 0:
+            case 3:
+                ConstraintLayout constraintLayout = subscriptionBinding.clWeekly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout);
+                setPriceCardBackground(constraintLayout, true);
+
+                TextView textView = subscriptionBinding.tvHot;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView);
+                setVisibleOrGone(textView, true);
+
+                ConstraintLayout constraintLayout2 = subscriptionBinding.clYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout2);
+                setPriceCardBackground(constraintLayout2, false);
+
+                ConstraintLayout constraintLayout3 = subscriptionBinding.clMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout3);
+                setPriceCardBackground(constraintLayout3, false);
+
+                TextView textView2 = subscriptionBinding.tvSaveYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView2);
+                setVisibleOrGone(textView2, false);
+
+                TextView textView3 = subscriptionBinding.tvSaveMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView3);
+                setVisibleOrGone(textView3, false);
+                break;
+            case 1:
+            case 4:
+                ConstraintLayout constraintLayout4 = subscriptionBinding.clMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout4);
+                setPriceCardBackground(constraintLayout4, true);
+
+                TextView textView4 = subscriptionBinding.tvSaveMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView4);
+                setVisibleOrGone(textView4, true);
+
+                ConstraintLayout constraintLayout5 = subscriptionBinding.clWeekly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout5);
+                setPriceCardBackground(constraintLayout5, false);
+
+                ConstraintLayout constraintLayout6 = subscriptionBinding.clYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout6);
+                setPriceCardBackground(constraintLayout6, false);
+
+                TextView textView5 = subscriptionBinding.tvHot;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView5);
+                setVisibleOrGone(textView5, false);
+
+                TextView textView6 = subscriptionBinding.tvSaveYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView6);
+                setVisibleOrGone(textView6, false);
+                break;
+            case 2:
+            case 5:
+                ConstraintLayout constraintLayout7 = subscriptionBinding.clYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout7);
+                setPriceCardBackground(constraintLayout7, true);
+
+                TextView textView7 = subscriptionBinding.tvSaveYearly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView7);
+                setVisibleOrGone(textView7, true);
+
+                ConstraintLayout constraintLayout8 = subscriptionBinding.clWeekly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout8);
+                setPriceCardBackground(constraintLayout8, false);
+
+                ConstraintLayout constraintLayout9 = subscriptionBinding.clMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout9);
+                setPriceCardBackground(constraintLayout9, false);
+
+                TextView textView8 = subscriptionBinding.tvHot;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView8);
+                setVisibleOrGone(textView8, false);
+
+                TextView textView9 = subscriptionBinding.tvSaveMonthly;
+                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView9);
+                setVisibleOrGone(textView9, false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // Mirrors the visible term lines of this screen into the given terms block.
+    public static final void updateTermsRows(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean z) {
+        if (contentBinding != null) {
+            SubscriptionBinding binding = (SubscriptionBinding) subscriptionActivity.binding;
+
+            CharSequence sequence = null;
+            TermsBinding termsBinding = contentBinding.termsBinding;
+            View term1Tv = binding != null ? binding.term1Tv : null;
+            // Zero is View.VISIBLE; a line that is invisible but not gone counts as hidden here.
+            if (term1Tv != null && term1Tv.getVisibility() == 0) {
+                TextView term1Text = termsBinding != null ? termsBinding.term1Text : null;
+                if (term1Text != null) {
+                    Object[] objArr = new Object[1];
+                    objArr[0] = z ? subscriptionActivity.gpt4MonthlyPrice != null ? subscriptionActivity.gpt4MonthlyPrice : "--" : subscriptionActivity.gpt35MonthlyPrice != null ? subscriptionActivity.gpt35MonthlyPrice : "--";
+                    term1Text.setText(subscriptionActivity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str_monthly, objArr));
+                }
+                TextView term1Text2 = termsBinding != null ? termsBinding.term1Text : null;
+                if (term1Text2 != null) {
+                    KotlinIntrinsics.setVisible(term1Text2);
+                }
+                ImageView bullet1 = termsBinding != null ? termsBinding.bullet1 : null;
+                if (bullet1 != null) {
+                    KotlinIntrinsics.setVisible(bullet1);
+                }
+            } else {
+                TextView term1Text3 = termsBinding != null ? termsBinding.term1Text : null;
+                if (term1Text3 != null) {
+                    KotlinIntrinsics.setGone(term1Text3);
+                }
+                ImageView bullet12 = termsBinding != null ? termsBinding.bullet1 : null;
+                if (bullet12 != null) {
+                    KotlinIntrinsics.setGone(bullet12);
+                }
+            }
+            SubscriptionBinding binding2 = (SubscriptionBinding) subscriptionActivity.binding;
+            View term2Tv = binding2 != null ? binding2.term2Tv : null;
+            if (term2Tv != null && term2Tv.getVisibility() == 0) {
+                TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
+                if (term2Text != null) {
+                    SubscriptionBinding binding3 = (SubscriptionBinding) subscriptionActivity.binding;
+                    term2Text.setText(binding3 != null ? binding3.term2Tv.getText() : null);
+                }
+                TextView term2Text2 = termsBinding != null ? termsBinding.term2Text : null;
+                if (term2Text2 != null) {
+                    KotlinIntrinsics.setVisible(term2Text2);
+                }
+                ImageView bullet2 = termsBinding != null ? termsBinding.bullet2 : null;
+                if (bullet2 != null) {
+                    KotlinIntrinsics.setVisible(bullet2);
+                }
+            } else {
+                TextView term2Text3 = termsBinding != null ? termsBinding.term2Text : null;
+                if (term2Text3 != null) {
+                    KotlinIntrinsics.setGone(term2Text3);
+                }
+                ImageView bullet22 = termsBinding != null ? termsBinding.bullet2 : null;
+                if (bullet22 != null) {
+                    KotlinIntrinsics.setGone(bullet22);
+                }
+            }
+            SubscriptionBinding binding4 = (SubscriptionBinding) subscriptionActivity.binding;
+            View term3Tv = binding4 != null ? binding4.term3Tv : null;
+            if (term3Tv != null && term3Tv.getVisibility() == 0) {
+                TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
+                if (term3Text != null) {
+                    SubscriptionBinding binding5 = (SubscriptionBinding) subscriptionActivity.binding;
+                    term3Text.setText(binding5 != null ? binding5.term3Tv.getText() : null);
+                }
+                TextView term3Text2 = termsBinding != null ? termsBinding.term3Text : null;
+                if (term3Text2 != null) {
+                    KotlinIntrinsics.setVisible(term3Text2);
+                }
+                ImageView bullet3 = termsBinding != null ? termsBinding.bullet3 : null;
+                if (bullet3 != null) {
+                    KotlinIntrinsics.setVisible(bullet3);
+                }
+            } else {
+                TextView term3Text3 = termsBinding != null ? termsBinding.term3Text : null;
+                if (term3Text3 != null) {
+                    KotlinIntrinsics.setGone(term3Text3);
+                }
+                ImageView bullet32 = termsBinding != null ? termsBinding.bullet3 : null;
+                if (bullet32 != null) {
+                    KotlinIntrinsics.setGone(bullet32);
+                }
+            }
+            SubscriptionBinding binding6 = (SubscriptionBinding) subscriptionActivity.binding;
+            View term5Tv = binding6 != null ? binding6.term5Tv : null;
+            if (term5Tv != null && term5Tv.getVisibility() == 0) {
+                TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
+                if (term5Text != null) {
+                    SubscriptionBinding binding7 = (SubscriptionBinding) subscriptionActivity.binding;
+                    if (binding7 != null) {
+                        sequence = binding7.term5Tv.getText();
+                    }
+                    term5Text.setText(sequence);
+                }
+                TextView term5Text2 = termsBinding != null ? termsBinding.term5Text : null;
+                if (term5Text2 != null) {
+                    KotlinIntrinsics.setVisible(term5Text2);
+                }
+                ImageView bullet5 = termsBinding != null ? termsBinding.bullet5 : null;
+                if (bullet5 != null) {
+                    KotlinIntrinsics.setVisible(bullet5);
+                }
+            } else {
+                TextView term5Text3 = termsBinding != null ? termsBinding.term5Text : null;
+                if (term5Text3 != null) {
+                    KotlinIntrinsics.setGone(term5Text3);
+                }
+                ImageView bullet52 = termsBinding != null ? termsBinding.bullet5 : null;
+                if (bullet52 != null) {
+                    KotlinIntrinsics.setGone(bullet52);
+                }
+            }
+
+            TextView term6Text = termsBinding != null ? termsBinding.term6Text : null;
+            if (term6Text != null) {
+                KotlinIntrinsics.setGone(term6Text);
+            }
+            ImageView bullet6 = termsBinding != null ? termsBinding.bullet6 : null;
+            if (bullet6 != null) {
+                KotlinIntrinsics.setGone(bullet6);
+            }
+        }
+    }
+
+    // Hides every term line of the given terms block except the last, which shows the weekly price.
+    public static final void updateFooterText(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean z) {
+        subscriptionActivity.getClass();
+        if (contentBinding != null) {
+            TermsBinding termsBinding = contentBinding.termsBinding;
+            ImageView bullet1 = termsBinding != null ? termsBinding.bullet1 : null;
+            if (bullet1 != null) {
+                KotlinIntrinsics.setGone(bullet1);
+            }
+            TextView term1Text = termsBinding != null ? termsBinding.term1Text : null;
+            if (term1Text != null) {
+                KotlinIntrinsics.setGone(term1Text);
+            }
+            ImageView bullet2 = termsBinding != null ? termsBinding.bullet2 : null;
+            if (bullet2 != null) {
+                KotlinIntrinsics.setGone(bullet2);
+            }
+            TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
+            if (term2Text != null) {
+                KotlinIntrinsics.setGone(term2Text);
+            }
+            ImageView bullet3 = termsBinding != null ? termsBinding.bullet3 : null;
+            if (bullet3 != null) {
+                KotlinIntrinsics.setGone(bullet3);
+            }
+            TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
+            if (term3Text != null) {
+                KotlinIntrinsics.setGone(term3Text);
+            }
+            ImageView bullet4 = termsBinding != null ? termsBinding.bullet4 : null;
+            if (bullet4 != null) {
+                KotlinIntrinsics.setGone(bullet4);
+            }
+            TextView term4Text = termsBinding != null ? termsBinding.term4Text : null;
+            if (term4Text != null) {
+                KotlinIntrinsics.setGone(term4Text);
+            }
+            ImageView bullet5 = termsBinding != null ? termsBinding.bullet5 : null;
+            if (bullet5 != null) {
+                KotlinIntrinsics.setGone(bullet5);
+            }
+            TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
+            if (term5Text != null) {
+                KotlinIntrinsics.setGone(term5Text);
+            }
+            TextView term6Text = termsBinding != null ? termsBinding.term6Text : null;
+            if (term6Text != null) {
+                Object[] objArr = new Object[1];
+                objArr[0] = z ? subscriptionActivity.gpt4WeeklyPrice != null ? subscriptionActivity.gpt4WeeklyPrice : "--" : subscriptionActivity.gpt35WeeklyPrice != null ? subscriptionActivity.gpt35WeeklyPrice : "--";
+                term6Text.setText(subscriptionActivity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr));
+            }
+        }
+    }
+
+    public static void setModelTabBackground(TextView textView, boolean isSelected) {
+        textView.setBackgroundResource(isSelected ? chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_model_sub_screen : chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_model_sub_screen_transparent);
+    }
+
+    public static void setPriceCardBackground(ConstraintLayout view, boolean z) {
+        int i = z ? chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_selected : chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_normal;
+
+        try {
+            view.setBackgroundResource(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Zero and 8 are View.VISIBLE and View.GONE.
+     */
+    public static void setVisibleOrGone(TextView view, boolean z) {
+        int i;
+        if (z) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        try {
+            view.setVisibility(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Trial days come from the selected model, not from the period's ordinal, so a GPT-3.5 period
+     * shown while GPT-4 is selected uses the GPT-4 trial counts. Only counts above zero show the
+     * trial text.
+     */
+    public static final void updateSubscribeButton(SubscriptionActivity activity) {
+        SubscriptionBinding binding = (SubscriptionBinding) activity.binding;
+        if (binding != null) {
+            int trialDays = activity.isGpt35Selected() ? activity.gpt35MonthlyTrialDays : activity.gpt4MonthlyTrialDays;
+            int trialDays2 = activity.isGpt35Selected() ? activity.gpt35YearlyTrialDays : activity.gpt4YearlyTrialDays;
+            int iOrdinal = activity.selectedPeriod.ordinal();
+            TextView textView = binding.tvSubscribe;
+            switch (iOrdinal) {
+                case 0:
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    return;
+
+                case 1:
+                    if (trialDays > 0) {
+                        String string = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string);
+                        Object[] objArr = new Object[1];
+                        objArr[0] = String.valueOf(trialDays);
+                        // Formats with the default locale; for example start_trial with "7" puts 7
+                        // into its first placeholder.
+                        String str = String.format(string, Arrays.copyOf(objArr, 1));
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str);
+                        textView.setText(str);
+                        return;
+                    }
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    return;
+                case 2:
+                    if (trialDays2 > 0) {
+                        String string1 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string1);
+                        Object[] objArr1 = new Object[1];
+                        objArr1[0] = String.valueOf(trialDays2);
+                        String str1 = String.format(string1, Arrays.copyOf(objArr1, 1));
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str1);
+                        textView.setText(str1);
+                        return;
+                    }
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    return;
+                case 3:
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    return;
+                case 4:
+                    if (trialDays > 0) {
+                        String string2 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string2);
+                        Object[] objArr2 = new Object[1];
+                        objArr2[0] = String.valueOf(trialDays);
+                        String str2 = String.format(string2, Arrays.copyOf(objArr2, 1));
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str2);
+                        textView.setText(str2);
+                        return;
+                    }
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+
+                    return;
+                case 5:
+                    if (trialDays2 > 0) {
+                        String string3 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string3);
+                        Object[] objArr3 = new Object[1];
+                        objArr3[0] = String.valueOf(trialDays2);
+                        String str3 = String.format(string3, Arrays.copyOf(objArr3, 1));
+                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str3);
+                        textView.setText(str3);
+                        return;
+                    }
+                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopes.observeLifecycle(this);
+        // Passes true where onCreate passes false, so the window flag set on entry is put back
+        // when the screen goes away.
+        CollectionUtils.setWindowFlag(getWindow(), true);
+        // Unlike the observe calls in onCreate, this reaches productDetailsLiveData with no null
+        // check on the billing manager or its LiveData, so a null at this point throws before the
+        // state observer is removed and before super.onDestroy runs.
+        getBillingViewModel().productDetailsLiveData.removeObserver(this.productDetailsObserver);
+        SubscriptionStateHolder.state.removeObserver(this.stateObserver);
+        super.onDestroy();
+    }
+
+    /**
+     * Not used anywhere in this class.
+     */
+    public static final int DEFAULT_PLAN_INDEX = 0;
+}
