@@ -2,25 +2,30 @@ package chat;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+
+import hazel.mobile.chatbotarr.data.Conv;
 import hazel.mobile.chatbotarr.data.Msg;
 
-import persistence.AppDatabase;
-import persistence.RoomStatement;
+import java.util.List;
 
-import runtime.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sharedsql.SharedStatement;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import utils.CoroutineUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.DBUtil;
 
 /**
  * Holds one reusable statement or adapter per write. Each ChatStatements kind number must match
  * its case in ChatStatements.createQuery.
  */
 public final class ChatDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final ChatInsertAdapter messageInsertAdapter;
     public final ChatInsertAdapter convInsertAdapter;
     public final ChatStatements updateMessageAnswerStatement;
@@ -33,13 +38,10 @@ public final class ChatDao {
     public final ChatStatements deleteConvStatement;
     public final ChatStatements deleteAllConvStatement;
 
-    public ChatDao(AppDatabase appDatabase) {
+    public ChatDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         messageInsertAdapter = new ChatInsertAdapter(appDatabase, 0);
         convInsertAdapter = new ChatInsertAdapter(appDatabase, 1);
-        // These two adapters are built but not kept in a field.
-        new ChatEntityAdapter(this, appDatabase, 0);
-        new ChatEntityAdapter(this, appDatabase, 1);
         updateMessageAnswerStatement = new ChatStatements(appDatabase, 4);
         updateConvAnswerStatement = new ChatStatements(appDatabase, 5);
         deleteMessageByAnswerStatement = new ChatStatements(appDatabase, 6);
@@ -58,18 +60,18 @@ public final class ChatDao {
      * finally, even if reading fails.
      */
     public final Msg getMessageById(long id) {
-        RoomStatement statement = RoomStatement.acquire("SELECT * FROM Message WHERE id = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE id = ?", 1);
         statement.bindLong(1, id);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         // Blocking query: this check stops it from running on the main thread.
         appDatabase.assertNotMainThread();
-        Cursor cursor = CoroutineUtils.query(appDatabase, statement);
+        Cursor cursor = DBUtil.query(appDatabase, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorColumns.indexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorColumns.indexOrThrow(cursor, "question");
-            int columnIndexOrThrow3 = CursorColumns.indexOrThrow(cursor, "answer");
-            int columnIndexOrThrow4 = CursorColumns.indexOrThrow(cursor, "time");
-            int columnIndexOrThrow5 = CursorColumns.indexOrThrow(cursor, "conversationId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
             boolean moveToFirst = cursor.moveToFirst();
             Msg msg = null;
             if (moveToFirst) {
@@ -94,13 +96,13 @@ public final class ChatDao {
      * finishes.
      */
     public final void updateMessageAnswer(String answer, long id) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        SharedStatement sharedStatement = this.updateMessageAnswerStatement;
-        SqliteStatement statement = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = this.updateMessageAnswerStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Parameter 1 is the answer and parameter 2 the id, matching "SET answer = ? WHERE id =
         // ?".
-        statement.bindString(answer, 1);
+        statement.bindString(1, answer);
         statement.bindLong(2, id);
         try {
             appDatabase.beginTransaction();
@@ -109,6 +111,118 @@ public final class ChatDao {
                 appDatabase.setTransactionSuccessful();
             } finally {
                 appDatabase.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+    }
+
+    public final long insertMessage(Msg msg) {
+        return insert(messageInsertAdapter, msg);
+    }
+
+    public final long insertConversation(Conv conv) {
+        return insert(convInsertAdapter, conv);
+    }
+
+    /**
+     * The messages of one conversation, updated whenever the Message table changes.
+     */
+    public final LiveData<List<Msg>> getMessages(long conversationId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE conversationId = ?", 1);
+        query.bindLong(1, conversationId);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message"}, false, new ChatRowsCallable(this, query, 0));
+    }
+
+    /**
+     * All conversations, newest first, updated whenever the Conversation table changes.
+     */
+    public final LiveData<List<Conv>> getAllConversations() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Conversation ORDER BY time DESC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Conversation"}, false, new ChatRowsCallable(this, query, 1));
+    }
+
+    /**
+     * The conversation rows with this id: an empty list when it is not stored yet.
+     */
+    public final List<Conv> getConversationsById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Conversation WHERE id = ?", 1);
+        query.bindLong(1, id);
+        database.assertNotMainThread();
+        try {
+            return new ChatRowsCallable(this, query, 1).loadRows();
+        } finally {
+            query.release();
+        }
+    }
+
+    public final void updateConversation(String assistant, String question, String answer, long id) {
+        execute(updateConvStatement, assistant, question, answer, id);
+    }
+
+    public final void updateConvAnswer(String answer, long id) {
+        execute(updateConvAnswerStatement, answer, id);
+    }
+
+    public final void deleteMessagesByAnswer(String answer) {
+        execute(deleteMessageByAnswerStatement, answer);
+    }
+
+    public final void deleteMessagesByConvId(long conversationId) {
+        execute(deleteMessageByConvIdStatement, conversationId);
+    }
+
+    public final void deleteAllMessages() {
+        execute(deleteAllMessagesStatement);
+    }
+
+    public final void deleteConvWithoutQuestion() {
+        execute(deleteConvWithoutQuestionStatement);
+    }
+
+    public final void deleteConversation(long id) {
+        execute(deleteConvStatement, id);
+    }
+
+    public final void deleteAllConversations() {
+        execute(deleteAllConvStatement);
+    }
+
+    private long insert(ChatInsertAdapter adapter, Object entity) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            long id = adapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Runs one shared write statement in a transaction, binding the arguments in order: a String
+     * (null as NULL) or a long.
+     */
+    private void execute(SharedSQLiteStatement sharedStatement, Object... args) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                statement.bindNull(i + 1);
+            } else if (args[i] instanceof String) {
+                statement.bindString(i + 1, (String) args[i]);
+            } else {
+                statement.bindLong(i + 1, (Long) args[i]);
+            }
+        }
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -3,20 +3,20 @@ package chat;
 import hazel.mobile.chatbotarr.data.Conv;
 import hazel.mobile.chatbotarr.data.Msg;
 
-import persistence.AppDatabase;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds insert statements for ChatDao: kind 0 writes Message rows, and any other kind writes
  * Conversation rows.
  */
-public final class ChatInsertAdapter extends EntityAdapter {
+public final class ChatInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ChatInsertAdapter(AppDatabase appDatabase, int kind) {
-        super(appDatabase, 1);
+    public ChatInsertAdapter(RoomDatabase appDatabase, int kind) {
+        super(appDatabase);
         this.kind = kind;
     }
 
@@ -33,7 +33,7 @@ public final class ChatInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (kind) {
             case 0:
                 Msg msg = (Msg) obj;
@@ -41,12 +41,12 @@ public final class ChatInsertAdapter extends EntityAdapter {
                 if (msg.getQuestion() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(msg.getQuestion(), 2);
+                    sqliteStatement.bindString(2, msg.getQuestion());
                 }
                 if (msg.getAnswer() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(msg.getAnswer(), 3);
+                    sqliteStatement.bindString(3, msg.getAnswer());
                 }
                 sqliteStatement.bindLong(4, msg.getTime());
                 sqliteStatement.bindLong(5, msg.getConvId());
@@ -57,17 +57,17 @@ public final class ChatInsertAdapter extends EntityAdapter {
                 if (conv.getAssistant() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(conv.getAssistant(), 2);
+                    sqliteStatement.bindString(2, conv.getAssistant());
                 }
                 if (conv.getQuestion() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(conv.getQuestion(), 3);
+                    sqliteStatement.bindString(3, conv.getQuestion());
                 }
                 if (conv.getAnswer() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(conv.getAnswer(), 4);
+                    sqliteStatement.bindString(4, conv.getAnswer());
                 }
                 sqliteStatement.bindLong(5, conv.getTime());
                 return;

@@ -8,11 +8,11 @@ import hazel.mobile.chatbotarr.data.Msg;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import runtime.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import utils.CoroutineUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one Room read for a ChatDao: kind 0 maps rows to Msg objects, and any other kind maps them
@@ -21,9 +21,9 @@ import utils.CoroutineUtils;
 public final class ChatRowsCallable implements Callable {
     public final int kind;
     public final ChatDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatRowsCallable(ChatDao dao, RoomStatement roomStatement, int kind) {
+    public ChatRowsCallable(ChatDao dao, RoomSQLiteQuery roomStatement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = roomStatement;
@@ -35,17 +35,17 @@ public final class ChatRowsCallable implements Callable {
      */
     public final ArrayList loadRows() {
         int kind = this.kind;
-        RoomStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         ChatDao dao = this.dao;
         switch (kind) {
             case 0:
-                Cursor cursor = CoroutineUtils.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorColumns.indexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorColumns.indexOrThrow(cursor, "question");
-                    int columnIndexOrThrow3 = CursorColumns.indexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow4 = CursorColumns.indexOrThrow(cursor, "time");
-                    int columnIndexOrThrow5 = CursorColumns.indexOrThrow(cursor, "conversationId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
                     // Presizing to the row count avoids regrowth. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -65,13 +65,13 @@ public final class ChatRowsCallable implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = CoroutineUtils.query(dao.database, statement);
+                Cursor cursor2 = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow6 = CursorColumns.indexOrThrow(cursor2, "id");
-                    int columnIndexOrThrow7 = CursorColumns.indexOrThrow(cursor2, "assistant");
-                    int columnIndexOrThrow8 = CursorColumns.indexOrThrow(cursor2, "question");
-                    int columnIndexOrThrow9 = CursorColumns.indexOrThrow(cursor2, "answer");
-                    int columnIndexOrThrow10 = CursorColumns.indexOrThrow(cursor2, "time");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "assistant");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "question");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "answer");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "time");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         long id = cursor2.getLong(columnIndexOrThrow6);
@@ -101,7 +101,7 @@ public final class ChatRowsCallable implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        RoomStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         switch (kind) {
             case 0:
                 statement.release();

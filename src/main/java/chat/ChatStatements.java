@@ -1,17 +1,17 @@
 package chat;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 
-import sharedsql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each instance holds one SQL statement chosen by kind; ChatDao picks kinds 0 to 8, and any value
  * above 7 falls to the default, which clears every Message row.
  */
-public final class ChatStatements extends SharedStatement {
+public final class ChatStatements extends SharedSQLiteStatement {
     public final int kind;
 
-    public ChatStatements(AppDatabase appDatabase, int kind) {
+    public ChatStatements(RoomDatabase appDatabase, int kind) {
         super(appDatabase);
         this.kind = kind;
     }

@@ -2,11 +2,11 @@ package hazel.mobile.chatbotarr;
 
 import chat.ChatDao;
 
-import t1.a0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database entry point; subclasses expose the single chat DAO through getDao.
  */
-public abstract class ConvDB extends a0_2 {
+public abstract class ConvDB extends RoomDatabase {
     public abstract ChatDao getDao();
 }

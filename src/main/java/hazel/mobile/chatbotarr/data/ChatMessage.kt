@@ -1,7 +1,7 @@
 package hazel.mobile.chatbotarr.data
 
 import androidx.annotation.Keep
-import u8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same role and content shape as ChatCompletionResponse.Choice.Message, used here for the
@@ -9,6 +9,6 @@ import u8.b_2
  */
 @Keep
 data class ChatMessage(
-    @b_2("role") val role: String,
-    @b_2("content") val content: String
+    @SerializedName("role") val role: String,
+    @SerializedName("content") val content: String
 )

@@ -2,7 +2,7 @@ package hazel.mobile.chatbotarr.data;
 
 import androidx.annotation.Keep;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Kept from shrinking, so field names stay stable for reflection-based use.
@@ -20,7 +20,7 @@ public final class Conv {
      * Each set bit in defaultsMask replaces an argument with its default: bit 1 gives id 0, bits
      * 2, 4 and 8 null strings; time is never defaulted. The marker is ignored.
      */
-    public Conv(long id, String assistant, String question, String answer, long time, int defaultsMask, f_2 marker) {
+    public Conv(long id, String assistant, String question, String answer, long time, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0L : id, (defaultsMask & 2) != 0 ? null : assistant, (defaultsMask & 4) != 0 ? null : question, (defaultsMask & 8) != 0 ? null : answer, time);
     }
 

@@ -10,6 +10,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
 
+/**
+ * All reads and writes below go through this one DataStore file, "chatBotDataStore". It is
+ * declared once, at top level: a second DataStore on the same file throws.
+ */
+private val Context.userPreferencesDataStore by preferencesDataStore(name = "chatBotDataStore")
+
 class DataStoreManager(private val context: Context) {
 
     /**
@@ -29,11 +35,6 @@ class DataStoreManager(private val context: Context) {
         val GPT_4_MODEL = booleanPreferencesKey("gpt_4_model")
         val CURRENT_SELECTED_MODEL = stringPreferencesKey("current_selected_model")
     }
-
-    /**
-     * All reads and writes below go through this one DataStore file, "chatBotDataStore".
-     */
-    private val Context.userPreferencesDataStore by preferencesDataStore(name = "chatBotDataStore")
 
     /**
      * Emits whether the GPT-3 model has been purchased.

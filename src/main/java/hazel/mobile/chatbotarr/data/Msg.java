@@ -1,10 +1,9 @@
 package hazel.mobile.chatbotarr.data;
 
-import a7.a_2;
-
 import androidx.annotation.Keep;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable message row; question and answer are kept non-null by the constructor and setters.
@@ -25,7 +24,7 @@ public final class Msg {
         this(0, "", "", 0, 0, false, 48, null);
     }
 
-    public Msg(long id, String question, String answer, long time, long convId, boolean isLastMessage, int defaultsMask, f_2 marker) {
+    public Msg(long id, String question, String answer, long time, long convId, boolean isLastMessage, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 1, 16 and 32 are honoured; question, answer and time always pass through
         // unchanged, so null strings still fail the check below.
         this((defaultsMask & 1) != 0 ? 0L : id, question, answer, time, (defaultsMask & 16) != 0 ? 0L : convId, (defaultsMask & 32) != 0 ? false : isLastMessage);
@@ -33,8 +32,8 @@ public final class Msg {
 
     public Msg(long id, String question, String answer, long time, long convId, boolean isLastMessage) {
         // Null question or answer is rejected here before any field is assigned.
-        a_2.m("question", question);
-        a_2.m("answer", answer);
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.id = id;
         this.question = question;
         this.answer = answer;
@@ -69,7 +68,7 @@ public final class Msg {
 
     public final void setAnswer(String answer) {
         // Setters apply the same non-null rule as the constructor.
-        a_2.m("<set-?>", answer);
+        Intrinsics.checkNotNullParameter(answer, "<set-?>");
         this.answer = answer;
     }
 
@@ -86,7 +85,7 @@ public final class Msg {
     }
 
     public final void setQuestion(String question) {
-        a_2.m("<set-?>", question);
+        Intrinsics.checkNotNullParameter(question, "<set-?>");
         this.question = question;
     }
 
