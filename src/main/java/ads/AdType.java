@@ -2,7 +2,9 @@ package ads;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-public enum AdType implements BinderStubBase {
+import com.code4rox.adsmanager.advanced.AdUnitType;
+
+public enum AdType implements AdUnitType {
     NATIVE_AD(R.string.native_id),
     START_INTER_AD(R.string.inter_start_id),
     INTER_AD(R.string.inter_id);

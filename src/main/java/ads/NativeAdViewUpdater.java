@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.play_billing.j0_2;
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -39,7 +39,7 @@ public final class NativeAdViewUpdater implements Runnable {
                 // The old views are removed first so the container never holds more than one ad
                 // view.
                 container.removeAllViews();
-                j0_2.g(ad, adLayout);
+                NativeAdsManager.populateNativeAdView(ad, adLayout);
                 container.addView(adLayout);
                 container.setVisibility(View.VISIBLE);
                 return;
@@ -48,7 +48,7 @@ public final class NativeAdViewUpdater implements Runnable {
                 // Unlike kind 0, this branch checks only the ad, so the layout is not checked
                 // before use.
                 KotlinIntrinsics.checkNotNull(ad);
-                j0_2.g(ad, adLayout);
+                NativeAdsManager.populateNativeAdView(ad, adLayout);
                 container.addView(adLayout);
                 return;
         }

@@ -1,19 +1,15 @@
 package chat;
 
-import adconfig.AdSettings;
-
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestParams;
-
-import appopen.AppOpenAdManager;
-
 import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import com.code4rox.adsmanager.appopen.AdSettings;
+import com.code4rox.adsmanager.appopen.AppOpenAdManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import hazel.mobile.chatbotarr.MyApplication;
 
-import helpers.CollectionUtils;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts app-open ad loading once the ads SDK reports that it is ready.
@@ -27,13 +23,13 @@ public final class AppOpenAdLoader {
 
     public final void loadAppOpenAd() {
         // Does nothing unless the "show_app_open" flag is enabled.
-        if (CollectionUtils.isEnabled("show_app_open")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("show_app_open")) {
             AdSettings adSettings = AdSettings.DEFAULT;
             MyApplication myApplication = this.application;
             String string = myApplication.getString(R.string.admob_aoa_id);
             // Fails fast if the resource lookup returned null.
-            KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
-            new AppOpenAdManager(myApplication, adSettings, string, new AdRequestParams(new AdRequestBuilder()));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            new AppOpenAdManager(myApplication, adSettings, string, new AdRequest.Builder().build());
         }
     }
 }

@@ -6,7 +6,7 @@ import hazel.mobile.chatbotarr.data.DataStoreManager;
 
 import app.billing.BillingManager;
 
-import adstate.AdLoadingHolder;
+import ads.AdLoadingHolder;
 
 import utils.CoroutineUtils;
 

@@ -1,31 +1,28 @@
 package chat;
 
-import functions.Callback1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import app.chat.ScreenActionLambda;
-
-import tasks.PendingTask;
-import tasks.TaskListener;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a task result into a boolean callback: true only when the task succeeded, and false for
  * failure or cancellation alike.
  */
-public final class TaskCompleteListener implements TaskListener {
-    public final Callback1 continuation;
+public final class TaskCompleteListener implements OnCompleteListener {
+    public final Function1 continuation;
 
-    public TaskCompleteListener(ScreenActionLambda continuation) {
+    public TaskCompleteListener(Function1 continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
-        Callback1 continuation = this.continuation;
+    public final void onComplete(Task task) {
+        Function1 continuation = this.continuation;
         // Both checks throw before the callback runs if the callback or the task is null.
-        KotlinIntrinsics.checkParameterNotNull("$onSuccess", continuation);
-        KotlinIntrinsics.checkParameterNotNull("task", task);
+        Intrinsics.checkNotNullParameter(continuation, "$onSuccess");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             continuation.invoke(Boolean.TRUE);
         } else {

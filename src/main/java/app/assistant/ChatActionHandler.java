@@ -8,7 +8,7 @@ import app.chat.ui.ChatViewModel;
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.play_billing.j0_2;
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
 import config.CollectionUtils;
 
@@ -92,7 +92,7 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
         switch (id) {
             case 3:
                 if (nativeAd != null && CollectionUtils.isEnabled("show_main_native")) {
-                    NativeAdView nativeAdView = j0_2.d(activity, R.layout.layout_native_ad_main_new);
+                    NativeAdView nativeAdView = NativeAdsManager.inflateNativeAdView(activity, R.layout.layout_native_ad_main_new);
                     if (nativeAdView != null) {
                         ChatBinding binding = (ChatBinding) activity.binding;
                         if (binding != null) {

@@ -39,7 +39,7 @@ public final class ChatObserver implements Observer {
             if (booleanValue && !activity.isAdEnabled) {
                BillingManager billingManager = (BillingManager) activity.billingManager.getValue();
                if (billingManager != null) {
-                  billingManager.queryProducts();
+                  billingManager.connect();
                }
             }
             return;

@@ -1,8 +1,10 @@
 package app.billing
 
-private suspend fun BillingManager.listEmitter(it: List<ProductDetails?>) {
+import com.android.billingclient.api.Purchase
 
-    // Forwards the whole list to productSource as one emission, null entries included.
+suspend fun BillingManager.listEmitter(it: List<Purchase>) {
+
+    // Forwards the whole list to productSource as one emission.
     productSource.emit(it)
 
 }

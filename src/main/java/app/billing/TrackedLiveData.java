@@ -1,13 +1,13 @@
 package app.billing;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * LiveData subclass that records whether any value has been set.
  */
-public final class TrackedLiveData extends k0_2 {
+public final class TrackedLiveData extends MutableLiveData {
     /**
      * Set on the first setValue call and never cleared here, even when the value is null.
      */

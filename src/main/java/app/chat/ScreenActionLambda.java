@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
 import viewcompat.ViewCompatState;
 
 import app.chat.ui.ChatViewModel;
-import ads.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import databinding.ContentBinding;
 import assistant.ui.CategoryViewHolder;
 
@@ -112,7 +112,7 @@ public final class ScreenActionLambda extends lambdas.Lambda implements function
         }
     }
 
-    public final void handleEvent(LoadedAd nativeAd) {
+    public final void handleEvent(NativeAd nativeAd) {
         int i = this.caseId;
         Object obj = this.capture0;
         switch (i) {
@@ -208,7 +208,7 @@ public final class ScreenActionLambda extends lambdas.Lambda implements function
                 repository.messageCount.postValue(Integer.valueOf(repository.initialMessageCount));
                 return unit;
             case 8:
-                handleEvent((LoadedAd) obj);
+                handleEvent((NativeAd) obj);
                 return unit;
             case 9:
                 ChatAssistantSubCategory it = (ChatAssistantSubCategory) obj;
@@ -219,7 +219,7 @@ public final class ScreenActionLambda extends lambdas.Lambda implements function
                 }
                 return unit;
             case 10:
-                handleEvent((LoadedAd) obj);
+                handleEvent((NativeAd) obj);
                 return unit;
             case 11:
             case 12:

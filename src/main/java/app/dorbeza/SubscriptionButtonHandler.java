@@ -77,7 +77,7 @@ public final class SubscriptionButtonHandler extends Lambda implements Callback1
                 // Null parameters mean nothing is launched, and the tap is ignored without
                 // feedback.
                 if (billingFlowParams != null) {
-                    subscriptionActivity.getBillingViewModel().launchBillingFlow(subscriptionActivity, billingFlowParams);
+                    subscriptionActivity.getBillingViewModel().launchBillingFlow2(subscriptionActivity, billingFlowParams);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ import scopes.CoroutineUtils;
 
 import base.Unit;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import intrinsics.KotlinIntrinsics;
 

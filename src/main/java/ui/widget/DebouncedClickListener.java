@@ -1,5 +1,7 @@
 package ui.widget;
 
+import com.code4rox.adsmanager.appopen.AppOpenAdManager;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         a7.a_2.m("v", view);
         // Clicks inside the debounce interval are ignored
-        if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis && !t3.b_2.u && !InterAdsManagerKt.a) {
+        if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis && !AppOpenAdManager.isShowingAd && !InterAdsManagerKt.isInterAdShowing) {
             // elapsedRealtime is monotonic, so wall-clock changes do not shorten or stretch the
             // interval.
             this.lastClickTime = SystemClock.elapsedRealtime();

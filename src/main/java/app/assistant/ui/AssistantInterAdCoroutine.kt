@@ -3,7 +3,7 @@ package app.assistant.ui
 import ads.AdType
 import androidx.core.view.isVisible
 import com.code4rox.adsmanager.advanced.InterAdPair
-import com.code4rox.adsmanager.advanced.a
+import com.code4rox.adsmanager.advanced.loadInterAd
 import core.CoroutineScopes
 import databinding.TabsBinding
 import hazel.mobile.chatbotarr.R.layout
@@ -24,7 +24,7 @@ internal suspend fun AssistantActivity.AssistantInterAdCoroutine(binding: TabsBi
         // yet.
         if (interAd == null || !interAd.isLoaded()) {
             "actionInterAd_".debug("actionInterAd Loading on Assistant")
-            a(AdType.INTER_AD, true, InterAdLoadedHandler)
+            loadInterAd(AdType.INTER_AD, true, InterAdLoadedHandler)
         }
 
         // Only load if not already loaded

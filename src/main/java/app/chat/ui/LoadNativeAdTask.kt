@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import com.code4rox.adsmanager.nativead.NativeAdsManager
+
 import chatbot.ai.chat.openai.aiassitantapp.R
 import hazel.mobile.chatbotarr.ui.main.ExitFragment
 import kotlinx.coroutines.flow.first
@@ -13,7 +15,7 @@ class LoadNativeAdTask(private val fragment: ExitFragment) {
         // missing.
         fragment.viewModel.nativeAdLiveData.value?.let { nativeAd ->
             fragment.context?.let { ctx ->
-                val adView = com.google.android.gms.internal.play_billing.j0_2.d(ctx, R.layout.layout_native_ad_exit)
+                val adView = NativeAdsManager.inflateNativeAdView(ctx, R.layout.layout_native_ad_exit)
                 adView?.let {
                     fragment.binding?.container?.let { container ->
                         container.post(

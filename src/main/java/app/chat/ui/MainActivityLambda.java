@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,7 +34,7 @@ import lambda.Lambda;
 import links.CoroutineScopes;
 import logging.Logger;
 import logging.Logging;
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import chat.AppComponent;
 import runnables.ActionRunnable;
 import util.KotlinIntrinsics;
@@ -55,7 +57,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
      * Handles a delivered native ad: type 11 shows it in the main screen, any other type hands it
      * to the chat model.
      */
-    public final void handleAd(NativeAdItem adValue) {
+    public final void handleAd(NativeAd adValue) {
         switch (clickType) {
             case 11: {
                 // A null ad for type 11 does nothing at all, including skipping the follow-up load
@@ -65,7 +67,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                     // on; the load coroutine still runs either way.
                     if (CollectionUtils.isEnabled("show_main_native")) {
                         NativeAdView adView =
-                            com.google.android.gms.internal.play_billing.j0_2.d(activity, R.layout.layout_native_ad_main_new);
+                            NativeAdsManager.inflateNativeAdView(activity, R.layout.layout_native_ad_main_new);
                         if (adView != null) {
                             MainBinding mainBinding = (MainBinding) activity.binding;
                             if (mainBinding != null) {
@@ -227,7 +229,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         // Proceeds only when no interstitial is showing, the inter-screen flag is
                         // clear and the blocking flag is set; the flag is then cleared so repeated
                         // taps open the screen once.
-                        if (InterAdsManagerKt.a || AdState.isInterScreen || !CoroutineUtils.isBlocked) {
+                        if (InterAdsManagerKt.isInterAdShowing || AdState.isInterScreen || !CoroutineUtils.isBlocked) {
                             return;
                         }
                         CoroutineUtils.isBlocked = false;
@@ -329,7 +331,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                 return unit;
             }
             case 11: {
-                handleAd((NativeAdItem) p1);
+                handleAd((NativeAd) p1);
                 return unit;
             }
             case 12: {
@@ -358,7 +360,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                 return unit;
             }
             case 14: {
-                handleAd((NativeAdItem) p1);
+                handleAd((NativeAd) p1);
                 return unit;
             }
             default: {

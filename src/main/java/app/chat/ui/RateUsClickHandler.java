@@ -16,7 +16,7 @@ import logging.Logging;
 import runtime.KotlinIntrinsics;
 import scopes.CollectionUtils;
 import stdlib.UnitValue;
-import views.StarRatingBar;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /**
  * Click handler for the rate-us dialog. kind 0 dismisses, kind 1 forwards to the submit button,
@@ -48,7 +48,7 @@ public final class RateUsClickHandler extends LambdaFunction implements Callback
             } else {
                 KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
                 RateUsBinding binding = (RateUsBinding) fragment.binding;
-                StarRatingBar ratingBar;
+                ScaleRatingBar ratingBar;
                 Float rating;
                 if (binding != null && (ratingBar = binding.ratingBar) != null) {
                     rating = ratingBar.getRating();

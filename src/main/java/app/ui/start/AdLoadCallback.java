@@ -12,7 +12,7 @@ import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
 import core.Unit;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import intrinsics.KotlinIntrinsics;
 

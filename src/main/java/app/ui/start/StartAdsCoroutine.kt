@@ -4,7 +4,7 @@ import ads.AdType
 import app.chat.ActivityAction
 import chatbot.ai.chat.openai.aiassitantapp.R
 import com.code4rox.adsmanager.advanced.showInterAd
-import com.google.android.gms.internal.play_billing.j0_2
+import com.code4rox.adsmanager.nativead.NativeAdsManager
 import hazel.mobile.chatbotarr.ui.start.StartActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,9 +18,9 @@ suspend fun StartActivity.startAdsCoroutine() {
         consentCheckCoroutine()
     }
     if (showLanguageFirst) {
-        j0_2.f(this, R.layout.layout_native_ad_language, AdLoadCallback(this, 0), "show_native")
+        NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, AdLoadCallback(this, 0), "show_native")
     } else {
-        j0_2.f(this, R.layout.layout_native_ad_main_new, AdLoadCallback(this, 1), "show_main_native")
+        NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_main_new, AdLoadCallback(this, 1), "show_main_native")
     }
     showInterAd(
         adType = AdType.START_INTER_AD,

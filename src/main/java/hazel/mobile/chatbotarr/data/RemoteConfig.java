@@ -1,30 +1,14 @@
 package hazel.mobile.chatbotarr.data;
 
-import a1.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import a3.f_2;
-
-import a7.a_2;
-
-import android.util.Log;
-
-import j2.d_2;
-
-import j7.h_2;
-
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l8.b_2;
-
-import m8.i_2;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import u9.t_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding Remote Config key names and the code that applies settings and in-app
@@ -48,62 +32,33 @@ public final class RemoteConfig {
     private RemoteConfig() {
     }
 
-    public final b_2 createConfigSettings() {
+    public final FirebaseRemoteConfig createConfigSettings() {
         // 24 hours gives 86400 seconds as the minimum fetch interval.
         FETCH_TIME_INTERVAL = TimeUnit.HOURS.toSeconds(24L);
-        b_2 remoteConfig = b_2.b();
-        a_2.l("getInstance(...)", remoteConfig);
-        int[] fetchHandlerValues = i_2.j;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         long interval = FETCH_TIME_INTERVAL;
-        // The constant above cannot be negative, so this check only guards future changes to the
-        // interval.
-        if (interval < 0) {
-            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + interval + " is an invalid argument");
-        }
-        x_2 settingsBuilder = new x_2();
-        // Field a is set to 60 and field b to the 86400-second interval.
-        settingsBuilder.a = 60L;
-        settingsBuilder.b = interval;
-        f_2 applySettings = new f_2(remoteConfig, 3, settingsBuilder);
-        i7.i_2.i(remoteConfig.b, applySettings);
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(60L)
+                .setMinimumFetchIntervalInSeconds(interval)
+                .build());
         // default value for each remote key
         Boolean enabled = Boolean.TRUE;
         Boolean disabled = Boolean.FALSE;
         Long backPressInterCount = 1L;
         Long initialMessageCount = 5L;
         Long rewardMessageCount = 2L;
-        Map defaults = t_2.O(new t9.f_2[]{
-            new t9.f_2("show_native", enabled),
-            new t9.f_2("show_app_open", enabled),
-            new t9.f_2("show_consent", disabled),
-            new t9.f_2("show_main_native", disabled),
-            new t9.f_2("backpress_inter_count", backPressInterCount),
-            new t9.f_2("initial_message_count", initialMessageCount),
-            new t9.f_2("reward_message_count", rewardMessageCount)
+        Map defaults = MapsKt.mapOf(new Pair[]{
+            new Pair("show_native", enabled),
+            new Pair("show_app_open", enabled),
+            new Pair("show_consent", disabled),
+            new Pair("show_main_native", disabled),
+            new Pair("backpress_inter_count", backPressInterCount),
+            new Pair("initial_message_count", initialMessageCount),
+            new Pair("reward_message_count", rewardMessageCount)
         });
-        HashMap stringDefaults = new HashMap();
-        // Every default is stored as a string: byte arrays are decoded, others use toString, so 5L
-        // becomes "5".
-        for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof byte[]) {
-                stringDefaults.put((String) entry.getKey(), new String((byte[]) value));
-            } else {
-                stringDefaults.put((String) entry.getKey(), value.toString());
-            }
-        }
-        m8.f_2 defaultsContainer;
-        try {
-            d_2 containerBuilder = m8.f_2.c();
-            containerBuilder.b = new JSONObject(stringDefaults);
-            defaultsContainer = containerBuilder.a();
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            i7.i_2.z(null);
-            return remoteConfig;
-        }
         // Defaults are applied asynchronously; the config is returned before that finishes.
-        remoteConfig.e.c(defaultsContainer).i(h_2.INSTANCE, new d7.b_2(1));
+        remoteConfig.setDefaultsAsync(defaults);
         return remoteConfig;
     }
 }

@@ -6,33 +6,31 @@ import androidx.annotation.Keep;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import injection.InjectInitializer;
-
 import java.util.Locale;
 
-import lc.b_2;
-import lc.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import n2.i0_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-import oa.l_2;
-
-import t9.d_2;
-import t9.e_2;
-
-import wb.a_2;
+import timber.log.Timber;
 
 /**
  * Logging tree that forwards tagged log calls to Firebase Analytics as events named by the tag.
  */
 @Keep
-public final class EventsTree extends b_2 implements a_2 {
-    private final d_2 analyticsLazy;
+public final class EventsTree extends Timber.Tree implements KoinComponent {
+    private final Lazy analyticsLazy;
 
     public EventsTree() {
         // The analytics instance is resolved lazily with synchronized access; the constructor
         // reads it at once, so injection must already be started when this tree is built.
-        analyticsLazy = i0_2.C(e_2.SYNCHRONIZED, new InjectInitializer(this, null, null, 1));
+        analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
         FirebaseAnalytics mAnalytics = getMAnalytics();
         String language = Locale.getDefault().getLanguage();
         mAnalytics.setUserProperty("user_locale", language);
@@ -43,8 +41,8 @@ public final class EventsTree extends b_2 implements a_2 {
     }
 
     @Override
-    public vb.a_2 getKoin() {
-        vb.a_2 koin = xb.a_2.b;
+    public Koin getKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             return koin;
         }
@@ -60,14 +58,14 @@ public final class EventsTree extends b_2 implements a_2 {
             String exceptionMessage = t != null ? t.getMessage() : null;
             // Only the first line of the message, cut to 100 characters, is sent, along with the
             // throwable's message cut to the same length or null when there is none.
-            String[] params = {safeSubString((String) l_2.K0(message, new String[]{"\n"}).get(0), 0, 100), exceptionMessage != null ? safeSubString(exceptionMessage, 0, 100) : null};
+            String[] params = {safeSubString((String) StringsKt.split(message, new String[]{"\n"}, false, 0).get(0), 0, 100), exceptionMessage != null ? safeSubString(exceptionMessage, 0, 100) : null};
             logFirebaseEvent(tag, params);
         }
     }
 
     private final void logFirebaseEvent(String eventName, String... params) {
         try {
-            c_2.a.e("Send Firebase event called");
+            Timber.Forest.e("Send Firebase event called");
             Bundle bundle = new Bundle();
             int index = 0;
             int position = 0;
@@ -89,7 +87,7 @@ public final class EventsTree extends b_2 implements a_2 {
             }
             getMAnalytics().logEvent(eventName, bundle);
         } catch (Exception e) {
-            c_2.a.e(e);
+            Timber.Forest.e(e);
         }
     }
 

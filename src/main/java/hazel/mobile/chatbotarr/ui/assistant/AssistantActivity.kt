@@ -8,7 +8,7 @@ import android.os.Looper
 import chatbot.ai.chat.openai.aiassitantapp.R
 
 import com.code4rox.adsmanager.advanced.InterAdPair
-import com.google.android.gms.internal.play_billing.j0_2
+import com.code4rox.adsmanager.nativead.NativeAdsManager
 
 import e1.h0_2
 
@@ -119,7 +119,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
 
         // When ads are removed or this flag is set, the whole block is skipped, so a tap neither
         // logs nor opens the chat.
-        if (!AdsState.adsRemoved && !com.code4rox.adsmanager.advanced.a) {
+        if (!AdsState.adsRemoved && !com.code4rox.adsmanager.advanced.isInterAdShowing) {
 
             val logger = Logging.instance
             logger.tag("AssistantDetail")
@@ -298,7 +298,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
         ) {
 
             if (!adsDisabled) {
-                j0_2.f(
+                NativeAdsManager.loadNativeAd(
                     this,
                     R.layout.layout_native_ad_chat_assistant,
                     ScreenActionLambda(this, 8),

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import chatbot.ai.chat.openai.aiassitantapp.R
 import com.code4rox.adsmanager.advanced.InterAdPair
-import com.google.android.gms.internal.play_billing.j0_2
+import com.code4rox.adsmanager.nativead.NativeAdsManager
 import databinding.ActivityHistoryBinding
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment
 import history.HistoryAdapter
@@ -99,7 +99,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
         if ((viewModel.repository.isAdPending || viewModel.listState.value == null)
             && !adRequested
         ) {
-            j0_2.f(
+            NativeAdsManager.loadNativeAd(
                 this,
                 R.layout.layout_native_ad_chat_assistant,
                 { },

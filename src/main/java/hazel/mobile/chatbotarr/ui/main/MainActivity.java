@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
-import com.google.android.gms.internal.play_billing.j0_2;
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
@@ -110,8 +110,8 @@ import lazy.LazyValue;
 
 import listeners.DrawerListener;
 
-import loading.AdLoadingHolder;
-import loading.AdLoadingListener;
+import ads.AdLoadingHolder;
+import ads.AdLoadingListener;
 
 import logging.Logger;
 import logging.Logging;
@@ -378,7 +378,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         // A native ad is requested when a reload was flagged or no response exists yet. Premium
         // users never get one.
         if ((getChatViewModel().appComponent.reloadNativeAd || getChatViewModel().responseLiveData.getValue() == null) && !this.isPremium) {
-            j0_2.f(this, R.layout.layout_native_ad_main_new, new MainActivityLambda(this, 14), "show_main_native");
+            NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_main_new, new MainActivityLambda(this, 14), "show_main_native");
             // The flag is cleared right after the request, so the next call does nothing until
             // something sets it again.
             getChatViewModel().appComponent.reloadNativeAd = false;
@@ -391,7 +391,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         PurchaseParams params = CoroutineScopes.buildPurchaseParams(this, this.adPlacementHolder, this.selectedModel, this.interAdShown);
 
         if (params != null) {
-            ((BillingManager) interstitialManagerHolder.getValue()).launchPurchase(this, params);
+            ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow2(this, params);
         }
     }
 
@@ -549,7 +549,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
 
                     InterAdsManagerKt.loadInterAd(this, AdType.INTER_AD, true,
                             InterAdLoadHandler.ON_LOADED,
-                            null, null, null,248);
+                            null, null, null);
                 }
             }
 

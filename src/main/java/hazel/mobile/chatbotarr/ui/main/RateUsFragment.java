@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ratings.RatingBar;
+import com.willy.ratingbar.ScaleRatingBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -62,7 +62,7 @@ public final class RateUsFragment extends BaseBottomSheetDialogFragment<RateUsBi
         }
         RateUsBinding rateUsBinding2 = (RateUsBinding) this.binding;
         if (rateUsBinding2 != null) {
-            RatingBar ratingBar = rateUsBinding2.ratingBar;
+            ScaleRatingBar ratingBar = rateUsBinding2.ratingBar;
             if (ratingBar != null) {
                 // Every view is optional in the binding, so each listener is set only if its view
                 // is present.

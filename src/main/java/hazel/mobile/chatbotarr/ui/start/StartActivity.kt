@@ -1,5 +1,7 @@
 package hazel.mobile.chatbotarr.ui.start
 
+import com.code4rox.adsmanager.appopen.AppOpenAdManager
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -48,7 +50,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
         onBackPressedDispatcher.addCallback(this, backCallback)
 
         AppUtils.counter = 0
-        j5.a_2.S(this, true)
+        AppOpenAdManager.setSplashShowing(this, true)
 
         binding?.textView?.let {
             try {
@@ -100,7 +102,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
     }
 
     override fun onDestroy() {
-        j5.a_2.S(this, false)
+        AppOpenAdManager.setSplashShowing(this, false)
         super.onDestroy()
     }
 

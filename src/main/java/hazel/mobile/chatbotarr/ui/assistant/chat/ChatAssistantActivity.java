@@ -95,7 +95,7 @@ import app.chat.ChatActionLambda;
 
 import v2.ViewUtils;
 
-import v3.AdLoadingHolder;
+import ads.AdLoadingHolder;
 import v3.TypingAnimationRunnable;
 
 public final class ChatAssistantActivity extends BinderProxyBase implements TypingAnimationRunnable, PremiumListener, ChatViewCallbacks {
@@ -235,7 +235,7 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             // When an app-open ad is already loaded, it is shown right away. Otherwise a
             // background coroutine starts the startup loader. Any exception is printed and
             // swallowed, so a failure leaves the loading state set to true.
-            if (holder.loadedAd != null) {
+            if (holder.ad != null) {
                 ((AdLoadingHolder) this.appOpenAdManager.getValue()).show(this);
             } else {
                 // The startup loader runs on the background dispatcher. Any UI work it does has to

@@ -14,7 +14,7 @@ import callbacks.BackPressedHandler;
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.j0_2;
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
 import databinding.AnimatedListBinding;
 
@@ -300,7 +300,7 @@ public final class LanguageActivity extends BaseActivity {
         if ((getViewModel().state.shouldShowNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
             if (!adShown) {
                 LanguageActionHandler callback = new LanguageActionHandler(this, 1);
-                j0_2.f(this, R.layout.layout_native_ad_language, callback, "show_native");
+                NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, callback, "show_native");
                 getViewModel().state.shouldShowNativeAd = false;
             }
         }

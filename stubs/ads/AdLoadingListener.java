@@ -1,0 +1,14 @@
+// Stand-in for the callbacks of the app's rewarded-ad manager (see AdLoadingHolder).
+package ads;
+
+public interface AdLoadingListener {
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailedToLoad() {
+    }
+
+    /** The user earned the reward. */
+    default void loadConsentData() {
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
+// serves here: it keeps the settings and in-app defaults the app sets and serves those values;
+// fetchAndActivate completes with no remote values.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, String> defaults = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings;
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        synchronized (this.defaults) {
+            this.defaults.clear();
+            for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+                this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** No server answers, so nothing new is activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public long getLong(String key) {
+        String value = value(key);
+        try {
+            return value == null ? 0L : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(value(key));
+    }
+
+    private String value(String key) {
+        synchronized (defaults) {
+            return defaults.get(key);
+        }
+    }
+}
