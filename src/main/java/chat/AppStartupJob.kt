@@ -3,26 +3,25 @@ package chat
 import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.MyApplication
 import hazel.mobile.chatbotarr.data.DataStoreManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import util.firstValue
 
 class AppStartupJob(private val application: MyApplication) {
     
     suspend fun run() {
         try {
-            val dataStore = (application.lazyComponent.value as DataStoreManager).getAppTheme()
-            val theme = dataStore.firstValue()
+            val dataStore = (application.component as DataStoreManager).appTheme
+            val theme = dataStore.first()
             AppCompatDelegate.setDefaultNightMode(theme ?: 2)
             
-            val premiumDataStore = (application.lazyComponent.value as DataStoreManager).getPremiumUser()
-            val premiumUser = premiumDataStore.firstValue()
+            val premiumDataStore = (application.component as DataStoreManager).premiumUser
+            val premiumUser = premiumDataStore.first()
             
             // Only non-premium users get the main-thread initializer
             if (premiumUser == null || !premiumUser) {
-                withContext(Dispatchers.Main) {
-                    MobileAdsInitializer(application).run()
-                }
+                withContext(Dispatchers.Main, MobileAdsInitializer(application, null) as suspend CoroutineScope.() -> Unit)
             }
             
         } catch (e: Exception) {

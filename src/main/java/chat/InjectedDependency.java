@@ -8,19 +8,18 @@ import app.billing.BillingManager;
 
 import ads.AdLoadingHolder;
 
-import utils.CoroutineUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Action;
-
-import kotlinrt.KClassFactory;
-import kotlinrt.Lambda;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazily resolves a dependency from the scope of the given component. The index picks the type: 0,
  * 2, 4 and above give BillingManager, 1 gives DataStoreManager, and 3, 5 and 6 give
  * AdLoadingHolder.
  */
-public final class InjectedDependency extends Lambda implements Action {
+public final class InjectedDependency extends Lambda implements Function0 {
     public final int index;
     public final ComponentCallbacks callbacks;
 
@@ -37,21 +36,21 @@ public final class InjectedDependency extends Lambda implements Action {
         switch (index) {
             case 0:
                 // Each call looks the instance up in the scope again; nothing is cached here.
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(BillingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             case 1:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(DataStoreManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStoreManager.class), null, null);
             case 2:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(BillingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             case 3:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(AdLoadingHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdLoadingHolder.class), null, null);
             case 4:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(BillingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             case 5:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(AdLoadingHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdLoadingHolder.class), null, null);
             case 6:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(AdLoadingHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdLoadingHolder.class), null, null);
             default:
-                return CoroutineUtils.scopeOf(componentCallbacks).get(null, KClassFactory.create(BillingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
         }
     }
 }

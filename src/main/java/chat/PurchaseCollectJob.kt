@@ -1,13 +1,12 @@
 package chat
 
 import kotlinx.coroutines.CoroutineScope
-import util.collectFlow
 
 class PurchaseCollectJob(private val repository: AppComponent, private val scope: CoroutineScope) {
     
     suspend fun run() {
         val flow = repository.billingManager.productQueryHelper
-        collectFlow(flow) { purchases ->
+        flow.collect { purchases ->
             PurchaseProcessingJob(repository, scope).run(purchases)
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a task result into a boolean callback: true only when the task succeeded, and false for
  * failure or cancellation alike.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener<Boolean> {
     public final Function1 continuation;
 
     public TaskCompleteListener(Function1 continuation) {
@@ -18,7 +18,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         Function1 continuation = this.continuation;
         // Both checks throw before the callback runs if the callback or the task is null.
         Intrinsics.checkNotNullParameter(continuation, "$onSuccess");

@@ -119,8 +119,8 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
                 AppComponent appComponent = chatViewModel.appComponent;
                 // Posting null before the ad makes observers see a change even if the same ad
                 // object is posted again.
-                appComponent.liveData.postValue(null);
-                appComponent.liveData.postValue(nativeAd);
+                appComponent.nativeAd.postValue(null);
+                appComponent.nativeAd.postValue(nativeAd);
         }
     }
 

@@ -4,5 +4,5 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 
 suspend fun ChatAssistantActivity.awaitData() {
     // Suspends the caller until load returns.
-    viewModel.appComponent.load()
+    viewModel.appComponent.refreshState()
 }

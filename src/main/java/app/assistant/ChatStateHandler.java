@@ -73,15 +73,15 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                      ChatAssistantActivity.resetLoadingAndPostDelayed(binding, activity);
                      // The rate prompt shows once, after the third response, and only when
                      // messages are on screen and nothing is loading.
-                     if (activity.getChatViewModel().repository.responseCount == 3
+                     if (activity.getChatViewModel().repository.launchCount == 3
                         && !((Collection) activity.getMessageAdapter().items).isEmpty()
                         && !activity.isLoading
-                        && !activity.getChatViewModel().repository.isRateUsShown) {
+                        && !activity.getChatViewModel().repository.rateUsShown) {
                         RateUsFragment rateUsFragment = new RateUsFragment();
                         rateUsFragment.W(activity.F.r(), null);
                         // Setting the flag right after showing the prompt keeps it from showing
                         // again.
-                        activity.getChatViewModel().repository.isRateUsShown = true;
+                        activity.getChatViewModel().repository.rateUsShown = true;
                      }
                      break;
                   default:
@@ -103,7 +103,7 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                ConstraintLayout root = binding.root;
                String mgs = activity.getString(R.string.purchased_success);
                CoroutineScopes.showSnackbar(root, mgs);
-               ((SubscriptionViewModel) activity.settingsViewModel.getValue()).repository.purchaseSucceeded.postValue(Boolean.FALSE);
+               ((SubscriptionViewModel) activity.settingsViewModel.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
             }
             return unit;
          }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -123,7 +124,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
      * Acknowledges a purchase token. The listener is called once, with true when Google Play
      * acknowledged the purchase.
      */
-    public final void consumePurchase(String purchaseToken, Function1 listener) {
+    public final void consumePurchase(String purchaseToken, Function1<? super Boolean, Unit> listener) {
         AcknowledgePurchaseParams consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
         BillingClient billingClientImpl = this.billingClient;

@@ -5,16 +5,25 @@ import chat.AppComponent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lambda;
-import runtime.ClassRefs;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import hazel.mobile.chatbotarr.ConvDB;
 import hazel.mobile.chatbotarr.data.DataStoreManager;
 
-import chatscreen.ChatViewModel;
+import app.chat.ui.ChatViewModel;
 
 import app.ui.start.StartViewModel;
 
@@ -24,19 +33,21 @@ import app.assistant.ui.AssistantViewModel;
 
 import app.language.ui.LanguageViewModel;
 
-import dorbeza.ConfigHolder;
+import app.dorbeza.SubscriptionViewModel;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.billing.BillingManager;
 
-import intrinsics.KotlinIntrinsics;
+import ads.AdLoadingHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
- * One lambda per module, chosen by index. invoke receives the DiModule being filled and adds that
+ * One lambda per module, chosen by index. invoke receives the Module being filled and adds that
  * module's definitions to it.
  */
-public final class AppModule extends Lambda implements Callback1 {
+public final class AppModule extends Lambda implements Function1 {
     public final int index;
 
     public static final AppModule dataModule;
@@ -60,217 +71,245 @@ public final class AppModule extends Lambda implements Callback1 {
         this.index = index;
     }
 
-    public final void declare(injection.DiModule module) {
+    public final void declare(Module module) {
         // Every definition below is declared in the root scope.
-        qualifier.ScopeQualifier rootScope = registry.ScopeRegistry.rootQualifier;
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
 
         switch (index) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                Callback2 singleDef = ServiceDefinition.dataStoreFactory;
-                // Singletons here pass 1 and are wrapped in SingleFactory. View models pass 2 and
-                // use NewInstanceFactory.
-                definition.Definition beanDef = new definition.Definition(
+                Function2 singleDef = ServiceDefinition.dataStoreFactory;
+                // Singletons here are Kind.Singleton and wrapped in SingleInstanceFactory. View
+                // models are Kind.Factory and use FactoryInstanceFactory.
+                BeanDefinition beanDef = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(DataStoreManager.class),
+                        Reflection.getOrCreateKotlinClass(DataStoreManager.class),
+                        null,
                         singleDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory instanceFactory = new factory.SingleFactory(beanDef);
+                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDef);
 
                 // A singleton is marked for eager creation only when the module itself has its
                 // eager flag set.
-                module.add(instanceFactory);
-                if (module.eager) {
-                    module.markEager(instanceFactory);
+                module.indexPrimaryType(instanceFactory);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(instanceFactory);
                 }
                 break;
 
             case 1:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 // ConvDB and ChatDao are declared together because the DAO factory looks up ConvDB
                 // from the scope.
-                Callback2 dbDef = ServiceDefinition.dbFactory;
-                definition.Definition dbBean = new definition.Definition(
+                Function2 dbDef = ServiceDefinition.dbFactory;
+                BeanDefinition dbBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(ConvDB.class),
+                        Reflection.getOrCreateKotlinClass(ConvDB.class),
+                        null,
                         dbDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory dbInstance = new factory.SingleFactory(dbBean);
-                module.add(dbInstance);
-                if (module.eager) {
-                    module.markEager(dbInstance);
+                SingleInstanceFactory dbInstance = new SingleInstanceFactory(dbBean);
+                module.indexPrimaryType(dbInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(dbInstance);
                 }
 
-                Callback2 daoDef = ServiceDefinition.daoFactory;
-                definition.Definition daoBean = new definition.Definition(
+                Function2 daoDef = ServiceDefinition.daoFactory;
+                BeanDefinition daoBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(ChatDao.class),
+                        Reflection.getOrCreateKotlinClass(ChatDao.class),
+                        null,
                         daoDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory daoInstance = new factory.SingleFactory(daoBean);
-                module.add(daoInstance);
-                if (module.eager) {
-                    module.markEager(daoInstance);
+                SingleInstanceFactory daoInstance = new SingleInstanceFactory(daoBean);
+                module.indexPrimaryType(daoInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(daoInstance);
                 }
                 break;
 
             case 2:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                // This module also declares ConfigSettings and BillingManager, which AppComponent
+                // This module also declares FirebaseRemoteConfig and BillingManager, which AppComponent
                 // in repositoryModule needs.
-                Callback2 remoteDef = ServiceDefinition.remoteConfigFactory;
-                definition.Definition remoteBean = new definition.Definition(
+                Function2 remoteDef = ServiceDefinition.remoteConfigFactory;
+                BeanDefinition remoteBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(remote.ConfigSettings.class),
+                        Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class),
+                        null,
                         remoteDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory remoteInstance = new factory.SingleFactory(remoteBean);
-                module.add(remoteInstance);
-                if (module.eager) {
-                    module.markEager(remoteInstance);
+                SingleInstanceFactory remoteInstance = new SingleInstanceFactory(remoteBean);
+                module.indexPrimaryType(remoteInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(remoteInstance);
                 }
 
-                Callback2 analyticsDef = ServiceDefinition.analyticsFactory;
-                definition.Definition analyticsBean = new definition.Definition(
+                Function2 analyticsDef = ServiceDefinition.analyticsFactory;
+                BeanDefinition analyticsBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(FirebaseAnalytics.class),
+                        Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class),
+                        null,
                         analyticsDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory analyticsInstance = new factory.SingleFactory(analyticsBean);
-                module.add(analyticsInstance);
-                if (module.eager) {
-                    module.markEager(analyticsInstance);
+                SingleInstanceFactory analyticsInstance = new SingleInstanceFactory(analyticsBean);
+                module.indexPrimaryType(analyticsInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(analyticsInstance);
                 }
 
-                Callback2 prefsDef = ServiceDefinition.prefsFactory;
-                definition.Definition prefsBean = new definition.Definition(
+                Function2 prefsDef = ServiceDefinition.prefsFactory;
+                BeanDefinition prefsBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(BillingManager.class),
+                        Reflection.getOrCreateKotlinClass(BillingManager.class),
+                        null,
                         prefsDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory prefsInstance = new factory.SingleFactory(prefsBean);
-                module.add(prefsInstance);
-                if (module.eager) {
-                    module.markEager(prefsInstance);
+                SingleInstanceFactory prefsInstance = new SingleInstanceFactory(prefsBean);
+                module.indexPrimaryType(prefsInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(prefsInstance);
                 }
                 break;
 
             case 3:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 // AppComponent's four dependencies are declared in other modules. All of those
                 // modules have to be loaded in the same container for this definition to resolve.
-                Callback2 repoDef = ServiceDefinition.repositoryFactory;
-                definition.Definition repoBean = new definition.Definition(
+                Function2 repoDef = ServiceDefinition.repositoryFactory;
+                BeanDefinition repoBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(AppComponent.class),
+                        Reflection.getOrCreateKotlinClass(AppComponent.class),
+                        null,
                         repoDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory repoInstance = new factory.SingleFactory(repoBean);
+                SingleInstanceFactory repoInstance = new SingleInstanceFactory(repoBean);
 
-                module.add(repoInstance);
-                if (module.eager) {
-                    module.markEager(repoInstance);
+                module.indexPrimaryType(repoInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(repoInstance);
                 }
                 break;
 
             case 4:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                Callback2 netDef = ServiceDefinition.networkFactory;
-                definition.Definition netBean = new definition.Definition(
+                Function2 netDef = ServiceDefinition.networkFactory;
+                BeanDefinition netBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(ads.AdLoadingHolder.class),
+                        Reflection.getOrCreateKotlinClass(AdLoadingHolder.class),
+                        null,
                         netDef,
-                        1
+                        Kind.Singleton,
+                        CollectionsKt.emptyList()
                 );
-                factory.SingleFactory netInstance = new factory.SingleFactory(netBean);
+                SingleInstanceFactory netInstance = new SingleInstanceFactory(netBean);
 
-                module.add(netInstance);
-                if (module.eager) {
-                    module.markEager(netInstance);
+                module.indexPrimaryType(netInstance);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(netInstance);
                 }
                 break;
 
             case 5:
             // Any index above 4 declares the view model definitions.
             default:
-                KotlinIntrinsics.checkNotNullParameter("$this$module", module);
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 // View model definitions use fresh ServiceDefinition objects (indexes 8–13), not
                 // shared statics. They are never marked eager, so each lookup goes through
-                // NewInstanceFactory.
-                Callback2 startVmDef = new ServiceDefinition(8);
-                definition.Definition startVmBean = new definition.Definition(
+                // FactoryInstanceFactory.
+                Function2 startVmDef = new ServiceDefinition(8);
+                BeanDefinition startVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(StartViewModel.class),
+                        Reflection.getOrCreateKotlinClass(StartViewModel.class),
+                        null,
                         startVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(startVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(startVmBean));
 
-                Callback2 chatVmDef = new ServiceDefinition(9);
-                definition.Definition chatVmBean = new definition.Definition(
+                Function2 chatVmDef = new ServiceDefinition(9);
+                BeanDefinition chatVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(ChatViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ChatViewModel.class),
+                        null,
                         chatVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(chatVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(chatVmBean));
 
-                Callback2 historyVmDef = new ServiceDefinition(10);
-                definition.Definition historyVmBean = new definition.Definition(
+                Function2 historyVmDef = new ServiceDefinition(10);
+                BeanDefinition historyVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(HistoryViewModel.class),
+                        Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+                        null,
                         historyVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(historyVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(historyVmBean));
 
-                Callback2 assistantVmDef = new ServiceDefinition(11);
-                definition.Definition assistantVmBean = new definition.Definition(
+                Function2 assistantVmDef = new ServiceDefinition(11);
+                BeanDefinition assistantVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(AssistantViewModel.class),
+                        Reflection.getOrCreateKotlinClass(AssistantViewModel.class),
+                        null,
                         assistantVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(assistantVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(assistantVmBean));
 
-                Callback2 languageVmDef = new ServiceDefinition(12);
-                definition.Definition languageVmBean = new definition.Definition(
+                Function2 languageVmDef = new ServiceDefinition(12);
+                BeanDefinition languageVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(LanguageViewModel.class),
+                        Reflection.getOrCreateKotlinClass(LanguageViewModel.class),
+                        null,
                         languageVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(languageVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(languageVmBean));
 
-                Callback2 configVmDef = new ServiceDefinition(13);
-                definition.Definition configVmBean = new definition.Definition(
+                Function2 configVmDef = new ServiceDefinition(13);
+                BeanDefinition configVmBean = new BeanDefinition(
                         rootScope,
-                        ClassRefs.of(ConfigHolder.class),
+                        Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
+                        null,
                         configVmDef,
-                        2
+                        Kind.Factory,
+                        CollectionsKt.emptyList()
                 );
-                module.add(new factory.NewInstanceFactory(configVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(configVmBean));
                 break;
         }
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a DiModule; any other type fails the cast.
-        declare((injection.DiModule) obj);
+        // The argument must be a Module; any other type fails the cast.
+        declare((Module) obj);
         return Unit.INSTANCE;
     }
 }

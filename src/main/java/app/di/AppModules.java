@@ -1,33 +1,35 @@
 package app.di;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lang.LazyHolder;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Static holders for the six modules and the starter that loads them.
  */
 public abstract class AppModules {
-    public static final LazyHolder koinStarter;
+    public static final Lazy koinStarter;
 
-    public static final injection.DiModule networkModule;
-    public static final injection.DiModule analyticsModule;
-    public static final injection.DiModule dbModule;
-    public static final injection.DiModule dataModule;
-    public static final injection.DiModule repositoryModule;
-    public static final injection.DiModule viewModelModule;
+    public static final Module networkModule;
+    public static final Module analyticsModule;
+    public static final Module dbModule;
+    public static final Module dataModule;
+    public static final Module repositoryModule;
+    public static final Module viewModelModule;
 
     static {
         KoinStarter starter = KoinStarter.instance;
         // This only wraps KoinStarter; the initializer itself never calls invoke.
-        koinStarter = new LazyHolder(starter);
+        koinStarter = LazyKt.lazy(starter);
 
         // Each module is built from the AppModule lambda that declares its definitions.
-        networkModule = KotlinIntrinsics.module(AppModule.networkModule);
-        analyticsModule = KotlinIntrinsics.module(AppModule.analyticsModule);
-        dbModule = KotlinIntrinsics.module(AppModule.dbModule);
-        dataModule = KotlinIntrinsics.module(AppModule.dataModule);
-        repositoryModule = KotlinIntrinsics.module(AppModule.repositoryModule);
-        viewModelModule = KotlinIntrinsics.module(AppModule.viewModelModule);
+        networkModule = ModuleDSLKt.module(false, AppModule.networkModule);
+        analyticsModule = ModuleDSLKt.module(false, AppModule.analyticsModule);
+        dbModule = ModuleDSLKt.module(false, AppModule.dbModule);
+        dataModule = ModuleDSLKt.module(false, AppModule.dataModule);
+        repositoryModule = ModuleDSLKt.module(false, AppModule.repositoryModule);
+        viewModelModule = ModuleDSLKt.module(false, AppModule.viewModelModule);
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import functions.Action;
-
-import runtime.Lambda;
-
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import collections.CollectionUtils;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.module.Module;
 
 /**
  * Adds all six application modules to a container that is already running.
  */
-public final class KoinStarter extends Lambda implements Action {
+public final class KoinStarter extends Lambda implements Function0 {
     public static final KoinStarter instance;
 
     static {
@@ -28,7 +28,7 @@ public final class KoinStarter extends Lambda implements Action {
     public final Object invoke() {
         // A module left out of this array leaves its types unregistered, and lookups that depend
         // on them cannot resolve.
-        injection.DiModule[] modules = {
+        Module[] modules = {
                 AppModules.analyticsModule,
                 AppModules.dbModule,
                 AppModules.dataModule,
@@ -37,19 +37,10 @@ public final class KoinStarter extends Lambda implements Action {
                 AppModules.networkModule
         };
 
-        List moduleList = CollectionUtils.listOf(modules);
+        List moduleList = CollectionsKt.listOf(modules);
 
-        global.KoinHolder lock = global.KoinHolder.INSTANCE;
-
-        // Fails with IllegalStateException if KoinHolder.koin is still null, that is, before the
-        // application has been started.
-        synchronized (lock) {
-            core.KoinContainer koinApp = global.KoinHolder.koin;
-            if (koinApp == null) {
-                throw new IllegalStateException("KoinApplication has not been started".toString());
-            }
-            core.KoinContainer.loadModules(koinApp, moduleList);
-        }
+        // Fails with IllegalStateException when the application has not started Koin yet.
+        DefaultContextExtKt.loadKoinModules(moduleList);
 
         return Unit.INSTANCE;
     }

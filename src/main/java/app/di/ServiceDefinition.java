@@ -9,18 +9,24 @@ import chat.ChatDao;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functions.Callback2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import runtime.Lambda;
-import runtime.ClassRefs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ads.AdLoadingHolder;
 
 import hazel.mobile.chatbotarr.ConvDB;
 import hazel.mobile.chatbotarr.data.DataStoreManager;
 import hazel.mobile.chatbotarr.data.RemoteConfig;
 
-import platform.CoroutineUtils;
-
-import chatscreen.ChatViewModel;
+import app.chat.ui.ChatViewModel;
 
 import app.language.ui.LanguageViewModel;
 
@@ -32,24 +38,16 @@ import app.assistant.ui.AssistantViewModel;
 
 import app.billing.BillingManager;
 
-import dorbeza.ConfigHolder;
+import app.dorbeza.SubscriptionViewModel;
 
-import storage.Databases;
-
-import intrinsics.KotlinIntrinsics;
-
-import scope.DependencyScope;
-
-import params.Parameters;
-
-import sdk.SdkConfig;
+import androidx.room.Room;
 
 /**
  * One factory class covers every service, chosen by index. Indexes 0–7 build the shared services
  * and 8–13 build view models. The first argument is the scope that other dependencies are looked
  * up from. The second is the parameters object, which every branch null-checks but none reads.
  */
-public final class ServiceDefinition extends Lambda implements Callback2 {
+public final class ServiceDefinition extends Lambda implements Function2 {
     public final int index;
 
     public static final ServiceDefinition dataStoreFactory;
@@ -75,7 +73,7 @@ public final class ServiceDefinition extends Lambda implements Callback2 {
     }
 
     public ServiceDefinition(int index) {
-        // Arity 2 matches the two arguments Callback2.invoke receives.
+        // Arity 2 matches the two arguments Function2.invoke receives.
         super(2);
         this.index = index;
     }
@@ -83,100 +81,100 @@ public final class ServiceDefinition extends Lambda implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases are chosen by value, so their order does not matter. Any index outside 0–13 falls
-        // to default and ends up building a ConfigHolder.
+        // to default and ends up building a SubscriptionViewModel.
         switch (index) {
             case 0:
-                DependencyScope singleOfManager = (DependencyScope) obj;
-                Parameters paramDataStore = (Parameters) obj2;
+                Scope singleOfManager = (Scope) obj;
+                ParametersHolder paramDataStore = (ParametersHolder) obj2;
 
                 // A null scope or null parameters object throws here, before anything is built.
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfManager);
-                KotlinIntrinsics.checkNotNullParameter("it", paramDataStore);
+                Intrinsics.checkNotNullParameter(singleOfManager, "$this$single");
+                Intrinsics.checkNotNullParameter(paramDataStore, "it");
 
-                Object dataStore = new DataStoreManager(CoroutineUtils.getAppContext(singleOfManager));
+                Object dataStore = new DataStoreManager(ModuleExtKt.androidApplication(singleOfManager));
                 return dataStore;
 
             case 1:
-                DependencyScope singleOfDb = (DependencyScope) obj;
-                Parameters paramDB = (Parameters) obj2;
+                Scope singleOfDb = (Scope) obj;
+                ParametersHolder paramDB = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfDb);
-                KotlinIntrinsics.checkNotNullParameter("it", paramDB);
+                Intrinsics.checkNotNullParameter(singleOfDb, "$this$single");
+                Intrinsics.checkNotNullParameter(paramDB, "it");
 
                 // The string names the stored database. Changing it points the builder at a
                 // different database name.
-                Object conv_database = Databases.builder(CoroutineUtils.getContext(singleOfDb), ConvDB.class, "conv_database")
+                Object conv_database = Room.databaseBuilder(ModuleExtKt.androidContext(singleOfDb), ConvDB.class, "conv_database")
                         .build();
                 return conv_database;
 
             case 3:
-                DependencyScope singleOfRemoteConfig = (DependencyScope) obj;
-                Parameters paramRemoteConfig = (Parameters) obj2;
+                Scope singleOfRemoteConfig = (Scope) obj;
+                ParametersHolder paramRemoteConfig = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfRemoteConfig);
-                KotlinIntrinsics.checkNotNullParameter("it", paramRemoteConfig);
+                Intrinsics.checkNotNullParameter(singleOfRemoteConfig, "$this$single");
+                Intrinsics.checkNotNullParameter(paramRemoteConfig, "it");
 
-                // Registered under remote.ConfigSettings, and case 6 casts the resolved value to
-                // that type. The returned object therefore has to be a ConfigSettings.
+                // Registered under FirebaseRemoteConfig, and case 6 casts the resolved value to
+                // that type.
                 Object configSettings = RemoteConfig.INSTANCE.createConfigSettings();
                 return configSettings;
 
             case 4:
-                DependencyScope singleOfAnalytics = (DependencyScope) obj;
-                Parameters paramFirebaseAnalytics = (Parameters) obj2;
+                Scope singleOfAnalytics = (Scope) obj;
+                ParametersHolder paramFirebaseAnalytics = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfAnalytics);
-                KotlinIntrinsics.checkNotNullParameter("it", paramFirebaseAnalytics);
+                Intrinsics.checkNotNullParameter(singleOfAnalytics, "$this$single");
+                Intrinsics.checkNotNullParameter(paramFirebaseAnalytics, "it");
 
                 Object firebaseAnalytics = FirebaseAnalytics.getInstance(
-                        CoroutineUtils.getContext(singleOfAnalytics)
+                        ModuleExtKt.androidContext(singleOfAnalytics)
                 );
                 return firebaseAnalytics;
 
             case 6:
-                DependencyScope singleOfRepository = (DependencyScope) obj;
-                Parameters paramRepo = (Parameters) obj2;
+                Scope singleOfRepository = (Scope) obj;
+                ParametersHolder paramRepo = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfRepository);
-                KotlinIntrinsics.checkNotNullParameter("it", paramRepo);
+                Intrinsics.checkNotNullParameter(singleOfRepository, "$this$single");
+                Intrinsics.checkNotNullParameter(paramRepo, "it");
 
                 // Each of the four types is resolved from the same scope. ChatDao is registered by
-                // dbModule, DataStoreManager by dataModule, and ConfigSettings and BillingManager
+                // dbModule, DataStoreManager by dataModule, and FirebaseRemoteConfig and BillingManager
                 // by analyticsModule.
                 Object component = new AppComponent(
-                        (ChatDao) singleOfRepository.get(null, ClassRefs.of(ChatDao.class), null),
-                        (DataStoreManager) singleOfRepository.get(null, ClassRefs.of(DataStoreManager.class), null),
-                        (remote.ConfigSettings) singleOfRepository.get(null, ClassRefs.of(remote.ConfigSettings.class), null),
-                        (BillingManager) singleOfRepository.get(null, ClassRefs.of(BillingManager.class), null)
+                        (ChatDao) singleOfRepository.get(Reflection.getOrCreateKotlinClass(ChatDao.class), null, null),
+                        (DataStoreManager) singleOfRepository.get(Reflection.getOrCreateKotlinClass(DataStoreManager.class), null, null),
+                        (FirebaseRemoteConfig) singleOfRepository.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null),
+                        (BillingManager) singleOfRepository.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null)
                 );
                 return component;
 
             case 2:
-                DependencyScope singleOfDao = (DependencyScope) obj;
-                Parameters paramRoom = (Parameters) obj2;
+                Scope singleOfDao = (Scope) obj;
+                ParametersHolder paramRoom = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfDao);
-                KotlinIntrinsics.checkNotNullParameter("it", paramRoom);
+                Intrinsics.checkNotNullParameter(singleOfDao, "$this$single");
+                Intrinsics.checkNotNullParameter(paramRoom, "it");
 
                 // The DAO comes from the ConvDB singleton in case 1, so ChatDao cannot be resolved
                 // unless ConvDB is registered too.
-                Object dao = ((ConvDB) singleOfDao.get(null, ClassRefs.of(ConvDB.class), null)).getDao();
+                Object dao = ((ConvDB) singleOfDao.get(Reflection.getOrCreateKotlinClass(ConvDB.class), null, null)).getDao();
                 return dao;
 
             case 5:
-                DependencyScope singleOfPrefs = (DependencyScope) obj;
-                Parameters paramPref = (Parameters) obj2;
+                Scope singleOfPrefs = (Scope) obj;
+                ParametersHolder paramPref = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfPrefs);
-                KotlinIntrinsics.checkNotNullParameter("it", paramPref);
+                Intrinsics.checkNotNullParameter(singleOfPrefs, "$this$single");
+                Intrinsics.checkNotNullParameter(paramPref, "it");
 
                 // The static minSdkConfig object is the lock. Any other code that sets
                 // BillingManager.instance has to synchronize on the same object, or the double
                 // check below does not hold.
-                SdkConfig lock = BillingManager.minSdkConfig;
+                Object lock = BillingManager.minSdkConfig;
                 // The Context is resolved on every call, even when an instance already exists and
                 // the Context goes unused.
-                Object context = (Context) singleOfPrefs.get(null, ClassRefs.of(Context.class), null);
+                Object context = (Context) singleOfPrefs.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                 // Double-checked creation of the shared instance
                 BillingManager instance = BillingManager.instance;
@@ -201,91 +199,91 @@ public final class ServiceDefinition extends Lambda implements Callback2 {
                 return instance;
 
             case 7:
-                DependencyScope singleOfNetwork = (DependencyScope) obj;
-                Parameters paramNet = (Parameters) obj2;
+                Scope singleOfNetwork = (Scope) obj;
+                ParametersHolder paramNet = (ParametersHolder) obj2;
 
-                KotlinIntrinsics.checkNotNullParameter("$this$single", singleOfNetwork);
-                KotlinIntrinsics.checkNotNullParameter("it", paramNet);
+                Intrinsics.checkNotNullParameter(singleOfNetwork, "$this$single");
+                Intrinsics.checkNotNullParameter(paramNet, "it");
 
-                Object adLoader = new ads.AdLoadingHolder(CoroutineUtils.getAppContext(singleOfNetwork));
+                Object adLoader = new AdLoadingHolder(ModuleExtKt.androidApplication(singleOfNetwork));
                 return adLoader;
 
             case 8:
                 // Indexes 8–13 go through createViewModel, which switches on index again.
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
             case 9:
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
             case 10:
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
             case 11:
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
             case 12:
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
             case 13:
             default:
-                return createViewModel((DependencyScope) obj, (Parameters) obj2);
+                return createViewModel((Scope) obj, (ParametersHolder) obj2);
         }
     }
 
     /**
      * Each call builds a new view model from the AppComponent singleton. An index outside 8–12
-     * builds a ConfigHolder.
+     * builds a SubscriptionViewModel.
      */
-    public final ViewModel createViewModel(DependencyScope viewModelScope, Parameters paramViewModel) {
+    public final ViewModel createViewModel(Scope viewModelScope, ParametersHolder paramViewModel) {
         switch (index) {
             case 8:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
                 ViewModel startVM = new StartViewModel(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return startVM;
 
             case 9:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
                 ViewModel chatVM = new ChatViewModel(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return chatVM;
 
             case 10:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
                 ViewModel historyVM = new HistoryViewModel(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return historyVM;
 
             case 11:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
                 ViewModel assistantVM = new AssistantViewModel(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return assistantVM;
 
             case 12:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
                 ViewModel languageVM = new LanguageViewModel(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return languageVM;
 
             case 13:
             // Any unexpected index also lands here.
             default:
-                KotlinIntrinsics.checkNotNullParameter("$this$viewModel", viewModelScope);
-                KotlinIntrinsics.checkNotNullParameter("it", paramViewModel);
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
-                ViewModel configHolderVM = new ConfigHolder(
-                        (AppComponent) viewModelScope.get(null, ClassRefs.of(AppComponent.class), null)
+                ViewModel configHolderVM = new SubscriptionViewModel(
+                        (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
                 return configHolderVM;
         }

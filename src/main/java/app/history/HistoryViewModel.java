@@ -1,7 +1,8 @@
 package app.history;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import chat.AppComponent;
 
@@ -11,12 +12,12 @@ import chat.AppComponent;
  */
 public final class HistoryViewModel extends ViewModel {
     public final AppComponent repository;
-    public final ta.g_2 history;
-    public final k0_2 listState;
+    public final LiveData history;
+    public final MutableLiveData listState;
 
     public HistoryViewModel(AppComponent appComponent) {
         this.repository = appComponent;
-        this.history = appComponent.history;
-        this.listState = appComponent.listState;
+        this.history = appComponent.conversations;
+        this.listState = appComponent.nativeAd;
     }
 }

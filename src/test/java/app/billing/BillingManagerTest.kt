@@ -1,6 +1,5 @@
 package app.billing
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import hazel.mobile.chatbotarr.data.DataStoreManager
@@ -11,19 +10,18 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BillingManagerTest {
     @Test
     fun connectsAndLeavesTheAppUnpaid() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        // Created as app/di creates it, and connected by its lifecycle hook.
-        val billing = BillingManager(app)
+        // The app's own instance, connected by its lifecycle hook.
+        val billing = GlobalContext.get().get<BillingManager>()
         billing.onCreate(ProcessLifecycleOwner.get())
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -23,7 +23,7 @@ import n2.h0_2;
 import n2.o_2;
 import n2.y_2;
 
-import shared.SharedViewModel;
+import app.dorbeza.SubscriptionViewModel;
 
 import app.ui.start.StartViewModel;
 
@@ -93,7 +93,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
         Object obj2 = this.label;
         Object obj3 = this.context;
         Object obj4 = this.subject;
-        // Mapping: 0 AssistantViewModel, 1, 4 and default SharedViewModel, 2 and 5 ChatViewModel,
+        // Mapping: 0 AssistantViewModel, 1, 4 and default SubscriptionViewModel, 2 and 5 ChatViewModel,
         // 3 HistoryViewModel, 6 LanguageViewModel, 7 StartViewModel. Reordering cases changes
         // which class callers receive.
         switch (i) {
@@ -128,7 +128,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
                     creationExtras2 = owner2.a();
                 }
                 b_2 scope2 = n2.i0_2.t(owner2);
-                d_2 kClass2 = ga.r_2.a(SharedViewModel.class);
+                d_2 kClass2 = ga.r_2.a(SubscriptionViewModel.class);
                 a7.a_2.l("viewModelStore", viewModelStore2);
                 return l5.h_2.B(kClass2, viewModelStore2, creationExtras2, qualifier2, scope2, function04);
             case 2:
@@ -170,7 +170,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
                     creationExtras5 = owner5.a();
                 }
                 b_2 scope5 = n2.i0_2.t(owner5);
-                d_2 kClass5 = ga.r_2.a(SharedViewModel.class);
+                d_2 kClass5 = ga.r_2.a(SubscriptionViewModel.class);
                 a7.a_2.l("viewModelStore", viewModelStore5);
                 return l5.h_2.B(kClass5, viewModelStore5, creationExtras5, qualifier5, scope5, function010);
             case 5:
@@ -226,7 +226,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
                     creationExtras9 = owner9.a();
                 }
                 b_2 scope9 = n2.i0_2.t(owner9);
-                d_2 kClass9 = ga.r_2.a(SharedViewModel.class);
+                d_2 kClass9 = ga.r_2.a(SubscriptionViewModel.class);
                 a7.a_2.l("viewModelStore", viewModelStore9);
                 return l5.h_2.B(kClass9, viewModelStore9, creationExtras9, qualifier9, scope9, function018);
         }

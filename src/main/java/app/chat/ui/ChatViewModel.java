@@ -2,21 +2,31 @@ package app.chat.ui;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import chat.AppComponent;
-import chat.ChatDao;
-import chat.ChatInsertAdapter;
-import chat.ChatRowsCallable;
 
 import hazel.mobile.chatbotarr.data.ChatCompletionRequest;
 import hazel.mobile.chatbotarr.data.Msg;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+
 public final class ChatViewModel extends ViewModel {
 
     public final AppComponent appComponent;
-    public final BufferHolder messageBuffer;
+    public final MainExceptionHandler messageBuffer;
 
     public final MutableLiveData messagesLiveData;
     public final MutableLiveData loadingLiveData;
@@ -26,15 +36,15 @@ public final class ChatViewModel extends ViewModel {
     public final int maxTokens;
 
     public boolean showOnboarding;
-    public final ta.g_2 settings;
-    public final MutableLiveData conversationLiveData;
+    public final Flow stateFlow;
+    public final LiveData conversationLiveData;
 
-    public final ta.g_2 apiKey;
-    public final ta.g_2 model;
-    public final ta.g_2 temperature;
-    public final ta.g_2 userPrefs;
-    public final ta.g_2 onboardingFlag;
-    public final ta.g_2 networkState;
+    public final Flow userFlow;
+    public final Flow flowState;
+    public final Flow temperature;
+    public final Flow premiumFlow;
+    public final Flow onboardingFlag;
+    public final Flow messagesFlow;
 
     public android.os.Handler typingHandler;
 
@@ -51,11 +61,8 @@ public final class ChatViewModel extends ViewModel {
      * Builds a query with one bound parameter (index 1) and registers it against the "Message"
      * table, so the returned result is tied to changes in that table.
      */
-    public final t1.f0_2 loadMessages(long conversationId) {
-        ChatDao dao = appComponent.chatDao;
-        t1.d0_2 query = t1.d0_2.a("SELECT * FROM Message WHERE conversationId = ?", 1);
-        query.t(1, conversationId);
-        return dao.database.e.b(new String[]{"Message"}, new ChatRowsCallable(dao, query, 0));
+    public final LiveData loadMessages(long conversationId) {
+        return appComponent.chatDao.getMessages(conversationId);
     }
 
     /**
@@ -68,22 +75,19 @@ public final class ChatViewModel extends ViewModel {
             boolean regenerate,
             String msgText) {
 
-        n2.i0_2.B(
-                j5.a_2.w(this),
-                a7.a_2.K(
-                        qa.h0_2.b,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO().plus(
                         messageBuffer
                 ),
-                0,
-                new SendChatRequestCoroutine(
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new SendChatRequestCoroutine(
                         this,
                         chatCompletionRequest,
                         conversationId,
                         regenerate,
-                        msgText,
-                        null
-                ),
-                2
+                        msgText
+                ).run((Continuation) continuation)
         );
     }
 
@@ -101,40 +105,17 @@ public final class ChatViewModel extends ViewModel {
     }
 
     // Inserts the message inside a transaction and returns its row id.
-    public final long saveMessage(Msg msg) {
-        ChatDao dao = appComponent.chatDao;
-        t1.a0_2 database = dao.database;
-        database.b();
-        database.c();
-        long rowId;
-        try {
-            ChatInsertAdapter insertAdapter = dao.insertAdapter;
-            y1.g_2 statement = insertAdapter.c();
-            try {
-                insertAdapter.t(statement, msg);
-                rowId = statement.U();
-            } finally {
-                // Returns the statement to the adapter even when binding or executing fails, so it
-                // can be reused on the next insert.
-                insertAdapter.q(statement);
-            }
-            // Marks the transaction successful; this runs only if the insert returned a row id
-            // without throwing.
-            database.o();
-        } finally {
-            database.f();
-        }
-        return rowId;
+    public final long insertMessage(Msg msg) {
+        return appComponent.chatDao.insertMessage(msg);
     }
 
     public final void loadInitialData() {
-        qa.y_2 scope = j5.a_2.w(this);
-        n2.i0_2.B(
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(
                 scope,
-                qa.h0_2.b,
-                0,
-                new NewConversationCoroutine(this, null),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new NewConversationCoroutine(this, null)
         );
     }
 
@@ -147,22 +128,20 @@ public final class ChatViewModel extends ViewModel {
      * take a long id.
      */
     public final void selectIndex(int conversationId) {
-        n2.i0_2.B(
-                j5.a_2.w(this),
-                null,
-                0,
-                new SelectIndexCoroutine(this, conversationId, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new UpdateAppThemeCoroutine(this, conversationId).run((Continuation) continuation)
         );
     }
 
     public final void searchConversations(String text) {
-        n2.i0_2.B(
-                j5.a_2.w(this),
-                qa.h0_2.b,
-                0,
-                new SearchConversationsCoroutine(this, text, null),
-                2
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new UpdateApiKeyCoroutine(this, text).run((Continuation) continuation)
         );
     }
 
@@ -173,45 +152,37 @@ public final class ChatViewModel extends ViewModel {
 
         this.appComponent = appComponent;
         this.messagesLiveData = appComponent.messages;
-        this.loadingLiveData = appComponent.loading;
+        this.loadingLiveData = appComponent.messageCount;
         this.responseLiveData = new MutableLiveData();
 
-        this.maxMessages = appComponent.maxMessages;
-        this.maxTokens = appComponent.maxTokens;
-        this.settings = appComponent.settings;
+        this.maxMessages = appComponent.initialMessageCount;
+        this.maxTokens = appComponent.rewardMessageCount;
+        this.stateFlow = appComponent.dataStore.getObserveGPT3ModelPurchased();
         this.conversationLiveData = appComponent.conversations;
 
-        // The coroutines are started before apiKey, model, temperature, userPrefs, onboardingFlag,
-        // networkState and messageBuffer are assigned. Any of them that reads those fields right
-        // away may see null.
+        // The coroutines are started before userFlow, flowState, temperature, premiumFlow,
+        // onboardingFlag, messagesFlow and messageBuffer are assigned; they run on the IO
+        // dispatcher and read none of them.
         loadInitialData();
 
-        qa.y_2 scope = j5.a_2.w(this);
-        n2.i0_2.B(
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(
                 scope,
-                qa.h0_2.b,
-                0,
-                new ClearHistoryCoroutine(this, null),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new ClearHistoryCoroutine(this, null)
         );
-        n2.i0_2.B(
-                j5.a_2.w(this),
-                null,
-                0,
-                new ObserveSettingsCoroutine(this, null),
-                3
-        );
-        this.apiKey = appComponent.apiKey;
-        this.model = appComponent.model;
-        this.temperature = appComponent.temperature;
-        this.userPrefs = appComponent.userPrefs;
-        this.onboardingFlag = appComponent.preferences.getObserveShowOnboarding();
-        this.networkState = appComponent.networkState;
+        this.userFlow = appComponent.dataStore.getObserveGPT4ModelPurchased();
+        this.flowState = appComponent.dataStore.isRated();
+        this.temperature = appComponent.dataStore.getObserveSelectedModel();
+        this.premiumFlow = appComponent.dataStore.getPremiumUser();
+        this.onboardingFlag = appComponent.dataStore.getObserveShowOnboarding();
+        this.messagesFlow = appComponent.dataStore.getGetLastAppOpenTime();
 
         // Assigned last, so a send started from inside the constructor would pass a null buffer
         // into its context.
-        messageBuffer = new BufferHolder(
-                qa.w_2.n
+        messageBuffer = new MainExceptionHandler(
+                CoroutineExceptionHandler.Key
         );
     }
 }

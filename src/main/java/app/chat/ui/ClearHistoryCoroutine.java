@@ -1,29 +1,17 @@
 package app.chat.ui;
 
-import checks.KotlinIntrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-
-import core.Unit;
-
-import coroutines.SuspendLambda;
-
-import chat.ChatDao;
-
-import functions.Function2;
-
-import scopes.CoroutineScope;
-
-import sqlite.Statement;
-
-import statements.SharedStatement;
-
-import storage.SqlDatabase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that deletes the stored messages whose answer column holds the string "null".
  */
-public final class ClearHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class ClearHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel this$0;
 
    public ClearHistoryCoroutine(ChatViewModel viewModel, Continuation completion) {
@@ -43,31 +31,10 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      KotlinIntrinsics.throwOnFailure(result);
-      // assertNotMainThread throws if run on the main thread, so this must be launched on a
-      // background dispatcher.
-      ChatDao chatDao = this.this$0.appComponent.chatDao;
-      SqlDatabase database = chatDao.database;
-      database.assertNotMainThread();
-      SharedStatement deleteStatement = chatDao.deleteMessagesByAnswerStatement;
-      // The compiled statement is shared. It must always be released in finally, or later acquires
-      // cannot reuse it.
-      Statement statement = deleteStatement.acquire();
+      ResultKt.throwOnFailure(result);
+      // Room throws on the main thread, so this must be launched on a background dispatcher.
       // Removes the messages whose stored answer is the text "null".
-      statement.bindString("null", 1);
-      try {
-         // The delete runs in its own transaction. Without setTransactionSuccessful,
-         // endTransaction rolls the delete back.
-         database.beginTransaction();
-         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-         } finally {
-            database.endTransaction();
-         }
-      } finally {
-         deleteStatement.release(statement);
-      }
+      this.this$0.appComponent.chatDao.deleteMessagesByAnswer("null");
       return Unit.INSTANCE;
    }
 }

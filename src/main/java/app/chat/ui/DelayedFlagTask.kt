@@ -7,7 +7,7 @@ class DelayedFlagTask(private val activity: MainActivity) {
     suspend fun run() {
         ViewUtils.delay(3000)
         val showLoading = MainActivity.isInterAdBlocked
-        // isDelayed is set only after ViewUtils.delay(3000) returns.
-        activity.getChatViewModel().appComponent.isDelayed = true
+        // reloadNativeAd is set only after ViewUtils.delay(3000) returns.
+        activity.getChatViewModel().appComponent.reloadNativeAd = true
     }
 }

@@ -104,8 +104,8 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                 AppComponent appComponent = chatModel.appComponent;
                 // Posting null first makes observers see a change even when the same ad object is
                 // posted again.
-                appComponent.nativeAdData.postValue(null);
-                appComponent.nativeAdData.postValue(adValue);
+                appComponent.nativeAd.postValue(null);
+                appComponent.nativeAd.postValue(adValue);
                 return;
             }
         }

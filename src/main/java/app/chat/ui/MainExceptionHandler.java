@@ -1,23 +1,24 @@
 package app.chat.ui;
 
-import coroutines.job.CoroutineExceptionHandler;
-import logging.Logging;
-import coroutinecontext.AbstractCoroutineContextElement;
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.Key;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
 
 /**
  * Coroutine exception handler that only logs the throwable's message.
  */
 public final class MainExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public MainExceptionHandler(Key key) {
+    public MainExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         // The exception is logged, not rethrown.
-        Logging.INSTANCE.log(th.getMessage());
+        Timber.Forest.e(th.getMessage());
     }
 }

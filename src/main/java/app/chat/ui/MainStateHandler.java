@@ -14,7 +14,7 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import app.inject.AppLog;
 import app.history.ConvDiffCallback;
-import app.dorbeza.DorbeZaViewModel;
+import app.dorbeza.SubscriptionViewModel;
 import chat.ResultStatus;
 import coroutines.job.CoroutineScope;
 import coroutines.job.Dispatchers;
@@ -114,7 +114,7 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         // After this snackbar the stored flag is posted back to false, so a later
                         // delivery of that value does not show the message again.
                         CoroutineScopes.showSnackbar(drawerLayout, string);
-                        ((DorbeZaViewModel) mainActivity.dorbeZaViewModel.getValue()).state.purchasedLiveData.postValue(Boolean.FALSE);
+                        ((SubscriptionViewModel) mainActivity.dorbeZaViewModel.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
                     }
                 }
                 return unit;

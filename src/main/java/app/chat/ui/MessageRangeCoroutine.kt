@@ -10,7 +10,7 @@ class MessageRangeCoroutine(
         // The range result is not kept; only the call's effects matter here.
         viewModel
             .appComponent
-            .getMessageRange(
+            .updateAnswer(
                 rangeStart,
                 rangeEnd,
                 tag

@@ -1,32 +1,20 @@
 package app.chat.ui;
 
-import checks.KotlinIntrinsics;
-
-import continuations.Continuation;
-
-import core.Unit;
-
-import coroutines.SuspendLambda;
-
-import chat.ChatDao;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.data.Conv;
 
-import scopes.CoroutineScope;
-
-import sqlite.Statement;
-
-import statements.SharedStatement;
-
-import storage.SqlDatabase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that starts a new conversation. It first deletes conversations without a question,
  * then inserts a fresh one and posts its ID.
  */
-public final class NewConversationCoroutine extends SuspendLambda implements Function2 {
+public final class NewConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel this$0;
 
    public NewConversationCoroutine(ChatViewModel viewModel, Continuation completion) {
@@ -46,31 +34,14 @@ public final class NewConversationCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      KotlinIntrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ChatViewModel viewModel = this.this$0;
-      ChatDao chatDao = viewModel.appComponent.chatDao;
-      SqlDatabase database = chatDao.database;
-      // Must run off the main thread, because assertNotMainThread throws otherwise.
-      database.assertNotMainThread();
-      SharedStatement deleteStatement = chatDao.deleteConvWithoutQuestionStatement;
-      // The shared statement is always released in finally, even if the delete or the transaction
-      // fails.
-      Statement statement = deleteStatement.acquire();
-      try {
-         database.beginTransaction();
-         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-         } finally {
-            database.endTransaction();
-         }
-      } finally {
-         deleteStatement.release(statement);
-      }
+      // Must run off the main thread: Room throws on the main thread.
+      viewModel.appComponent.chatDao.deleteConvWithoutQuestion();
       // The new Conv gets id 0 and the current time, so the insert assigns the real ID. It becomes
       // the current conversation before the insert.
       Conv conv = viewModel.currentConversation = new Conv(0L, null, null, null, System.currentTimeMillis(), 15, null);
-      long convId = viewModel.appComponent.insertConv(conv);
+      long convId = viewModel.appComponent.chatDao.insertConversation(conv);
       // postValue is used because this runs off the main thread. Observers receive the ID the
       // database generated.
       viewModel.responseLiveData.postValue(new Long(convId));

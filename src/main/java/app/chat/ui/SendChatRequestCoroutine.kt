@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import android.util.Log
 import hazel.mobile.chatbotarr.data.ChatCompletionRequest
 
 class SendChatRequestCoroutine(
@@ -7,15 +8,15 @@ class SendChatRequestCoroutine(
     private val request: ChatCompletionRequest,
     private val messageId: Long,
     private val streaming: Boolean,
-    private val model: String
+    private val model: String?
 ) {
     suspend fun run() {
         val repository = viewModel.appComponent
         // The message is looked up by messageId before either send path runs.
-        val message = repository.messageDao
-            .getMessage(messageId)
+        val message = repository.chatDao
+            .getMessageById(messageId)
         // This logs request.model, which can differ from the model argument passed to send.
-        Logger.log(
+        Log.d(
             "MyRepository__",
             "currentModel is : ${request.model}"
         )

@@ -54,10 +54,10 @@ class SendQuestionTask(private val activity: MainActivity) {
         )
         val id = activity.getChatViewModel().insertMessage(msg)
         val mainClaimId = msg.convId
-        val bool = activity.getChatViewModel().appComponent.conversationDao.getConversationsById(mainClaimId)
+        val bool = activity.getChatViewModel().appComponent.chatDao.getConversationsById(mainClaimId)
         // Store the conversation row once, when it does not exist yet
         if (bool.isEmpty()) {
-            activity.getChatViewModel().appComponent.insertConversation(
+            activity.getChatViewModel().appComponent.chatDao.insertConversation(
                 Conv(
                     id = mainClaimId,
                     time = System.currentTimeMillis()

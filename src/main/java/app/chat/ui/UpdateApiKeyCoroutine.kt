@@ -8,6 +8,7 @@ class UpdateApiKeyCoroutine(
         // The key is passed straight through, with no check for empty or blank values.
         viewModel
             .appComponent
-            .updateApiKey(apiKey)
+            .dataStore
+            .updateSelectedModel(apiKey)
     }
 }

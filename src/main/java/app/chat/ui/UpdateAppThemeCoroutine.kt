@@ -8,7 +8,7 @@ class UpdateAppThemeCoroutine(
         // themeId is passed on unchanged, with no range check in this class.
         viewModel
             .appComponent
-            .repository
+            .dataStore
             .updateAppTheme(
                 themeId
             )

@@ -8,7 +8,7 @@ class UpdateShowOnboardingCoroutine(
         // Stores the onboarding flag through the repository and returns nothing to the caller.
         viewModel
             .appComponent
-            .repository
+            .dataStore
             .updateShowOnboarding(
                 showOnBoarding
             )

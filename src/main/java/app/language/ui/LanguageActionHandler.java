@@ -55,8 +55,8 @@ public final class LanguageActionHandler extends ga.j_2 implements fa.l_2 {
                 AppComponent appComponent = viewModel.state;
                 // Posting null first makes observers see a change even when the same ad object is
                 // posted again.
-                appComponent.nativeAdLiveData.postValue(null);
-                appComponent.nativeAdLiveData.postValue(nativeAd);
+                appComponent.nativeAd.postValue(null);
+                appComponent.nativeAd.postValue(nativeAd);
                 return t9.l_2.a;
             }
             default:

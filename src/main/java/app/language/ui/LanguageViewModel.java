@@ -1,26 +1,26 @@
 package app.language.ui;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import chat.AppComponent;
 
-import ta.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes flows and live data taken from AppComponent. languagesLiveData is the same object as
- * nativeAdLiveData.
+ * AppComponent.nativeAd.
  */
-public final class LanguageViewModel extends h1_2 {
+public final class LanguageViewModel extends ViewModel {
     public final AppComponent state;
-    public final g_2 languageFlow;
-    public final g_2 selectionFlow;
-    public final k0_2 languagesLiveData;
+    public final Flow languageFlow;
+    public final Flow selectionFlow;
+    public final MutableLiveData languagesLiveData;
 
     public LanguageViewModel(AppComponent appComponent) {
         this.state = appComponent;
-        this.languageFlow = appComponent.languageFlow;
-        this.selectionFlow = appComponent.selectionFlow;
-        this.languagesLiveData = appComponent.nativeAdLiveData;
+        this.languageFlow = appComponent.dataStore.getObserveFirstInstall();
+        this.selectionFlow = appComponent.dataStore.getPremiumUser();
+        this.languagesLiveData = appComponent.nativeAd;
     }
 }

@@ -42,8 +42,8 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
                 AppComponent appComponent = viewModel.repository;
                 // Posting null first clears the live data so observers see a change even when the
                 // same ad object is posted again.
-                appComponent.nativeAdLiveData.postValue(null);
-                appComponent.nativeAdLiveData.postValue(nativeAd);
+                appComponent.nativeAd.postValue(null);
+                appComponent.nativeAd.postValue(nativeAd);
                 return;
             }
             default: {
@@ -53,8 +53,8 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
                 StartViewModel viewModel = startActivity.getViewModel();
                 viewModel.getClass();
                 AppComponent appComponent = viewModel.repository;
-                appComponent.nativeAdLiveData.postValue(null);
-                appComponent.nativeAdLiveData.postValue(nativeAd);
+                appComponent.nativeAd.postValue(null);
+                appComponent.nativeAd.postValue(nativeAd);
                 return;
             }
         }

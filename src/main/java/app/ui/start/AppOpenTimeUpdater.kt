@@ -3,6 +3,6 @@ package app.ui.start
 suspend fun StartViewModel.appOpenTimeUpdater(openTime: Long) {
 
     // Persists openTime through the repository as the last app-open time.
-    repository.dataSource.updateLastAppOpenTime(openTime)
+    repository.dataStore.updateLastAppOpenTime(openTime)
 
 }

@@ -4,21 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import chat.AppComponent;
 
-import flows.MutableFlowHolder;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the shared AppComponent and exposes two of its flow holders for the start screen.
  */
 public final class StartViewModel extends ViewModel {
-    public final MutableFlowHolder primaryFlow;
+    public final Flow primaryFlow;
     public final AppComponent repository;
-    public final MutableFlowHolder secondaryFlow;
+    public final Flow secondaryFlow;
 
     public StartViewModel(AppComponent appComponent) {
         this.repository = appComponent;
-        // The flows are the component's own holders, so the view model and repository share the
-        // same state.
-        this.primaryFlow = appComponent.primaryFlowSource;
-        this.secondaryFlow = appComponent.secondaryFlowSource;
+        // The flows are the stored premium flag and first-install flag.
+        this.primaryFlow = appComponent.dataStore.getPremiumUser();
+        this.secondaryFlow = appComponent.dataStore.getObserveFirstInstall();
     }
 }

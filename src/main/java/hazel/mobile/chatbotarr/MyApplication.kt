@@ -2,12 +2,17 @@ package hazel.mobile.chatbotarr
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.billing.BillingManager
+import app.di.KoinStarter
 import chat.AppStartupJob
+import hazel.mobile.chatbotarr.data.DataStoreManager
 import hazel.mobile.chatbotarr.util.EventsTree
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
@@ -22,21 +27,23 @@ class MyApplication: Application() {
      * Created on first access; SYNCHRONIZED keeps it to one instance across threads.
      */
     val lifecycleObserver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AppLifecycleObserver(ProcessLifecycleOwner.get())
+        get<BillingManager>()
     }
 
     val component by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AndroidContext(this)
+        get<DataStoreManager>()
     }
 
     override fun onCreate() {
         super.onCreate()
         // Koin is started before the background job is launched.
         startKoin {
+            androidLogger()
             androidContext(this@MyApplication)
+            KoinStarter.instance.invoke()
         }
         // Runs on the Default dispatcher, so onCreate returns without waiting for it.
-        CoroutineScope(Dispatchers.Default).launch(block = AppStartupJob(this))
+        CoroutineScope(Dispatchers.Default).launch { AppStartupJob(this@MyApplication).run() }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 

@@ -1,32 +1,24 @@
 package hazel.mobile.chatbotarr
 
-import android.app.Application
 import android.os.Looper
-import androidx.room.Room
+import chat.ChatDao
 import hazel.mobile.chatbotarr.data.Conv
 import hazel.mobile.chatbotarr.data.Msg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConvDBTest {
-    // Opened as the app opens it (app/di).
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ConvDB::class.java, "conv_database").build()
-    private val dao = db.getDao()
-
-    @After
-    fun close() = db.close()
+    // The database and its DAO as the app's own dependency graph opens them.
+    private val dao = GlobalContext.get().get<ChatDao>()
 
     @Test
     fun storesReadsAndDeletesAConversationWithItsMessages() = runBlocking(Dispatchers.IO) {

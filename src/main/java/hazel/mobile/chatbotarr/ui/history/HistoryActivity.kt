@@ -63,7 +63,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
         binding?.let { binding ->
             binding.innerBinding.recyclerView.adapter = listState
 
-            viewModel.repository.getChatHistory().observe(this) { conversations ->
+            viewModel.history.observe(this) { conversations ->
                 if (conversations == null) {
                     binding.innerBinding.recyclerView.isVisible = false
                     binding.textViewNoHistory.apply {
@@ -96,7 +96,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
     }
 
     private fun loadNativeAd() {
-        if ((viewModel.repository.isAdPending || viewModel.listState.value == null)
+        if ((viewModel.repository.reloadNativeAd || viewModel.listState.value == null)
             && !adRequested
         ) {
             NativeAdsManager.loadNativeAd(
@@ -107,7 +107,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
             )
             // The pending flag is cleared so the request is not repeated until the repository sets
             // it again.
-            viewModel.repository.isAdPending = false
+            viewModel.repository.reloadNativeAd = false
         }
     }
 

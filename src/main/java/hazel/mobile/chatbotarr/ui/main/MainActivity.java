@@ -130,7 +130,7 @@ import runnables.DelayedRunnable;
 
 import scroll.ScrollListener;
 
-import settings.ConfigHolder;
+import app.dorbeza.SubscriptionViewModel;
 
 import state.AdStateHolder;
 
@@ -508,7 +508,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             // stale work.
             getChatViewModel().clearPendingState();
 
-            LiveData configUpdate = ((ConfigHolder) this.configHolder.getValue()).configLiveData;
+            LiveData configUpdate = ((SubscriptionViewModel) this.configHolder.getValue()).liveData;
             MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
             configUpdate.observe(this, new FunctionObserver(6, setupConfigViews));
 

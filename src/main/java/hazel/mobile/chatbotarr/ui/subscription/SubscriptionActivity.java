@@ -20,7 +20,7 @@ import app.billing.BillingManager;
 
 import app.assistant.ui.h_2;
 
-import paywall.ConfigHolder;
+import app.dorbeza.SubscriptionViewModel;
 import app.dorbeza.DorbeZaAdapter;
 import app.dorbeza.SubFeaturesModel;
 import app.dorbeza.SubscriptionBindingInflater;
@@ -614,7 +614,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 }
             }
 
-            ((ConfigHolder) this.configHolder.getValue()).liveData.observe(this, new FunctionObserver(8,
+            ((SubscriptionViewModel) this.configHolder.getValue()).liveData.observe(this, new FunctionObserver(8,
                     new SubscriptionButtonHandler(this, 4)));
 
             // GPT-3.5 lines are drawn first and GPT-4 lines second, so the GPT-4 text is what

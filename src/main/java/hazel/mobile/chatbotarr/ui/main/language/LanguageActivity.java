@@ -297,11 +297,11 @@ public final class LanguageActivity extends BaseActivity {
     public final void loadNativeAd() {
         // The ad is shown when the view model asks for it, or when the language list has never
         // been posted; the flag is then cleared so it is not requested again.
-        if ((getViewModel().state.shouldShowNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
+        if ((getViewModel().state.reloadNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
             if (!adShown) {
                 LanguageActionHandler callback = new LanguageActionHandler(this, 1);
                 NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, callback, "show_native");
-                getViewModel().state.shouldShowNativeAd = false;
+                getViewModel().state.reloadNativeAd = false;
             }
         }
     }
