@@ -10,7 +10,7 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
-import config.CollectionUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ChatBinding;
 
@@ -91,7 +91,7 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
     public final void onAdLoaded(y4.b_2 nativeAd) {
         switch (id) {
             case 3:
-                if (nativeAd != null && CollectionUtils.isEnabled("show_main_native")) {
+                if (nativeAd != null && FirebaseRemoteConfig.getInstance().getBoolean("show_main_native")) {
                     NativeAdView nativeAdView = NativeAdsManager.inflateNativeAdView(activity, R.layout.layout_native_ad_main_new);
                     if (nativeAdView != null) {
                         ChatBinding binding = (ChatBinding) activity.binding;

@@ -41,10 +41,10 @@ suspend fun ChatAssistantActivity.invoke(systemPrompt: String, binding: ChatBind
     // Throws if lastConversationId is null; the answer starts empty.
     val newMsg = Msg(question = userInput, answer = "", time = System.currentTimeMillis(), conversationId = lastConversationId!!)
 
-    // The stored row id is passed to sendRequest to tie the reply to this message.
+    // The stored row id is passed to sendChatRequest to tie the reply to this message.
     val messageId = viewModel.insertMessage(newMsg)
     // Input is cleared only after the message is stored.
     withContext(Dispatchers.Main) { clearBtnClick(binding) }
-    viewModel.sendRequest(chatRequest, messageId, false, systemPrompt)
+    viewModel.sendChatRequest(chatRequest, messageId, false, systemPrompt)
     withContext(Dispatchers.Main) { messageAdapter.notifyDataSetChanged() }
 }

@@ -73,15 +73,15 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                      ChatAssistantActivity.resetLoadingAndPostDelayed(binding, activity);
                      // The rate prompt shows once, after the third response, and only when
                      // messages are on screen and nothing is loading.
-                     if (activity.getChatViewModel().repository.launchCount == 3
+                     if (activity.getChatViewModel().appComponent.launchCount == 3
                         && !((Collection) activity.getMessageAdapter().items).isEmpty()
                         && !activity.isLoading
-                        && !activity.getChatViewModel().repository.rateUsShown) {
+                        && !activity.getChatViewModel().appComponent.rateUsShown) {
                         RateUsFragment rateUsFragment = new RateUsFragment();
                         rateUsFragment.W(activity.F.r(), null);
                         // Setting the flag right after showing the prompt keeps it from showing
                         // again.
-                        activity.getChatViewModel().repository.rateUsShown = true;
+                        activity.getChatViewModel().appComponent.rateUsShown = true;
                      }
                      break;
                   default:

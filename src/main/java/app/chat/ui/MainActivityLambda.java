@@ -20,7 +20,7 @@ import adstate.ShareState;
 import adview.NativeAdRunnable;
 import async.CoroutineUtils;
 import base.UnitValue;
-import config.CollectionUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import databinding.MainBinding;
 import databinding.MainContentBinding;
 import function.Callback1;
@@ -65,7 +65,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                 if (adValue != null) {
                     // The ad view is only inflated and posted when the "show_main_native" flag is
                     // on; the load coroutine still runs either way.
-                    if (CollectionUtils.isEnabled("show_main_native")) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("show_main_native")) {
                         NativeAdView adView =
                             NativeAdsManager.inflateNativeAdView(activity, R.layout.layout_native_ad_main_new);
                         if (adView != null) {

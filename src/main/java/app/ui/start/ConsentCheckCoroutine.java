@@ -4,7 +4,7 @@ import functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
-import consent.CoroutineScopes;
+import com.google.android.ump.UserMessagingPlatform;
 
 import scopes.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
         // Rethrows if the coroutine was resumed with a failure, before any state is changed.
         KotlinIntrinsics.throwOnFailure(result);
         // The value is written to the activity field; the local read after it is not used.
-        this.activity.unusedFlag = CoroutineScopes.isConsentGiven();
+        this.activity.unusedFlag = UserMessagingPlatform.getConsentInformation(this.activity).canRequestAds();
         boolean flag = this.activity.unusedFlag;
         return Unit.INSTANCE;
     }

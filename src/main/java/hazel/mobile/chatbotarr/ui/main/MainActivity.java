@@ -138,6 +138,8 @@ import tasks.ConsentRunnable;
 
 import utils.CollectionUtils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.assistant.ui.ViewModelInitializer;
 
 import views.ViewUtils;
@@ -664,7 +666,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
                 }
             }
             // The consent request runs only when the remote flag show_consent is true.
-            if (CollectionUtils.getRemoteBoolean("show_consent")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("show_consent")) {
                 UnitAction helper = UnitAction.INSTANCE;
 
                 ArrayList list = new ArrayList();
