@@ -2,9 +2,12 @@ package app.billing
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
+import chat.AppComponent
 import hazel.mobile.chatbotarr.data.DataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +34,15 @@ class BillingManagerTest {
         assertNotEquals(true, DataStoreManager(app).premiumUser.first())
 
         billing.onDestroy(ProcessLifecycleOwner.get())
+    }
+
+    @Test
+    fun noPurchasesRevokeAStoredPremium() = runBlocking {
+        val store = GlobalContext.get().get<DataStoreManager>()
+        store.updatePremiumUser(true)
+        // The repository processes the purchases Play Billing reports: none here.
+        GlobalContext.get().get<AppComponent>()
+        withTimeout(10_000) { store.premiumUser.first { it == false } }
+        assertEquals("gpt-3.5-turbo", store.observeSelectedModel.first())
     }
 }
