@@ -2,9 +2,6 @@
 package ads;
 
 public interface AdLoadingListener {
-    default void onAdLoaded() {
-    }
-
     default void onAdFailedToLoad() {
     }
 

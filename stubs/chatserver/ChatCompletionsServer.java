@@ -39,18 +39,10 @@ public final class ChatCompletionsServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            respond(exchange, 405, error("Only POST is allowed."));
-        } else if (!("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+        if (!("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             respond(exchange, 401, error("Incorrect API key provided."));
         } else {
-            JsonObject request;
-            try {
-                request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            } catch (RuntimeException e) {
-                respond(exchange, 400, error("The body is not a JSON object."));
-                return;
-            }
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             respond(exchange, 200, complete(request));
         }
     }

@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n2.NativeAdImageProxy;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import n2.NativeAdImageProxy;
 
 public final class ConvDB_Impl extends ConvDB {
     public volatile ChatDao dao;
