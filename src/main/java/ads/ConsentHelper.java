@@ -1,19 +1,21 @@
 package ads;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import privacy.ConsentHolder;
+import holders.ConsentHolder;
 
-import functions.Action;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-import logging.Logging;
+import timber.log.Timber;
 
-import consent.ConsentState;
+public final class ConsentHelper implements ConsentForm.OnConsentFormDismissedListener {
+    public final Function0<Unit> afterConsent;
 
-public final class ConsentHelper {
-    public final Action afterConsent;
-
-    public ConsentHelper(Action action) {
+    public ConsentHelper(Function0<Unit> action) {
         this.afterConsent = action;
     }
 
@@ -21,29 +23,30 @@ public final class ConsentHelper {
      * Runs the follow-up action only when ads may already be requested; otherwise it just logs and
      * does nothing else.
      */
-    public final void showConsentFormIfRequired() {
-        final Action action = afterConsent;
-        KotlinIntrinsics.checkNotNullParameter("$afterConsent", action);
-        ConsentState consentInformation = ConsentHolder.consentInformation;
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        final Function0<Unit> action = afterConsent;
+        Intrinsics.checkNotNullParameter(action, "$afterConsent");
+        ConsentInformation consentInformation = ConsentHolder.consentInformation;
         // Fails with an uninitialized-property error if the shared consent state has not been set
         // yet.
         if (consentInformation == null) {
-            KotlinIntrinsics.throwUninitializedProperty("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        Logging.logger.error("oadAndShowConsentFormIfRequired, canRequestAds: " + consentInformation.canRequestAds());
+        Timber.Forest.e("oadAndShowConsentFormIfRequired, canRequestAds: " + consentInformation.canRequestAds());
         // The shared field is read a second time, so a value replaced in between is the one that
         // decides.
-        ConsentState currentInformation = ConsentHolder.consentInformation;
+        ConsentInformation currentInformation = ConsentHolder.consentInformation;
         if (currentInformation == null) {
-            KotlinIntrinsics.throwUninitializedProperty("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (currentInformation.canRequestAds()) {
             action.invoke();
-            Logging.logger.error("user can request ads no need consent or already given");
+            Timber.Forest.e("user can request ads no need consent or already given");
             return;
         }
-        Logging.logger.error("user can not request ads");
+        Timber.Forest.e("user can not request ads");
     }
 }

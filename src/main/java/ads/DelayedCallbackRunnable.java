@@ -1,14 +1,14 @@
 package ads;
 
-import intrinsics.KotlinIntrinsics;
-
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedCallbackRunnable implements Runnable {
     public final int kind;
-    public final Action action;
+    public final Function0<Unit> action;
 
-    public DelayedCallbackRunnable(Action action, int kind) {
+    public DelayedCallbackRunnable(Function0<Unit> action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -18,7 +18,7 @@ public final class DelayedCallbackRunnable implements Runnable {
         // Kind 0 treats the action as optional and skips a null one; any other kind requires it
         // and throws on null.
         int kind = this.kind;
-        Action action = this.action;
+        Function0<Unit> action = this.action;
         switch (kind) {
             case 0:
                 if (action != null) {
@@ -27,7 +27,7 @@ public final class DelayedCallbackRunnable implements Runnable {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter("$afterDelay", action);
+                Intrinsics.checkNotNullParameter(action, "$afterDelay");
                 action.invoke();
                 return;
         }

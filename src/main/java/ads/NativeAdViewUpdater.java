@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
-import intrinsics.KotlinIntrinsics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativeads.LoadedNativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a native ad into its container on the UI thread; kind 0 also makes the container visible.
@@ -17,9 +17,9 @@ public final class NativeAdViewUpdater implements Runnable {
     public final int kind;
     public final FrameLayout container;
     public final NativeAdView adView;
-    public final LoadedNativeAd nativeAd;
+    public final NativeAd nativeAd;
 
-    public NativeAdViewUpdater(FrameLayout frameLayout, LoadedNativeAd nativeAd, NativeAdView nativeAdView, int kind) {
+    public NativeAdViewUpdater(FrameLayout frameLayout, NativeAd nativeAd, NativeAdView nativeAdView, int kind) {
         this.kind = kind;
         this.container = frameLayout;
         this.nativeAd = nativeAd;
@@ -30,12 +30,12 @@ public final class NativeAdViewUpdater implements Runnable {
     public final void run() {
         int kind = this.kind;
         NativeAdView adLayout = this.adView;
-        LoadedNativeAd ad = this.nativeAd;
+        NativeAd ad = this.nativeAd;
         FrameLayout container = this.container;
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter("$ad", ad);
-                KotlinIntrinsics.checkNotNullParameter("$adLayout", adLayout);
+                Intrinsics.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(adLayout, "$adLayout");
                 // The old views are removed first so the container never holds more than one ad
                 // view.
                 container.removeAllViews();
@@ -47,7 +47,7 @@ public final class NativeAdViewUpdater implements Runnable {
                 container.removeAllViews();
                 // Unlike kind 0, this branch checks only the ad, so the layout is not checked
                 // before use.
-                KotlinIntrinsics.checkNotNull(ad);
+                Intrinsics.checkNotNull(ad);
                 NativeAdsManager.populateNativeAdView(ad, adLayout);
                 container.addView(adLayout);
                 return;

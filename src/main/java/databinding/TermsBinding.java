@@ -10,8 +10,8 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewLookup;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the terms screen, keeping only the first six bullets and texts out of the larger set the
@@ -97,220 +97,220 @@ public final class TermsBinding implements ViewBinding {
     // Any break leaves id holding the view that was missing, which the message below reports.
     missingId: {
       id = R.id.bulletTerm1;
-      ImageView bullet1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet1 == null) {
         break missingId;
       }
 
       // Bullets are looked up in resource-name order, so 10 to 16 come before 2.
       id = R.id.bulletTerm10;
-      ImageView bullet10 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet10 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm11;
-      ImageView bullet11 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet11 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm12;
-      ImageView bullet12 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet12 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm13;
-      ImageView bullet13 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet13 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm14;
-      ImageView bullet14 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet14 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm15;
-      ImageView bullet15 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet15 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm16;
-      ImageView bullet16 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet16 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm2;
-      ImageView bullet2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm3;
-      ImageView bullet3 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet3 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm4;
-      ImageView bullet4 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet4 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm5;
-      ImageView bullet5 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet5 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm6;
-      ImageView bullet6 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet6 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm7;
-      ImageView bullet7 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet7 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm8;
-      ImageView bullet8 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet8 == null) {
         break missingId;
       }
 
       id = R.id.bulletTerm9;
-      ImageView bullet9 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bullet9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet9 == null) {
         break missingId;
       }
 
       // These four views are required to be present but are not kept in the binding.
       id = R.id.howToCancel1Tv;
-      MaterialTextView howToCancel1Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView howToCancel1Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToCancel1Tv == null) {
         break missingId;
       }
 
       id = R.id.howToCancel2Tv;
-      MaterialTextView howToCancel2Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView howToCancel2Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToCancel2Tv == null) {
         break missingId;
       }
 
       id = R.id.howToCancel3Tv;
-      MaterialTextView howToCancel3Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView howToCancel3Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToCancel3Tv == null) {
         break missingId;
       }
 
       id = R.id.howToCancel4Tv;
-      MaterialTextView howToCancel4Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView howToCancel4Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (howToCancel4Tv == null) {
         break missingId;
       }
 
       id = R.id.term10Tv;
-      MaterialTextView term10Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term10Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term10Tv == null) {
         break missingId;
       }
 
       id = R.id.term11Tv;
-      MaterialTextView term11Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term11Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term11Tv == null) {
         break missingId;
       }
 
       id = R.id.term12Tv;
-      MaterialTextView term12Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term12Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term12Tv == null) {
         break missingId;
       }
 
       id = R.id.term13Tv;
-      MaterialTextView term13Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term13Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term13Tv == null) {
         break missingId;
       }
 
       id = R.id.term14Tv;
-      MaterialTextView term14Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term14Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term14Tv == null) {
         break missingId;
       }
 
       id = R.id.term15Tv;
-      MaterialTextView term15Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term15Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term15Tv == null) {
         break missingId;
       }
 
       id = R.id.term16Tv;
-      MaterialTextView term16Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term16Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term16Tv == null) {
         break missingId;
       }
 
       // Only term1Tv to term6Tv are passed on; the later texts are checked and then dropped.
       id = R.id.term1Tv;
-      MaterialTextView term1Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term1Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term1Tv == null) {
         break missingId;
       }
 
       id = R.id.term2Tv;
-      MaterialTextView term2Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term2Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term2Tv == null) {
         break missingId;
       }
 
       id = R.id.term3Tv;
-      MaterialTextView term3Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term3Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term3Tv == null) {
         break missingId;
       }
 
       id = R.id.term4Tv;
-      MaterialTextView term4Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term4Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term4Tv == null) {
         break missingId;
       }
 
       id = R.id.term5Tv;
-      MaterialTextView term5Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term5Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term5Tv == null) {
         break missingId;
       }
 
       id = R.id.term6Tv;
-      MaterialTextView term6Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term6Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term6Tv == null) {
         break missingId;
       }
 
       id = R.id.term7Tv;
-      MaterialTextView term7Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term7Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term7Tv == null) {
         break missingId;
       }
 
       id = R.id.term8Tv;
-      MaterialTextView term8Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term8Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term8Tv == null) {
         break missingId;
       }
 
       id = R.id.term9Tv;
-      MaterialTextView term9Tv = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView term9Tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (term9Tv == null) {
         break missingId;
       }

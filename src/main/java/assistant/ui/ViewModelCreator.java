@@ -7,30 +7,28 @@ import app.assistant.ui.AssistantViewModel;
 import app.chat.ui.ChatViewModel;
 import app.history.HistoryViewModel;
 
-import host.ViewModelOwner;
+import androidx.fragment.app.Fragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lambda;
-import runtime.Reflection;
-
-import viewmodels.CoroutineScopes;
-
-import scopes.CoroutineUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Resolves a ViewModel for the owner; the index selects its class: 0 and 1 give
  * AssistantViewModel, 2 HistoryViewModel, anything else ChatViewModel.
  */
-public final class ViewModelCreator extends Lambda implements Action {
+public final class ViewModelCreator extends Lambda implements Function0 {
     public final int index;
-    public final ViewModelOwner owner;
+    public final Fragment owner;
     /**
      * Called on every create, so the store is looked up anew rather than cached here.
      */
-    public final Action storeProvider;
+    public final Function0 storeProvider;
 
-    public ViewModelCreator(final ViewModelOwner owner, final ViewModelStoreProvider storeProvider, final int index) {
+    public ViewModelCreator(final Fragment owner, final ViewModelStoreProvider storeProvider, final int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -38,7 +36,7 @@ public final class ViewModelCreator extends Lambda implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Every branch delegates to createViewModel, where the index actually matters.
         switch (this.index) {
             case 0:
@@ -65,31 +63,31 @@ public final class ViewModelCreator extends Lambda implements Action {
             default: {
                 // Indexes 3 and up, including any unlisted value, resolve ChatViewModel from the
                 // provided store with the owner's default creation extras and scope.
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 6: {
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 5: {
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 4: {
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 3: {
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 2: {
                 // Index 2 is the only one resolving HistoryViewModel.
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 1: {
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(AssistantViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AssistantViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
             case 0: {
                 // Indexes 0 and 1 both resolve AssistantViewModel against the same store, so they
                 // share one instance when the store keys by class.
-                return CoroutineScopes.resolveViewModel(Reflection.getOrCreateKotlinClass(AssistantViewModel.class), ((ViewModelStoreOwner) this.storeProvider.create()).getViewModelStore(), this.owner.getDefaultViewModelCreationExtras(), null, CoroutineUtils.getOwnerScope(this.owner), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AssistantViewModel.class), ((ViewModelStoreOwner) this.storeProvider.invoke()).getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
         }
     }

@@ -1,70 +1,70 @@
 package assistant.ui;
 
-import host.ViewModelOwner;
-import host.ViewModelStoreHolder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Action;
-
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazily yields the owner's ViewModel store; every index returns the same owner store.
+ * Lazily yields the owner of the fragment's view models: its activity, so a fragment shares its
+ * screen's view model; every index returns the same owner.
  */
-public final class ViewModelStoreProvider extends Lambda implements Action {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int index;
-    public final ViewModelOwner owner;
+    public final Fragment owner;
 
-    public ViewModelStoreProvider(final int index, final ViewModelOwner owner) {
+    public ViewModelStoreProvider(final int index, final Fragment owner) {
         super(0);
         this.index = index;
         this.owner = owner;
     }
 
     @Override
-    public final Object create() {
-        // All branches delegate to getViewModelStore; the index does not change the result.
+    public final Object invoke() {
+        // All branches delegate to getViewModelStoreOwner; the index does not change the result.
         switch (this.index) {
             case 0:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 1:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 2:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 3:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 4:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 5:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             case 6:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
             default:
-                return this.getViewModelStore();
+                return this.getViewModelStoreOwner();
         }
     }
 
     /**
-     * Each case reads the store from the owner at call time, so a replaced store is picked up on
-     * the next call.
+     * Each case reads the activity at call time, so it is asked for only once the fragment is
+     * attached.
      */
-    public final ViewModelStoreHolder getViewModelStore() {
+    public final ViewModelStoreOwner getViewModelStoreOwner() {
         switch (this.index) {
             case 0:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 1:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 2:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 3:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 4:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 5:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             case 6:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
             default:
-                return this.owner.getViewModelStore();
+                return this.owner.requireActivity();
         }
     }
 }

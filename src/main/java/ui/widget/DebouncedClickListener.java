@@ -7,12 +7,14 @@ import android.view.View;
 
 import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final l_2 action;
+    public final Function1 action;
     public final int debounceMillis = 1000;
-    public long lastClickTime;
+    /** One interval before the clock's start, so the first click is never ignored. */
+    public long lastClickTime = -1000L;
 
     public DebouncedClickListener(WrappedFunction wrappedFunction) {
         this.action = wrappedFunction;
@@ -20,13 +22,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        a7.a_2.m("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Clicks inside the debounce interval are ignored
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis && !AppOpenAdManager.isShowingAd && !InterAdsManagerKt.isInterAdShowing) {
             // elapsedRealtime is monotonic, so wall-clock changes do not shorten or stretch the
             // interval.
             this.lastClickTime = SystemClock.elapsedRealtime();
-            this.action.g(view);
+            this.action.invoke(view);
         }
     }
 }

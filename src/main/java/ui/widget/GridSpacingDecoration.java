@@ -5,34 +5,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.h1_2;
-import s1.k1_2;
-import s1.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingDecoration extends s0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
 
     public GridSpacingDecoration(int spanCount) {
         this.spanCount = spanCount;
     }
 
-    @Override // s1.s0_2
-    public final void a(Rect rect, View view, RecyclerView recyclerView, h1_2 state) {
-        a7.a_2.m("outRect", rect);
-        a7.a_2.m("view", view);
-        a7.a_2.m("parent", recyclerView);
-        a7.a_2.m("state", state);
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // 8dp spacing, split between the columns so every item gets the same width
         int spacing = Math.round(recyclerView.getContext().getResources().getDisplayMetrics().density * 8);
-        k1_2 holder = RecyclerView.J(view);
-        // A view with no holder keeps -1, which gives column -1 and a top gap.
-        int position = -1;
-        if (holder != null) {
-            RecyclerView ownerRecyclerView = holder.r;
-            if (ownerRecyclerView != null) {
-                position = ownerRecyclerView.G(holder);
-            }
-        }
+        // A view with no holder gives -1, which gives column -1 and a top gap.
+        int position = recyclerView.getChildAdapterPosition(view);
         int spanCount = this.spanCount;
         // Example with 3 columns and 24 px spacing: the left and right gaps are 24/8, 16/16 and
         // 8/24, so each item loses 32 px.

@@ -3,15 +3,18 @@ package ui.widget;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkMonitor {
-    public static final k0_2 connectionState = new k0_2();
+    public static final MutableLiveData<Boolean> connectionState = new MutableLiveData<>();
 
     public static void observeNetwork(Context context) {
-        a7.a_2.m("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         NetworkStateCallback networkStateCallback = new NetworkStateCallback();
         // 12 is NET_CAPABILITY_INTERNET
@@ -20,9 +23,11 @@ public abstract class NetworkMonitor {
         if (connectivityManager != null) {
             connectivityManager.registerNetworkCallback(networkRequestBuild, networkStateCallback);
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            // The callback only reports later changes, so the current state is read once here; no
-            // active network or no capabilities posts false.
-            connectionState.postValue(Boolean.valueOf(networkCapabilities != null ? networkCapabilities.hasCapability(12) : false));
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            // The callback only reports later changes, so the current state is read once here: the
+            // active network has internet access or reports itself connected; no active network
+            // posts false.
+            connectionState.postValue(Boolean.valueOf((networkCapabilities != null && networkCapabilities.hasCapability(12)) || (activeNetworkInfo != null && activeNetworkInfo.isConnected())));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
 
@@ -13,7 +15,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        a7.a_2.m("tp", textPaint);
+        Intrinsics.checkNotNullParameter(textPaint, "tp");
         textPaint.setTypeface(this.typeface);
     }
 
@@ -23,7 +25,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
      */
     @Override // android.text.style.MetricAffectingSpan
     public final void updateMeasureState(TextPaint textPaint) {
-        a7.a_2.m("p", textPaint);
+        Intrinsics.checkNotNullParameter(textPaint, "p");
         textPaint.setTypeface(this.typeface);
     }
 }

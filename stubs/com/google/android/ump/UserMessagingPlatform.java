@@ -3,6 +3,8 @@
 // requested after it.
 package com.google.android.ump;
 
+import android.app.Activity;
+
 import android.content.Context;
 
 public final class UserMessagingPlatform {
@@ -16,5 +18,10 @@ public final class UserMessagingPlatform {
             consentInformation = new ConsentInformation();
         }
         return consentInformation;
+    }
+
+    /** No form is required here: the listener hears at once that the (absent) form was dismissed. */
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

@@ -1,41 +1,36 @@
 package app.assistant.ui;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.n1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.chat.ui.ChatViewModel;
 
-import ga.d_2;
-
-import gc.b_2;
-
 import app.history.HistoryViewModel;
 
-import i1.c_2;
-
-import java.util.List;
-
 import app.language.ui.LanguageViewModel;
-
-import m2.d0_2;
-
-import n2.h0_2;
-import n2.o_2;
-import n2.y_2;
 
 import app.dorbeza.SubscriptionViewModel;
 
 import app.ui.start.StartViewModel;
 
-import t9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import w2.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 
 /**
- * Lazy initializer; caseId chooses which view model to resolve, or for caseId 9 and above a
- * one-off task.
+ * Lazy initializer; caseId chooses which view model to resolve for the activity.
  */
-public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final int caseId;
     public final Object subject;
     public final Object context;
@@ -46,7 +41,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
      * The meaning of the four objects depends on caseId: for view models they are the owner,
      * qualifier, extras supplier and parameters supplier.
      */
-    public ViewModelInitializer(Object obj, Object obj2, Object obj3, o_2 o_2Var, int i) {
+    public ViewModelInitializer(Object obj, Object obj2, Object obj3, Object o_2Var, int i) {
         super(0);
         this.caseId = i;
         this.subject = obj;
@@ -56,7 +51,7 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cases 0 to 8 all delegate to createViewModel, which switches on caseId again.
         switch (this.caseId) {
             case 0:
@@ -78,16 +73,12 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
             case 8:
                 return createViewModel();
             default:
-                // For the default case subject, context and label are the d0_2, h0_2 and string
-                // handed to y_2; the task runs right away and nothing is returned.
-                List list = j5.a_2.B((d0_2) this.subject);
-                new e_2(new y_2((h0_2) this.context, (String) this.label, 2, list), (o_2) this.callback).run();
-                return l_2.a;
+                return createViewModel();
         }
     }
 
     // Resolves the view model class selected by caseId for the given owner
-    public final h1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         int i = this.caseId;
         Object obj = this.callback;
         Object obj2 = this.label;
@@ -98,137 +89,137 @@ public final class ViewModelInitializer extends ga.j_2 implements fa.a_2 {
         // which class callers receive.
         switch (i) {
             case 0:
-                b.o_2 owner = (b.o_2) obj4;
-                ec.a_2 qualifier = (ec.a_2) obj3;
-                fa.a_2 function0 = (fa.a_2) obj2;
-                fa.a_2 function02 = (fa.a_2) obj;
-                n1_2 viewModelStore = owner.h();
+                ComponentActivity owner = (ComponentActivity) obj4;
+                Qualifier qualifier = (Qualifier) obj3;
+                Function0 function0 = (Function0) obj2;
+                Function0 function02 = (Function0) obj;
+                ViewModelStore viewModelStore = owner.getViewModelStore();
                 // A null extras supplier, or one that returns null, falls back to the owner's
                 // default creation extras.
-                c_2 creationExtras = function0 != null ? (c_2) function0.a() : null;
+                CreationExtras creationExtras = function0 != null ? (CreationExtras) function0.invoke() : null;
                 if (creationExtras == null) {
-                    creationExtras = owner.a();
+                    creationExtras = owner.getDefaultViewModelCreationExtras();
                 }
                 // The scope is derived from the owner, so view models stored in the same owner
                 // share it.
-                b_2 scope = n2.i0_2.t(owner);
-                d_2 kClass = ga.r_2.a(AssistantViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
+                KClass kClass = Reflection.getOrCreateKotlinClass(AssistantViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 // Resolution goes through the owner's store, so repeated calls for one owner and
                 // qualifier reuse the stored instance.
-                return l5.h_2.B(kClass, viewModelStore, creationExtras, qualifier, scope, function02);
+                return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, function02);
             case 1:
-                b.o_2 owner2 = (b.o_2) obj4;
-                ec.a_2 qualifier2 = (ec.a_2) obj3;
-                fa.a_2 function03 = (fa.a_2) obj2;
-                fa.a_2 function04 = (fa.a_2) obj;
-                n1_2 viewModelStore2 = owner2.h();
-                c_2 creationExtras2 = function03 != null ? (c_2) function03.a() : null;
+                ComponentActivity owner2 = (ComponentActivity) obj4;
+                Qualifier qualifier2 = (Qualifier) obj3;
+                Function0 function03 = (Function0) obj2;
+                Function0 function04 = (Function0) obj;
+                ViewModelStore viewModelStore2 = owner2.getViewModelStore();
+                CreationExtras creationExtras2 = function03 != null ? (CreationExtras) function03.invoke() : null;
                 if (creationExtras2 == null) {
-                    creationExtras2 = owner2.a();
+                    creationExtras2 = owner2.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope2 = n2.i0_2.t(owner2);
-                d_2 kClass2 = ga.r_2.a(SubscriptionViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore2);
-                return l5.h_2.B(kClass2, viewModelStore2, creationExtras2, qualifier2, scope2, function04);
+                Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(owner2);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass2, viewModelStore2, null, creationExtras2, qualifier2, scope2, function04);
             case 2:
-                b.o_2 owner3 = (b.o_2) obj4;
-                ec.a_2 qualifier3 = (ec.a_2) obj3;
-                fa.a_2 function05 = (fa.a_2) obj2;
-                fa.a_2 function06 = (fa.a_2) obj;
-                n1_2 viewModelStore3 = owner3.h();
-                c_2 creationExtras3 = function05 != null ? (c_2) function05.a() : null;
+                ComponentActivity owner3 = (ComponentActivity) obj4;
+                Qualifier qualifier3 = (Qualifier) obj3;
+                Function0 function05 = (Function0) obj2;
+                Function0 function06 = (Function0) obj;
+                ViewModelStore viewModelStore3 = owner3.getViewModelStore();
+                CreationExtras creationExtras3 = function05 != null ? (CreationExtras) function05.invoke() : null;
                 if (creationExtras3 == null) {
-                    creationExtras3 = owner3.a();
+                    creationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope3 = n2.i0_2.t(owner3);
-                d_2 kClass3 = ga.r_2.a(ChatViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore3);
-                return l5.h_2.B(kClass3, viewModelStore3, creationExtras3, qualifier3, scope3, function06);
+                Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(owner3);
+                KClass kClass3 = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass3, viewModelStore3, null, creationExtras3, qualifier3, scope3, function06);
             case 3:
-                b.o_2 owner4 = (b.o_2) obj4;
-                ec.a_2 qualifier4 = (ec.a_2) obj3;
-                fa.a_2 function07 = (fa.a_2) obj2;
-                fa.a_2 function08 = (fa.a_2) obj;
-                n1_2 viewModelStore4 = owner4.h();
-                c_2 creationExtras4 = function07 != null ? (c_2) function07.a() : null;
+                ComponentActivity owner4 = (ComponentActivity) obj4;
+                Qualifier qualifier4 = (Qualifier) obj3;
+                Function0 function07 = (Function0) obj2;
+                Function0 function08 = (Function0) obj;
+                ViewModelStore viewModelStore4 = owner4.getViewModelStore();
+                CreationExtras creationExtras4 = function07 != null ? (CreationExtras) function07.invoke() : null;
                 if (creationExtras4 == null) {
-                    creationExtras4 = owner4.a();
+                    creationExtras4 = owner4.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope4 = n2.i0_2.t(owner4);
-                d_2 kClass4 = ga.r_2.a(HistoryViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore4);
-                return l5.h_2.B(kClass4, viewModelStore4, creationExtras4, qualifier4, scope4, function08);
+                Scope scope4 = AndroidKoinScopeExtKt.getKoinScope(owner4);
+                KClass kClass4 = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass4, viewModelStore4, null, creationExtras4, qualifier4, scope4, function08);
             case 4:
-                b.o_2 owner5 = (b.o_2) obj4;
-                ec.a_2 qualifier5 = (ec.a_2) obj3;
-                fa.a_2 function09 = (fa.a_2) obj2;
-                fa.a_2 function010 = (fa.a_2) obj;
-                n1_2 viewModelStore5 = owner5.h();
-                c_2 creationExtras5 = function09 != null ? (c_2) function09.a() : null;
+                ComponentActivity owner5 = (ComponentActivity) obj4;
+                Qualifier qualifier5 = (Qualifier) obj3;
+                Function0 function09 = (Function0) obj2;
+                Function0 function010 = (Function0) obj;
+                ViewModelStore viewModelStore5 = owner5.getViewModelStore();
+                CreationExtras creationExtras5 = function09 != null ? (CreationExtras) function09.invoke() : null;
                 if (creationExtras5 == null) {
-                    creationExtras5 = owner5.a();
+                    creationExtras5 = owner5.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope5 = n2.i0_2.t(owner5);
-                d_2 kClass5 = ga.r_2.a(SubscriptionViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore5);
-                return l5.h_2.B(kClass5, viewModelStore5, creationExtras5, qualifier5, scope5, function010);
+                Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(owner5);
+                KClass kClass5 = Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass5, viewModelStore5, null, creationExtras5, qualifier5, scope5, function010);
             case 5:
-                b.o_2 owner6 = (b.o_2) obj4;
-                ec.a_2 qualifier6 = (ec.a_2) obj3;
-                fa.a_2 function011 = (fa.a_2) obj2;
-                fa.a_2 function012 = (fa.a_2) obj;
-                n1_2 viewModelStore6 = owner6.h();
-                c_2 creationExtras6 = function011 != null ? (c_2) function011.a() : null;
+                ComponentActivity owner6 = (ComponentActivity) obj4;
+                Qualifier qualifier6 = (Qualifier) obj3;
+                Function0 function011 = (Function0) obj2;
+                Function0 function012 = (Function0) obj;
+                ViewModelStore viewModelStore6 = owner6.getViewModelStore();
+                CreationExtras creationExtras6 = function011 != null ? (CreationExtras) function011.invoke() : null;
                 if (creationExtras6 == null) {
-                    creationExtras6 = owner6.a();
+                    creationExtras6 = owner6.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope6 = n2.i0_2.t(owner6);
-                d_2 kClass6 = ga.r_2.a(ChatViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore6);
-                return l5.h_2.B(kClass6, viewModelStore6, creationExtras6, qualifier6, scope6, function012);
+                Scope scope6 = AndroidKoinScopeExtKt.getKoinScope(owner6);
+                KClass kClass6 = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass6, viewModelStore6, null, creationExtras6, qualifier6, scope6, function012);
             case 6:
-                b.o_2 owner7 = (b.o_2) obj4;
-                ec.a_2 qualifier7 = (ec.a_2) obj3;
-                fa.a_2 function013 = (fa.a_2) obj2;
-                fa.a_2 function014 = (fa.a_2) obj;
-                n1_2 viewModelStore7 = owner7.h();
-                c_2 creationExtras7 = function013 != null ? (c_2) function013.a() : null;
+                ComponentActivity owner7 = (ComponentActivity) obj4;
+                Qualifier qualifier7 = (Qualifier) obj3;
+                Function0 function013 = (Function0) obj2;
+                Function0 function014 = (Function0) obj;
+                ViewModelStore viewModelStore7 = owner7.getViewModelStore();
+                CreationExtras creationExtras7 = function013 != null ? (CreationExtras) function013.invoke() : null;
                 if (creationExtras7 == null) {
-                    creationExtras7 = owner7.a();
+                    creationExtras7 = owner7.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope7 = n2.i0_2.t(owner7);
-                d_2 kClass7 = ga.r_2.a(LanguageViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore7);
-                return l5.h_2.B(kClass7, viewModelStore7, creationExtras7, qualifier7, scope7, function014);
+                Scope scope7 = AndroidKoinScopeExtKt.getKoinScope(owner7);
+                KClass kClass7 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass7, viewModelStore7, null, creationExtras7, qualifier7, scope7, function014);
             case 7:
-                b.o_2 owner8 = (b.o_2) obj4;
-                ec.a_2 qualifier8 = (ec.a_2) obj3;
-                fa.a_2 function015 = (fa.a_2) obj2;
-                fa.a_2 function016 = (fa.a_2) obj;
-                n1_2 viewModelStore8 = owner8.h();
-                c_2 creationExtras8 = function015 != null ? (c_2) function015.a() : null;
+                ComponentActivity owner8 = (ComponentActivity) obj4;
+                Qualifier qualifier8 = (Qualifier) obj3;
+                Function0 function015 = (Function0) obj2;
+                Function0 function016 = (Function0) obj;
+                ViewModelStore viewModelStore8 = owner8.getViewModelStore();
+                CreationExtras creationExtras8 = function015 != null ? (CreationExtras) function015.invoke() : null;
                 if (creationExtras8 == null) {
-                    creationExtras8 = owner8.a();
+                    creationExtras8 = owner8.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope8 = n2.i0_2.t(owner8);
-                d_2 kClass8 = ga.r_2.a(StartViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore8);
-                return l5.h_2.B(kClass8, viewModelStore8, creationExtras8, qualifier8, scope8, function016);
+                Scope scope8 = AndroidKoinScopeExtKt.getKoinScope(owner8);
+                KClass kClass8 = Reflection.getOrCreateKotlinClass(StartViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass8, viewModelStore8, null, creationExtras8, qualifier8, scope8, function016);
             default:
-                b.o_2 owner9 = (b.o_2) obj4;
-                ec.a_2 qualifier9 = (ec.a_2) obj3;
-                fa.a_2 function017 = (fa.a_2) obj2;
-                fa.a_2 function018 = (fa.a_2) obj;
-                n1_2 viewModelStore9 = owner9.h();
-                c_2 creationExtras9 = function017 != null ? (c_2) function017.a() : null;
+                ComponentActivity owner9 = (ComponentActivity) obj4;
+                Qualifier qualifier9 = (Qualifier) obj3;
+                Function0 function017 = (Function0) obj2;
+                Function0 function018 = (Function0) obj;
+                ViewModelStore viewModelStore9 = owner9.getViewModelStore();
+                CreationExtras creationExtras9 = function017 != null ? (CreationExtras) function017.invoke() : null;
                 if (creationExtras9 == null) {
-                    creationExtras9 = owner9.a();
+                    creationExtras9 = owner9.getDefaultViewModelCreationExtras();
                 }
-                b_2 scope9 = n2.i0_2.t(owner9);
-                d_2 kClass9 = ga.r_2.a(SubscriptionViewModel.class);
-                a7.a_2.l("viewModelStore", viewModelStore9);
-                return l5.h_2.B(kClass9, viewModelStore9, creationExtras9, qualifier9, scope9, function018);
+                Scope scope9 = AndroidKoinScopeExtKt.getKoinScope(owner9);
+                KClass kClass9 = Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
+                return GetViewModelKt.resolveViewModel(kClass9, viewModelStore9, null, creationExtras9, qualifier9, scope9, function018);
         }
     }
 }

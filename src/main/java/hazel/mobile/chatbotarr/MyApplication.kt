@@ -16,11 +16,16 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
+import ui.widget.NetworkMonitor
 
 class MyApplication: Application() {
 
     companion object {
         var started: Boolean = false
+
+        /** The notification permission was asked for once in this process (MainActivity). */
+        @JvmField
+        var notificationPermissionAsked = false
     }
 
     /**
@@ -48,6 +53,8 @@ class MyApplication: Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         Timber.plant(EventsTree())
+
+        NetworkMonitor.observeNetwork(this)
     }
 
     override fun onTerminate() {

@@ -10,28 +10,29 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import fa.q_2;
+import androidx.viewbinding.ViewBinding;
 
-import g2.a_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import l9.DialogKeyListener;
 
 /**
  * Base for modal dialogs with a transparent window and a view binding.
  */
-public abstract class BaseDialogFragment<VB extends a_2> extends DialogFragment {
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public static final int DEFAULT_FLAGS = 0;
-    public final q_2 bindingInflater;
-    public a_2 binding;
+    public final Function3 bindingInflater;
+    public ViewBinding binding;
 
-    public BaseDialogFragment(q_2 bindingInflater) {
+    public BaseDialogFragment(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public final void H() {
-        super.H();
-        Dialog dialog = this.t0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied on every start
@@ -41,8 +42,8 @@ public abstract class BaseDialogFragment<VB extends a_2> extends DialogFragment 
     }
 
     @Override
-    public final Dialog T() {
-        Dialog dialog = new Dialog(N(), chatbot.ai.chat.openai.aiassitantapp.R.style.CustomDialogStyle);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), chatbot.ai.chat.openai.aiassitantapp.R.style.CustomDialogStyle);
         // Neither outside touches nor back cancel the dialog; the key listener also handles keys.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -57,12 +58,12 @@ public abstract class BaseDialogFragment<VB extends a_2> extends DialogFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a7.a_2.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attach false: the dialog framework adds the returned root view itself.
-        a_2 viewBinding = (a_2) this.bindingInflater.f(inflater, container, Boolean.FALSE);
+        ViewBinding viewBinding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
         if (viewBinding != null) {
-            return viewBinding.a();
+            return viewBinding.getRoot();
         }
         return null;
     }

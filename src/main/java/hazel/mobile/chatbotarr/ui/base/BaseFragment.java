@@ -5,49 +5,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e1.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-import fa.q_2;
-
-import g2.a_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base fragment owning a view binding that is valid only between view creation and A.
+ * Base fragment owning a view binding that is valid only between onCreateView and onDestroyView.
  */
-public abstract class BaseFragment<VB extends a_2> extends x_2 {
-    public final q_2 bindingInflater;
-    public a_2 binding;
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+    public final Function3 bindingInflater;
+    public ViewBinding binding;
     public long cachedId;
 
-    public BaseFragment(q_2 bindingInflater) {
+    public BaseFragment(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public final void A() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the fragment does not hold the view after it is destroyed.
         this.binding = null;
     }
 
     @Override
-    public final void E() {
-        this.Q = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void F() {
-        this.Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a7.a_2.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false lets the fragment, not the inflater, attach the root to container.
-        a_2 viewBinding = (a_2) this.bindingInflater.f(inflater, container, Boolean.FALSE);
+        ViewBinding viewBinding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
         if (viewBinding != null) {
-            return viewBinding.a();
+            return viewBinding.getRoot();
         }
         return null;
     }

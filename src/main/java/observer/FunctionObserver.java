@@ -1,0 +1,21 @@
+package observer;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/** Hands each value of a LiveData to a function (the kind tells the screens' uses apart). */
+public final class FunctionObserver implements Observer {
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionObserver(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}
