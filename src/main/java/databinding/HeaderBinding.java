@@ -1,12 +1,17 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import app.ui.start.StartBindingInflater;
+
+import androidx.viewbinding.ViewBinding;
 
 public final class HeaderBinding implements ViewBinding {
     @NonNull
@@ -33,5 +38,12 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates activity_start (see StartBindingInflater). */
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return (HeaderBinding) StartBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 }

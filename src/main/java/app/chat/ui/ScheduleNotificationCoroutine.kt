@@ -1,9 +1,11 @@
 package app.chat.ui
 
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import hazel.mobile.chatbotarr.notification.NotificationWorker
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
@@ -13,8 +15,8 @@ class ScheduleNotificationCoroutine(
 ) {
     suspend fun run() {
         try {
-            // first() suspends until messagesFlow emits, and a null value falls back to the
-            // current time.
+            // first() suspends until the stored last-open time (messagesFlow) emits, and a null
+            // value falls back to the current time.
             val lastAppOpenTime = activity.chatViewModel
                 .messagesFlow.first()
                 ?: System.currentTimeMillis()
@@ -22,7 +24,7 @@ class ScheduleNotificationCoroutine(
             // This repeats every hour and runs only while the battery is not low.
             val notificationScheduleWorker =
                 PeriodicWorkRequest.Builder(
-                    NotificationScheduleWorker::class.java,
+                    NotificationWorker::class.java,
                     1, TimeUnit.HOURS
                 )
                     .addTag("bot_notification_schedule_worker")
@@ -41,8 +43,10 @@ class ScheduleNotificationCoroutine(
                     )
                     .build()
 
-            // enqueue adds a new periodic request on every run, all sharing the same tag.
-            WorkManager.getInstance(activity).enqueue(
+            // One unique periodic request: a later run updates it (and its input) in place.
+            WorkManager.getInstance(activity).enqueueUniquePeriodicWork(
+                "bot_notification_schedule_worker",
+                ExistingPeriodicWorkPolicy.UPDATE,
                 notificationScheduleWorker
             )
         } catch (e: Exception) {

@@ -4,23 +4,23 @@ import chat.AppComponent;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single lambda class serving three callbacks chosen by kind: 0 and 1 take a NativeAd, any other
  * value takes an InterAdPair.
  */
-public final class AdLoadCallback extends Lambda implements Callback1 {
+public final class AdLoadCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final StartActivity activity;
 
@@ -33,9 +33,7 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
     public final void postResult(NativeAd nativeAd) {
         switch (this.kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter("it", nativeAd);
-                // Reading the static field forces StartActivity's class initialisation before use.
-                int initTrigger = StartActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 StartActivity startActivity = this.activity;
                 StartViewModel viewModel = startActivity.getViewModel();
                 viewModel.getClass();
@@ -47,8 +45,7 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter("it", nativeAd);
-                int initTrigger = StartActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 StartActivity startActivity = this.activity;
                 StartViewModel viewModel = startActivity.getViewModel();
                 viewModel.getClass();
@@ -61,7 +58,7 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -72,13 +69,13 @@ public final class AdLoadCallback extends Lambda implements Callback1 {
                 return unit;
             default:
                 InterAdPair interAdPair = (InterAdPair) value;
-                KotlinIntrinsics.checkNotNullParameter("it", interAdPair);
+                Intrinsics.checkNotNullParameter(interAdPair, "it");
                 StartActivity startActivity = this.activity;
                 // Setting timerOnResume makes the next timer tick proceed at once.
                 startActivity.timerOnResume = true;
                 // Stored in a static field, so the pair outlives this activity until ClearAdAction
                 // kind 0 clears it.
-                KotlinIntrinsics.interAdPair = interAdPair;
+                StartActivity.splashInterAd = interAdPair;
                 return unit;
         }
     }

@@ -1,17 +1,17 @@
 package app.ui.start;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.KotlinIntrinsics;
+import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
 /**
  * Zero-argument callback; CLEAR_AD_A and CLEAR_AD_B are the two shared instances.
  */
-public final class ClearAdAction extends Lambda implements Action {
+public final class ClearAdAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ClearAdAction CLEAR_AD_A = new ClearAdAction(0);
     public static final ClearAdAction CLEAR_AD_B = new ClearAdAction(1);
     public final int kind;
@@ -22,13 +22,13 @@ public final class ClearAdAction extends Lambda implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Only the first kind clears the stored interstitial pair.
         switch (this.kind) {
             case 0:
                 // Drops the shared interstitial pair stored by AdLoadCallback.
-                KotlinIntrinsics.interAdPair = null;
+                StartActivity.splashInterAd = null;
                 break;
             default:
                 // Kind 1 and any other kind do nothing.

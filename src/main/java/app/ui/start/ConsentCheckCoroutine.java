@@ -1,25 +1,25 @@
 package app.ui.start;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads the consent state once and stores it on the activity.
  */
-public final class ConsentCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
 
     public ConsentCheckCoroutine(StartActivity startActivity, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any state is changed.
-        KotlinIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The value is written to the activity field; the local read after it is not used.
         this.activity.unusedFlag = UserMessagingPlatform.getConsentInformation(this.activity).canRequestAds();
         boolean flag = this.activity.unusedFlag;

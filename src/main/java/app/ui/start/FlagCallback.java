@@ -1,17 +1,17 @@
 package app.ui.start;
 
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back callback whose handler does nothing, so while enabled back presses are consumed and
  * ignored.
  */
-public final class FlagCallback extends BackCallback {
+public final class FlagCallback extends OnBackPressedCallback {
     public FlagCallback(boolean enabled) {
         super(enabled);
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
     }
 }

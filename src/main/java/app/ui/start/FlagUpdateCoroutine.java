@@ -1,21 +1,21 @@
 package app.ui.start;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that copies an emitted Boolean into the activity's premium flag.
  */
-public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
     public Object value;
 
@@ -39,7 +39,7 @@ public final class FlagUpdateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Boolean bool = (Boolean) this.value;
         // A null emission counts as not premium, so premium is granted only on an explicit true.
         this.activity.isPremiumUser = bool != null ? bool.booleanValue() : false;

@@ -6,17 +6,16 @@ import chatbot.ai.chat.openai.aiassitantapp.R
 import com.code4rox.adsmanager.advanced.showInterAd
 import com.code4rox.adsmanager.nativead.NativeAdsManager
 import hazel.mobile.chatbotarr.ui.start.StartActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun StartActivity.startAdsCoroutine() {
 
-    splashTimer = StartCountDownTimer(activity = this, maxTime = timerMillis)
+    splashTimer = StartCountDownTimer(this, timerMillis)
     // Consent is checked on the IO dispatcher, and it finishes before any native or interstitial
     // ad is requested below.
-    withContext(Dispatchers.IO) {
-        consentCheckCoroutine()
-    }
+    withContext(Dispatchers.IO, ConsentCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     if (showLanguageFirst) {
         NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, AdLoadCallback(this, 0), "show_native")
     } else {
@@ -25,9 +24,9 @@ suspend fun StartActivity.startAdsCoroutine() {
     showInterAd(
         adType = AdType.START_INTER_AD,
         callback = AdLoadCallback(this, 2),
-        onAdShown = StartAdCallbacks.onAdShown,
+        onAdShown = ClearAdAction.CLEAR_AD_A,
         onAdFailed = ActivityAction(this, 9),
-        onAdClosed = StartAdCallbacks.onAdClosed
+        onAdClosed = ClearAdAction.CLEAR_AD_B
     )
     // The splash countdown starts only after both ad requests above have been issued.
     startTimer("Normally Timer started", timerMillis)

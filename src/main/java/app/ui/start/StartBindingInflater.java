@@ -15,23 +15,23 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.HeaderBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates activity_start and checks that every required child view exists before building a
  * HeaderBinding.
  */
-public final class StartBindingInflater extends FunctionReference implements Function3 {
+public final class StartBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches invoke's inflater, parent and attach arguments.
      */
-    public static final StartBindingInflater INSTANCE = new StartBindingInflater(3, HeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityStartBinding;", 0);
+    public static final StartBindingInflater INSTANCE = new StartBindingInflater(3, HeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/HeaderBinding;", 0);
 
     public StartBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -43,7 +43,7 @@ public final class StartBindingInflater extends FunctionReference implements Fun
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // A null attach argument throws NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflates without attaching so the parent's layout params apply; attaching is done
         // by hand below when asked.
         View rootView = layoutInflater.inflate(R.layout.activity_start, viewGroup, false);

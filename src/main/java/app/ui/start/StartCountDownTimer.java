@@ -2,7 +2,7 @@ package app.ui.start;
 
 import android.os.CountDownTimer;
 
-import logging.Logger;
+import utils.AppUtils;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
@@ -22,7 +22,7 @@ public final class StartCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Logger.log("StartActivity__", "Timer Finished");
+        AppUtils.log("StartActivity__", "Timer Finished");
         StartActivity startActivity = this.activity;
         // Marks the timer stopped before proceeding, so the activity does not see it as still
         // running.
@@ -34,7 +34,7 @@ public final class StartCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         StartActivity startActivity = this.activity;
         // Logs the previous remaining time, since resumeTimerMillis is updated only below.
-        Logger.log("StartActivity__", "onTick:- remainingTime : " + startActivity.resumeTimerMillis);
+        AppUtils.log("StartActivity__", "onTick:- remainingTime : " + startActivity.resumeTimerMillis);
         startActivity.timerRunning = true;
         startActivity.resumeTimerMillis = millisUntilFinished;
         // A pending resume request ends the wait on the next tick rather than at the full

@@ -1,23 +1,23 @@
 package app.ui.start;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that copies an emitted Boolean into the activity's showLanguageFirst flag.
  */
-public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
     public final CoroutineScope scope;
     public Object value;
@@ -43,7 +43,7 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Boolean bool = (Boolean) this.value;
         Unit unit = Unit.INSTANCE;
         StartActivity startActivity = this.activity;

@@ -1,37 +1,41 @@
 package hazel.mobile.chatbotarr.notification
 
-import a0.f0_2
-import a0.i0_2
-import a0.j0_2
-import a0.p_2
-
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.BaseBundle
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import b5.CopyShareClickListener
-
 import chatbot.ai.chat.openai.aiassitantapp.R
 
+import hazel.mobile.chatbotarr.data.DataStoreManager
 import hazel.mobile.chatbotarr.ui.start.StartActivity
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import kotlin.random.Random
 
 class NotificationWorker(pContext: Context, params: WorkerParameters) :
-    Worker(pContext, params) {
+    Worker(pContext, params), KoinComponent {
 
     val context: Context = pContext
+
+    private val dataStore: DataStoreManager by inject()
 
     companion object {
         private const val NOTIFICATION_ID = 74587
@@ -41,9 +45,11 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
     override fun doWork(): Result {
 
         val timerPrefs = inputData
-        // A missing key defaults to now, so the difference is 0 hours and nothing is posted.
-        val lastAppOpenTime =
-            timerPrefs.getLong("last_app_open_time", System.currentTimeMillis())
+        // The stored last-open time as it is now (StartActivity writes it on every start); the
+        // time handed over at scheduling only stands in when none is stored. A missing key
+        // defaults to now, so the difference is 0 hours and nothing is posted.
+        val lastAppOpenTime = runBlocking { dataStore.getLastAppOpenTime.first() }
+            ?: timerPrefs.getLong("last_app_open_time", System.currentTimeMillis())
         val currentTime = System.currentTimeMillis()
 
         val timeDifferenceInMillis = currentTime - lastAppOpenTime
@@ -85,15 +91,15 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-            // Fill in the builder: icon, title, text, high priority, tap intent and auto-cancel
-            val builder = p_2(context, "chat_bot_notification_worker")
-            builder.o.icon = R.drawable.ic_app_icon
-            builder.e = p_2.b(context.getString(R.string.app_name))
-            builder.p = true
-            builder.f = p_2.b(newNotification)
-            builder.h = 1
-            builder.g = pendingIntent // Set the PendingIntent
-            builder.o.flags = builder.o.flags or Notification.FLAG_AUTO_CANCEL
+            // Fill in the builder: icon, title, silent, text, high priority, tap intent and auto-cancel
+            val builder = NotificationCompat.Builder(context, "chat_bot_notification_worker")
+            builder.setSmallIcon(R.drawable.ic_app_icon)
+            builder.setContentTitle(context.getString(R.string.app_name))
+            builder.setSilent(true)
+            builder.setContentText(newNotification)
+            builder.priority = NotificationCompat.PRIORITY_HIGH
+            builder.setContentIntent(pendingIntent) // Set the PendingIntent
+            builder.setAutoCancel(true)
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -101,11 +107,16 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
             // Channels exist only from Android O; creating one that already exists does not fail,
             // so doing this on every run is harmless.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                CopyShareClickListener.prepareNotificationChannel()
-                notificationManager.createNotificationChannel(CopyShareClickListener.notificationChannel())
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        "chat_bot_notification_worker",
+                        context.getString(R.string.notification_channel_name),
+                        NotificationManager.IMPORTANCE_HIGH
+                    )
+                )
             }
 
-            with(j0_2(context)) {
+            with(NotificationManagerCompat.from(context)) {
 
                 // Before Tiramisu no runtime permission exists; from Tiramisu on, without
                 // POST_NOTIFICATIONS nothing is posted and the work still succeeds.
@@ -115,27 +126,10 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val notification: Notification = builder.a()
-                    val extras: BaseBundle? = notification.extras
-                    // Side-channel notifications are handed to the side channel manager instead of being posted
-                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                        val notifyTask = f0_2(context.packageName, notification)
-                        // The lock makes the null check and the creation one step, so concurrent
-                        // runs create at most one instance.
-                        synchronized(j0_2.e) {
-                            if (j0_2.f == null) {
-                                j0_2.f = i0_2(context.applicationContext)
-                            }
-                            j0_2.f.o.obtainMessage(0, notifyTask).sendToTarget()
-                        }
-                        // The fixed id is cleared here so a side-channel notification is not shown
-                        // twice.
-                        a.cancel(null, NOTIFICATION_ID)
-                    } else {
-                        // A fixed id means each new post replaces the previous one rather than
-                        // stacking.
-                        a.notify(null, NOTIFICATION_ID, notification)
-                    }
+                    val notification: Notification = builder.build()
+                    // A fixed id means each new post replaces the previous one rather than
+                    // stacking.
+                    notify(NOTIFICATION_ID, notification)
                 }
             }
 

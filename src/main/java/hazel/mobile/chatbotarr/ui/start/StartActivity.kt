@@ -15,20 +15,25 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import chatbot.ai.chat.openai.aiassitantapp.R
 import com.code4rox.adsmanager.advanced.InterAdPair
-import databinding.ActivityStartBinding
+import databinding.HeaderBinding
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.start.FlagCallback
 import app.ui.start.StartCountDownTimer
 import app.ui.start.StartViewModel
+import app.ui.start.recordStart
+import app.ui.start.startAdsCoroutine
+import app.ui.start.startEventCollector
+import app.ui.start.startStateCollector
 import utils.AppUtils
 
 @SuppressLint("InlinedApi")
-class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::inflate) {
+class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,29 +79,29 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
         viewModel.recordStart(System.currentTimeMillis())
 
         lifecycleScope.launch {
-            // These collectors run asynchronously. The isPremiumUser check below may still read
-            // the initial false and take the timer path.
-            viewModel.premiumState.collect { isPremiumUser = it }
+            // The collectors keep both flags current; the branch below waits for the stored
+            // premium flag's first value.
+            startStateCollector()
         }
         lifecycleScope.launch {
-            viewModel.languageState.collect { showLanguageFirst = it }
+            startEventCollector(this)
         }
 
-        if (isPremiumUser) {
-            // Premium users wait three seconds. If the screen is paused by then, they proceed on
-            // the next resume.
-            Handler(Looper.getMainLooper()).postDelayed({
-                if (isResumed) {
-                    stopTimerAndProceed("User is premium", true)
-                } else {
-                    premiumOnResume = true
-                }
-            }, 3000)
-        } else {
-            lifecycleScope.launch {
-                // The first call only creates the timer. It is started by a later startTimer call,
-                // such as the one from onResume.
-                startTimer("Timer started from onCreate", timerMillis)
+        lifecycleScope.launch {
+            isPremiumUser = viewModel.primaryFlow.first() == true
+            if (isPremiumUser) {
+                // Premium users wait three seconds. If the screen is paused by then, they proceed on
+                // the next resume.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (isResumed) {
+                        stopTimerAndProceed("User is premium", true)
+                    } else {
+                        premiumOnResume = true
+                    }
+                }, 3000)
+            } else {
+                // Consent, the ad requests, then the splash countdown.
+                startAdsCoroutine()
             }
         }
     }
@@ -106,7 +111,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
         super.onDestroy()
     }
 
-    private val viewModel: StartViewModel by viewModel()
+    val viewModel: StartViewModel by viewModel()
 
 
     private val backCallback = FlagCallback(true)
@@ -115,27 +120,35 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
      * Timer length in milliseconds, 12000 meaning 12 seconds. It is overwritten on each startTimer
      * call.
      */
-    private var timerMillis = 12000L
-    private var unusedFlag = true
-    private var splashTimer: StartCountDownTimer? = null
+    @JvmField
+    var timerMillis = 12000L
+    @JvmField
+    var unusedFlag = true
+    @JvmField
+    var splashTimer: StartCountDownTimer? = null
 
     private var wasPaused = false
 
-    private var timerRunning = false
+    @JvmField
+    var timerRunning = false
     private var isResumed = true
     private var premiumOnResume = false
-    private var timerOnResume = false
-    private var isPremiumUser = false
-    private var showLanguageFirst: Boolean = true
-    private var timerResumeAdded = 12000L
+    @JvmField
+    var timerOnResume = false
+    @JvmField
+    var isPremiumUser = false
+    @JvmField
+    var showLanguageFirst: Boolean = true
+    @JvmField
+    var resumeTimerMillis = 12000L
 
     override fun onPause() {
         super.onPause()
         AppUtils.log("StartActivity__", "onPause")
 
         AppUtils.log("StartActivity__", "Timer Paused")
-        // Pausing cancels the countdown. onResume restarts it with the full timerResumeAdded
-        // length, not the time that was left.
+        // Pausing cancels the countdown. onResume restarts it with the time that was left
+        // (resumeTimerMillis, written on each tick).
         splashTimer?.cancel()
         timerRunning = false
 
@@ -160,11 +173,11 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
         } else if (timerOnResume) {
             stopTimerAndProceed("onResume", false)
         } else if (!timerRunning && wasPaused) {
-            startTimer("Timer started from onResume", timerResumeAdded)
+            startTimer("Timer started from onResume", resumeTimerMillis)
         }
     }
 
-    private fun startTimer(reason: String, timerMillis: Long) {
+    fun startTimer(reason: String, timerMillis: Long) {
         // Guard against starting a second countdown on top of a running one.
         if (timerRunning) return
         this.timerMillis = timerMillis
@@ -181,7 +194,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
         }
     }
 
-    private fun stopTimerAndProceed(reason: String, canShowInterAd: Boolean) {
+    fun stopTimerAndProceed(reason: String, canShowInterAd: Boolean) {
         AppUtils.log("StartActivity__", "Called from: $reason")
         AppUtils.log("StartActivity__", "Timer Paused")
         splashTimer?.cancel()
@@ -241,7 +254,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
      * Shows the interstitial, optionally behind a short loading dialog, or moves on when none is loaded.
      */
     private fun showInterAd(showLoading: Boolean) {
-        val mAdPair = a7.a_2.a
+        val mAdPair = splashInterAd
         if (mAdPair != null) {
             if (mAdPair.isLoaded) {
                 if (showLoading) {
@@ -281,5 +294,9 @@ class StartActivity : BaseActivity<ActivityStartBinding>(ActivityStartBinding::i
 
     companion object {
         private const val unusedCode = 0
+
+        /** The splash interstitial once loaded (AdLoadCallback kind 2); ClearAdAction kind 0 drops it. */
+        @JvmField
+        var splashInterAd: InterAdPair? = null
     }
 }

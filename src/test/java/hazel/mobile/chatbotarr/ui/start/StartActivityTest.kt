@@ -1,0 +1,87 @@
+package hazel.mobile.chatbotarr.ui.start
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import chat.AppComponent
+import hazel.mobile.chatbotarr.data.DataStoreManager
+import hazel.mobile.chatbotarr.ui.main.MainActivity
+import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity
+import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dataStore: DataStoreManager = GlobalContext.get().get()
+
+    @Test
+    fun theSplashRecordsTheOpenAndRoutesFirstRunPremiumAndOthers() {
+        // The repository, once started, takes Play Billing's empty purchase list (no Play Store
+        // here) as "not premium"; the test's own flags are set after that.
+        GlobalContext.get().get<AppComponent>()
+        waitFor { runBlocking { dataStore.premiumUser.first() }?.takeIf { it == false } }
+
+        // First run: the language screen, whatever the premium flag says; back does nothing.
+        val firstRun = route(firstInstall = true, premium = true, checkBack = true)
+        assertEquals(LanguageActivity::class.java.name, firstRun.component!!.className)
+        assertTrue(firstRun.getBooleanExtra("splash_to_lang", false))
+
+        val premium = route(firstInstall = false, premium = true)
+        assertEquals(MainActivity::class.java.name, premium.component!!.className)
+
+        val notPremium = route(firstInstall = false, premium = false)
+        assertEquals(SubscriptionActivity::class.java.name, notPremium.component!!.className)
+        assertTrue(notPremium.getBooleanExtra("splash_to_sub", false))
+    }
+
+    /** Starts the launcher Intent with the stored flags given and returns the Intent the splash starts. */
+    private fun route(firstInstall: Boolean, premium: Boolean, checkBack: Boolean = false): Intent {
+        runBlocking {
+            dataStore.updateFirstInstall(firstInstall)
+            dataStore.updatePremiumUser(premium)
+        }
+        val opened = System.currentTimeMillis()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(StartActivity::class.java.name, launcher.component!!.className)
+        val activity = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
+        val shown = SystemClock.uptimeMillis()
+        if (checkBack) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertFalse(activity.isFinishing)
+        }
+        val started = waitFor { shadowOf(activity).nextStartedActivity }
+        if (premium && !firstInstall) {
+            // The premium path waits its short delay before it moves on.
+            assertTrue(SystemClock.uptimeMillis() - shown >= 3000)
+        }
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(waitFor { runBlocking { dataStore.getLastAppOpenTime.first() }?.takeIf { it >= opened } } >= opened)
+        return started
+    }
+
+    /** Runs the main looper (moving its clock on) until [what] gives a value. */
+    private fun <T> waitFor(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+}
