@@ -1,14 +1,19 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.history.HistoryBindingInflater;
 
 /**
  * Holds a collapsing header screen; innerBinding exposes the nested layout inside it.
@@ -21,7 +26,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
-    public final InnerBinding innerBinding;
+    public final ContentHistoryBinding innerBinding;
 
     @NonNull
     public final Toolbar toolbar;
@@ -31,7 +36,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
      */
     public CollapsingHeaderBinding(@NonNull CoordinatorLayout root,
             @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull InnerBinding innerBinding, @NonNull Toolbar toolbar) {
+            @NonNull ContentHistoryBinding innerBinding, @NonNull Toolbar toolbar) {
         this.root = root;
         this.collapsingToolbar = collapsingToolbar;
         this.innerBinding = innerBinding;
@@ -42,5 +47,12 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates activity_history (see HistoryBindingInflater). */
+    @NonNull
+    public static CollapsingHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return (CollapsingHeaderBinding) HistoryBindingInflater.INFLATER.invoke(inflater, parent, attachToParent);
     }
 }

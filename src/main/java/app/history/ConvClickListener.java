@@ -4,6 +4,9 @@ import android.view.View;
 
 import hazel.mobile.chatbotarr.data.Conv;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 sends DELETE for the row's conversation and any other mode sends CLICK.
  */
@@ -25,9 +28,9 @@ public final class ConvClickListener implements View.OnClickListener {
         final ConvViewHolder convViewHolder = this.holder;
         switch (mode) {
             case 0:
-                a7.a_2.m("this$0", convViewHolder);
-                a7.a_2.m("$conv", conv);
-                fa.p_2 listener = convViewHolder.listener;
+                Intrinsics.checkNotNullParameter(convViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conv, "$conv");
+                Function2 listener = convViewHolder.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
                     listener.invoke(ConvAction.DELETE, conv);
@@ -36,9 +39,9 @@ public final class ConvClickListener implements View.OnClickListener {
                 return;
 
             default:
-                a7.a_2.m("this$0", convViewHolder);
-                a7.a_2.m("$conv", conv);
-                fa.p_2 listener2 = convViewHolder.listener;
+                Intrinsics.checkNotNullParameter(convViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conv, "$conv");
+                Function2 listener2 = convViewHolder.listener;
                 if (listener2 != null) {
                     listener2.invoke(ConvAction.CLICK, conv);
                     return;

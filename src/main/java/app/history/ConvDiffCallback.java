@@ -7,10 +7,12 @@ import hazel.mobile.chatbotarr.ui.history.DateHeader;
 
 import java.util.List;
 
-import s1.q_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Класс ConvDiffCallback сравнивает элементы старого и нового списков: история (режим 0), сообщения (режим 1) или языковые модели (остальные режимы)
-public final class ConvDiffCallback extends q_2 {
+public final class ConvDiffCallback extends DiffUtil.Callback {
 
     /**
      * Selects the item type: 0 for history rows (Conv and DateHeader mixed), 1 for Msg, any other
@@ -22,9 +24,19 @@ public final class ConvDiffCallback extends q_2 {
 
     public ConvDiffCallback(List oldList, List newList, int mode) {
         this.mode = mode;
-        a7.a_2.m("oldList", oldList);
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.oldList = oldList;
         this.newList = newList;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return newList.size();
     }
 
     /**
@@ -32,7 +44,7 @@ public final class ConvDiffCallback extends q_2 {
      * models by language code.
      */
     @Override
-    public final boolean b(int oldPos, int newPos) {
+    public final boolean areItemsTheSame(int oldPos, int newPos) {
         switch (mode) {
             case 0: {
                 Object oldItem = oldList.get(oldPos);
@@ -43,7 +55,7 @@ public final class ConvDiffCallback extends q_2 {
                 if (oldItem instanceof Conv && newItem instanceof Conv) {
                     return ((Conv) oldItem).getId() == ((Conv) newItem).getId();
                 } else if (oldItem instanceof DateHeader && newItem instanceof DateHeader) {
-                    return a7.a_2.c(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
+                    return Intrinsics.areEqual(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
                 } else {
                     return false;
                 }
@@ -51,17 +63,17 @@ public final class ConvDiffCallback extends q_2 {
             case 1:
                 return ((Msg) oldList.get(oldPos)).getId() == ((Msg) newList.get(newPos)).getId();
             default:
-                return a7.a_2.c(((LanguageModel) oldList.get(oldPos)).getLanguageCode(),
+                return Intrinsics.areEqual(((LanguageModel) oldList.get(oldPos)).getLanguageCode(),
                         ((LanguageModel) newList.get(newPos)).getLanguageCode());
         }
     }
 
     /**
-     * Same-contents check, asked only after b returns true. Any field the row shows must be
+     * Same-contents check, asked only after areItemsTheSame returns true. Any field the row shows must be
      * compared here, or its change will not redraw the row.
      */
     @Override
-    public final boolean a(int oldPos, int newPos) {
+    public final boolean areContentsTheSame(int oldPos, int newPos) {
         switch (mode) {
             case 0: {
                 Object oldItem = oldList.get(oldPos);
@@ -79,11 +91,11 @@ public final class ConvDiffCallback extends q_2 {
 
                     // Time is part of the comparison, so a Conv with the same text but a new time
                     // is redrawn.
-                    return a7.a_2.c(oldQuestion, newQuestion)
-                            && a7.a_2.c(oldAnswer, newAnswer)
+                    return Intrinsics.areEqual(oldQuestion, newQuestion)
+                            && Intrinsics.areEqual(oldAnswer, newAnswer)
                             && oldConv.getTime() == newConv.getTime();
                 } else if (oldItem instanceof DateHeader && newItem instanceof DateHeader) {
-                    return a7.a_2.c(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
+                    return Intrinsics.areEqual(((DateHeader) oldItem).getDateString(), ((DateHeader) newItem).getDateString());
                 } else {
                     return false;
                 }
@@ -92,8 +104,8 @@ public final class ConvDiffCallback extends q_2 {
                 // The last-message flag is compared too, so the row that stops being last is
                 // redrawn even when its text is unchanged.
                 return ((Msg) oldList.get(oldPos)).getConvId() == ((Msg) newList.get(newPos)).getConvId()
-                        && a7.a_2.c(((Msg) oldList.get(oldPos)).getQuestion(), ((Msg) newList.get(newPos)).getQuestion())
-                        && a7.a_2.c(((Msg) oldList.get(oldPos)).getAnswer(), ((Msg) newList.get(newPos)).getAnswer())
+                        && Intrinsics.areEqual(((Msg) oldList.get(oldPos)).getQuestion(), ((Msg) newList.get(newPos)).getQuestion())
+                        && Intrinsics.areEqual(((Msg) oldList.get(oldPos)).getAnswer(), ((Msg) newList.get(newPos)).getAnswer())
                         && ((Msg) oldList.get(oldPos)).getTime() == ((Msg) newList.get(newPos)).getTime()
                         && ((Msg) oldList.get(oldPos)).isLastMessage() == ((Msg) newList.get(newPos)).isLastMessage();
             default:
@@ -101,7 +113,7 @@ public final class ConvDiffCallback extends q_2 {
                 return ((LanguageModel) oldList.get(oldPos)).isSelected() == ((LanguageModel) newList.get(newPos)).isSelected()
                         && ((LanguageModel) oldList.get(oldPos)).getImageResource()
                         == ((LanguageModel) newList.get(newPos)).getImageResource()
-                        && a7.a_2.c(((LanguageModel) oldList.get(oldPos)).getLanguage(),
+                        && Intrinsics.areEqual(((LanguageModel) oldList.get(oldPos)).getLanguage(),
                         ((LanguageModel) newList.get(newPos)).getLanguage());
         }
     }

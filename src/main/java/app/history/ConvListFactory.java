@@ -1,9 +1,14 @@
 package app.history;
 
+import history.HistoryAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Each call returns a new FlagSpec, with no shared instance.
+ * Each call returns a new HistoryAdapter, with no shared instance.
  */
-public final class ConvListFactory extends ga.j_2 implements fa.a_2 {
+public final class ConvListFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final ConvListFactory INSTANCE = new ConvListFactory(0);
 
@@ -12,7 +17,7 @@ public final class ConvListFactory extends ga.j_2 implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return new FlagSpec();
+    public final Object invoke() {
+        return new HistoryAdapter();
     }
 }

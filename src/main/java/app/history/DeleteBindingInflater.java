@@ -12,16 +12,20 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import databinding.DeleteBinding;
 
-import q5.e0_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DeleteBinding from fragment_delete. Its signature string names the binding class that the
  * inflate call reports.
  */
-public final class DeleteBindingInflater extends ga.i_2 implements fa.q_2 {
+public final class DeleteBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final DeleteBindingInflater INFLATER = new DeleteBindingInflater(3, DeleteBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentDeleteBinding;",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/DeleteBinding;",
             0);
 
     public DeleteBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,9 +33,9 @@ public final class DeleteBindingInflater extends ga.i_2 implements fa.q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
-        a7.a_2.m("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with attach set to false and adds the view to the parent afterwards only when
         // asked, so the view is never added twice.
         View inflate = layoutInflater.inflate(R.layout.fragment_delete, (ViewGroup) parentArg, false);
@@ -41,16 +45,16 @@ public final class DeleteBindingInflater extends ga.i_2 implements fa.q_2 {
         // i always holds the id of the view being looked up. If a lookup fails, the exception
         // names that view.
         int i = R.id.btn_cancel;
-        Button button = (Button) e0_2.b(inflate, R.id.btn_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
         if (button != null) {
             i = R.id.btn_delete;
-            Button button2 = (Button) e0_2.b(inflate, R.id.btn_delete);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
             if (button2 != null) {
                 i = R.id.tv_desc;
-                TextView textView = (TextView) e0_2.b(inflate, R.id.tv_desc);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                 if (textView != null) {
                     i = R.id.tv_title;
-                    TextView textView2 = (TextView) e0_2.b(inflate, R.id.tv_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (textView2 != null) {
                         return new DeleteBinding((ConstraintLayout) inflate, button, button2, textView, textView2);
                     }

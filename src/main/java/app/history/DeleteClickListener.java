@@ -6,11 +6,16 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import hazel.mobile.chatbotarr.ui.history.DeleteFragment;
 
-import n2.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import qa.h0_2;
+import extensions.CoroutineScopes;
 
-import utils.CoroutineScopes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 dismisses the dialog. Any other mode runs the delete and then dismisses.
@@ -26,43 +31,47 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker = DeleteFragment.classInitMarker;
+        int marker = DeleteFragment.DEFAULT_ID;
         int mode = this.mode;
         final DeleteFragment deleteFragment = this.fragment;
         switch (mode) {
             case 0:
-                a7.a_2.m("this$0", deleteFragment);
-                deleteFragment.R();
+                Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
+                deleteFragment.dismiss();
                 return;
             default:
-                a7.a_2.m("this$0", deleteFragment);
+                Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
                 // A null id takes the single-delete branch, where the coroutine does nothing for a
                 // null id.
                 Long historyId = deleteFragment.historyId;
-                t9.d_2 lazy = deleteFragment.viewModel;
+                // The view model is the screen's (the activity's), whose scope outlives this dialog,
+                // so the dismissal below cannot cancel the delete.
+                Lazy lazy = deleteFragment.viewModel;
+                // The message goes on the screen, so it stays after the dialog closes.
+                View screenView = deleteFragment.requireActivity().findViewById(android.R.id.content);
                 // Идентификатор 0 означает очистку всей истории
                 if (historyId != null && historyId.longValue() == 0) {
-                    a7.a_2.j(view);
-                    String message = deleteFragment.n(R.string.deleted_successfully);
-                    a7.a_2.l("getString(...)", message);
+                    Intrinsics.checkNotNull(view);
+                    String message = deleteFragment.getString(R.string.deleted_successfully);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The success message is shown before the delete coroutine starts, so it does
                     // not wait for the database work.
-                    CoroutineScopes.showMessage(view, message);
+                    CoroutineScopes.showSnackbar(screenView, message);
                     HistoryViewModel historyViewModel = (HistoryViewModel) lazy.getValue();
                     historyViewModel.getClass();
-                    i0_2.B(j5.a_2.w(historyViewModel), h0_2.b, 0, new ClearHistoryCoroutine(historyViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryCoroutine(historyViewModel, null));
                 } else {
-                    a7.a_2.j(view);
-                    String message2 = deleteFragment.n(R.string.deleted_successfully);
-                    a7.a_2.l("getString(...)", message2);
-                    CoroutineScopes.showMessage(view, message2);
+                    Intrinsics.checkNotNull(view);
+                    String message2 = deleteFragment.getString(R.string.deleted_successfully);
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                    CoroutineScopes.showSnackbar(screenView, message2);
                     HistoryViewModel historyViewModel2 = (HistoryViewModel) lazy.getValue();
                     Long historyId2 = deleteFragment.historyId;
                     historyViewModel2.getClass();
-                    i0_2.B(j5.a_2.w(historyViewModel2), h0_2.b, 0, new DeleteConvCoroutine(historyViewModel2, historyId2, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConvCoroutine(historyViewModel2, historyId2, null));
                 }
                 // The dialog is dismissed right after launching the delete, in both branches.
-                deleteFragment.R();
+                deleteFragment.dismiss();
                 return;
         }
     }

@@ -23,16 +23,20 @@ import databinding.CollapsingHeaderBinding;
 
 import databinding.ContentHistoryBinding;
 
-import q5.e0_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CollapsingHeaderBinding from activity_history, including the nested ContentHistoryBinding
  * of the il_scroll view.
  */
-public final class HistoryBindingInflater extends ga.i_2 implements fa.q_2 {
+public final class HistoryBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final HistoryBindingInflater INFLATER = new HistoryBindingInflater(3, CollapsingHeaderBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityHistoryBinding;",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/CollapsingHeaderBinding;",
             0);
 
     public HistoryBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -40,52 +44,52 @@ public final class HistoryBindingInflater extends ga.i_2 implements fa.q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
-        a7.a_2.m("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_history, (ViewGroup) parentArg, false);
         if (((Boolean) attachArg).booleanValue()) {
             ((ViewGroup) parentArg).addView(inflate);
         }
         // i follows the lookups made on the root view, so the error names the first missing view.
         int i = R.id.collapsing_toolbar;
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) e0_2.b(inflate, R.id.collapsing_toolbar);
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar);
         missingView: {
             if (collapsingToolbarLayout != null) {
                 i = R.id.il_app_bar;
-                AppBarLayout appBarLayout = (AppBarLayout) e0_2.b(inflate, R.id.il_app_bar);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar);
                 if (appBarLayout != null) {
                     i = R.id.il_scroll;
                     // Views of the content part are searched inside il_scroll, not the root. Their
                     // missing id is kept apart in scrollMissingId.
-                    View scrollView = e0_2.b(inflate, R.id.il_scroll);
+                    View scrollView = ViewBindings.findChildViewById(inflate, R.id.il_scroll);
                     if (scrollView != null) {
                         int scrollMissingId = R.id.btn_start_chat;
-                        Button button = (Button) e0_2.b(scrollView, R.id.btn_start_chat);
+                        Button button = (Button) ViewBindings.findChildViewById(scrollView, R.id.btn_start_chat);
                         if (button != null) {
                             scrollMissingId = R.id.fl_ad;
-                            FrameLayout frameLayout = (FrameLayout) e0_2.b(scrollView, R.id.fl_ad);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(scrollView, R.id.fl_ad);
                             if (frameLayout != null) {
                                 scrollMissingId = R.id.gp_start_conversation;
-                                Group group = (Group) e0_2.b(scrollView, R.id.gp_start_conversation);
+                                Group group = (Group) ViewBindings.findChildViewById(scrollView, R.id.gp_start_conversation);
                                 if (group != null) {
                                     scrollMissingId = R.id.iv_start;
-                                    ImageView imageView = (ImageView) e0_2.b(scrollView, R.id.iv_start);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(scrollView, R.id.iv_start);
                                     if (imageView != null) {
                                         scrollMissingId = R.id.rv_history;
-                                        RecyclerView recyclerView = (RecyclerView) e0_2.b(scrollView, R.id.rv_history);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(scrollView, R.id.rv_history);
                                         if (recyclerView != null) {
                                             scrollMissingId = R.id.tv_no_history;
-                                            TextView textView = (TextView) e0_2.b(scrollView, R.id.tv_no_history);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history);
                                             if (textView != null) {
                                                 scrollMissingId = R.id.tv_no_history_desc;
-                                                TextView textView2 = (TextView) e0_2.b(scrollView, R.id.tv_no_history_desc);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history_desc);
                                                 if (textView2 != null) {
                                                     ContentHistoryBinding contentHistoryBinding = new ContentHistoryBinding((ConstraintLayout) scrollView, button, frameLayout, group, recyclerView, textView, textView2);
                                                     // The toolbar is looked up only after the whole
                                                     // content binding is built. A missing toolbar leaves
                                                     // the block and is reported from the root.
-                                                    Toolbar toolbar = (Toolbar) e0_2.b(inflate, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         return new CollapsingHeaderBinding((CoordinatorLayout) inflate, collapsingToolbarLayout, contentHistoryBinding, toolbar);
                                                     }

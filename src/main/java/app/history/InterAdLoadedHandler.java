@@ -2,15 +2,20 @@ package app.history;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 
-import app.inject.Logger;
+import hazel.mobile.chatbotarr.ui.history.HistoryActivity;
 
-import utils.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import utils.AppUtils;
 
 /**
- * Called when an interstitial ad has loaded. It stores the ad pair in CoroutineScopes.interAdPair,
- * where later readers pick it up.
+ * Called when an interstitial ad has loaded. It stores the ad pair in HistoryActivity.interAd,
+ * where the screen's back picks it up.
  */
-public final class InterAdLoadedHandler extends ga.j_2 implements fa.l_2 {
+public final class InterAdLoadedHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public static final InterAdLoadedHandler INSTANCE = new InterAdLoadedHandler(1);
 
@@ -19,11 +24,11 @@ public final class InterAdLoadedHandler extends ga.j_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         InterAdPair interAdPair = (InterAdPair) value;
-        a7.a_2.m("it", interAdPair);
-        Logger.log("actionInterAd_", "actionInterAd Loaded on History");
-        CoroutineScopes.interAdPair = interAdPair;
-        return t9.l_2.a;
+        Intrinsics.checkNotNullParameter(interAdPair, "it");
+        AppUtils.log("actionInterAd_", "actionInterAd Loaded on History");
+        HistoryActivity.interAd = interAdPair;
+        return Unit.INSTANCE;
     }
 }

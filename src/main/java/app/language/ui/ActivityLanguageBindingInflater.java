@@ -14,24 +14,26 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ActivityLanguageBinding;
+import androidx.viewbinding.ViewBindings;
 
-import fa.q_2;
+import databinding.AnimatedListBinding;
 
-import q5.e0_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory for the language screen, called with an inflater, a parent and an attach flag.
  */
-public final class ActivityLanguageBindingInflater extends ga.i_2 implements q_2 {
-    public static final ActivityLanguageBindingInflater INFLATER = new ActivityLanguageBindingInflater(3, ActivityLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityLanguageBinding;", 0);
+public final class ActivityLanguageBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ActivityLanguageBindingInflater INFLATER = new ActivityLanguageBindingInflater(3, AnimatedListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/AnimatedListBinding;", 0);
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        a7.a_2.m("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attach false so that attaching happens only through the explicit addView
         // below, when the flag asks for it.
         View inflate = layoutInflater.inflate(R.layout.activity_language, viewGroup, false);
@@ -41,26 +43,26 @@ public final class ActivityLanguageBindingInflater extends ga.i_2 implements q_2
         // The id variable always holds the view being looked up, so a failed lookup can be
         // reported by its resource name.
         int i = R.id.anim_view_save;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) e0_2.b(inflate, R.id.anim_view_save);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.anim_view_save);
         if (lottieAnimationView != null) {
             i = R.id.fl_ad;
-            FrameLayout frameLayout = (FrameLayout) e0_2.b(inflate, R.id.fl_ad);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_ad);
             if (frameLayout != null) {
                 i = R.id.il_app_bar;
-                if (((AppBarLayout) e0_2.b(inflate, R.id.il_app_bar)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar)) != null) {
                     i = R.id.rv_lang;
-                    RecyclerView recyclerView = (RecyclerView) e0_2.b(inflate, R.id.rv_lang);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_lang);
                     if (recyclerView != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) e0_2.b(inflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             // This view is looked up but never checked or kept, so its absence
                             // does not fail the binding.
-                            e0_2.b(inflate, R.id.view_bg_recycler);
+                            ViewBindings.findChildViewById(inflate, R.id.view_bg_recycler);
                             i = R.id.view_save_lang;
-                            View viewSaveLang = e0_2.b(inflate, R.id.view_save_lang);
+                            View viewSaveLang = ViewBindings.findChildViewById(inflate, R.id.view_save_lang);
                             if (viewSaveLang != null) {
-                                return new ActivityLanguageBinding((ConstraintLayout) inflate, lottieAnimationView, frameLayout, recyclerView, toolbar, viewSaveLang);
+                                return new AnimatedListBinding((ConstraintLayout) inflate, lottieAnimationView, frameLayout, recyclerView, toolbar, viewSaveLang);
                             }
                         }
                     }

@@ -1,11 +1,13 @@
 package app.language.ui;
 
-import u9.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a new LanguageAdapter whose list starts as o_2.n rather than null.
+ * Supplies a new LanguageAdapter whose list starts empty rather than null.
  */
-public final class AdapterFactory extends ga.j_2 implements fa.a_2 {
+public final class AdapterFactory extends Lambda<Object> implements Function0<Object> {
     public static final AdapterFactory FACTORY = new AdapterFactory(0);
 
     public AdapterFactory(int i) {
@@ -13,9 +15,9 @@ public final class AdapterFactory extends ga.j_2 implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LanguageAdapter languageAdapter = new LanguageAdapter();
-        languageAdapter.items = o_2.n;
+        languageAdapter.items = CollectionsKt.emptyList();
         return languageAdapter;
     }
 }

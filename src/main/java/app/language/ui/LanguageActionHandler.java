@@ -5,25 +5,28 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import chat.AppComponent;
 
-import g.q0_2;
-import g.t_2;
-import g.u_2;
-import g.v_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import hazel.mobile.chatbotarr.data.LanguageModel;
 import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity;
 
-import i0.n_2;
-
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler for three actions picked by kind: 0 selects a tapped language, 1 shows a native ad,
  * any other value applies the chosen locale and leaves the screen.
  */
-public final class LanguageActionHandler extends ga.j_2 implements fa.l_2 {
+public final class LanguageActionHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final LanguageActivity activity;
 
@@ -34,21 +37,21 @@ public final class LanguageActionHandler extends ga.j_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String languageCode;
         int kind = this.kind;
         LanguageActivity languageActivity = this.activity;
         switch (kind) {
             case 0: {
                 LanguageModel languageModel = (LanguageModel) obj;
-                a7.a_2.m("model", languageModel);
+                Intrinsics.checkNotNullParameter(languageModel, "model");
                 int flag = LanguageActivity.DEFAULT_FLAG;
                 languageActivity.selectLanguage(languageModel);
-                return t9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                y4.b_2 nativeAd = (y4.b_2) obj;
-                a7.a_2.m("it", nativeAd);
+                NativeAd nativeAd = (NativeAd) obj;
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 int flag = LanguageActivity.DEFAULT_FLAG;
                 LanguageViewModel viewModel = languageActivity.getViewModel();
                 viewModel.getClass();
@@ -57,10 +60,10 @@ public final class LanguageActionHandler extends ga.j_2 implements fa.l_2 {
                 // posted again.
                 appComponent.nativeAd.postValue(null);
                 appComponent.nativeAd.postValue(nativeAd);
-                return t9.l_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                a7.a_2.m("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Android 13 and later keep per-app locales in the system LocaleManager
                 if (Build.VERSION.SDK_INT >= 33) {
                     LocaleManager systemService = languageActivity.getSystemService(LocaleManager.class);
@@ -77,28 +80,15 @@ public final class LanguageActionHandler extends ga.j_2 implements fa.l_2 {
                     }
                 } else {
                     LanguageModel selectedModel = languageActivity.selectedLanguage;
-                    i0.l_2 locales = i0.l_2.a(selectedModel != null ? selectedModel.getLanguageCode() : null);
-                    q0_2 delegateState = v_2.n;
+                    LocaleListCompat locales = LocaleListCompat.forLanguageTags(selectedModel != null ? selectedModel.getLanguageCode() : null);
                     Objects.requireNonNull(locales);
-                    // When this check passes, the locale is handed to the platform service;
-                    // otherwise it is stored in the shared field below.
-                    if (i0.b_2.a()) {
-                        Object localeService = v_2.b();
-                        if (localeService != null) {
-                            u_2.b(localeService, t_2.a(((n_2) locales.a).a.toLanguageTags()));
-                        }
-                    } else if (!locales.equals(v_2.p)) {
-                        // The shared locale field is written and applied under the lock so that
-                        // concurrent callers do not interleave.
-                        synchronized (v_2.u) {
-                            v_2.p = locales;
-                            v_2.a();
-                        }
-                    }
+                    // AppCompat applies the locale to the open screens and, with the manifest's
+                    // autoStoreLocales service, keeps it for the next start.
+                    AppCompatDelegate.setApplicationLocales(locales);
                 }
                 // Runs on both API paths, after the locale has been applied.
                 LanguageActivity.finishAndOpenMain(languageActivity);
-                return t9.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

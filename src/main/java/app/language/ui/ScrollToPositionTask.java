@@ -2,7 +2,9 @@ package app.language.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ActivityLanguageBinding;
+import databinding.AnimatedListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity;
 
@@ -29,26 +31,26 @@ public final class ScrollToPositionTask implements Runnable {
         switch (kind) {
             case 0: {
                 int flag = LanguageActivity.DEFAULT_FLAG;
-                a7.a_2.m("this$0", languageActivity);
-                ActivityLanguageBinding activityLanguageBinding = (ActivityLanguageBinding) languageActivity.binding;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                AnimatedListBinding activityLanguageBinding = (AnimatedListBinding) languageActivity.binding;
                 RecyclerView recyclerView;
                 // The binding or its list may already be gone when this runs later, so a null at
                 // either step means there is nothing to scroll and the task ends quietly.
                 if (activityLanguageBinding == null || (recyclerView = activityLanguageBinding.recyclerView) == null) {
                     return;
                 }
-                recyclerView.b0(position);
+                recyclerView.scrollToPosition(position);
                 return;
             }
             default: {
                 int flag = LanguageActivity.DEFAULT_FLAG;
-                a7.a_2.m("this$0", languageActivity);
-                ActivityLanguageBinding activityLanguageBinding2 = (ActivityLanguageBinding) languageActivity.binding;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                AnimatedListBinding activityLanguageBinding2 = (AnimatedListBinding) languageActivity.binding;
                 RecyclerView recyclerView2;
                 if (activityLanguageBinding2 == null || (recyclerView2 = activityLanguageBinding2.recyclerView) == null) {
                     return;
                 }
-                recyclerView2.b0(position);
+                recyclerView2.scrollToPosition(position);
                 return;
             }
         }

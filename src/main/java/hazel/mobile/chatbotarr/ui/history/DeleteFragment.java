@@ -1,7 +1,5 @@
 package hazel.mobile.chatbotarr.ui.history;
 
-import a7.KotlinIntrinsics;
-
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +7,7 @@ import android.widget.TextView;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import databinding.FlagSpec;
+import databinding.DeleteBinding;
 
 import hazel.mobile.chatbotarr.ui.base.BaseBottomSheetDialogFragment;
 
@@ -19,23 +17,23 @@ import assistant.ui.ViewModelStoreProvider;
 import app.history.DeleteBindingInflater;
 import app.history.DeleteClickListener;
 
-import n2.CoroutineUtils;
-
-import t9.Lazy;
-import t9.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking to confirm deleting one history entry, or the whole history when the id is
  * 0.
  */
-public final class DeleteFragment extends BaseBottomSheetDialogFragment<FlagSpec> {
+public final class DeleteFragment extends BaseBottomSheetDialogFragment<DeleteBinding> {
 
     static {
         DEFAULT_ID = 0;
     }
 
-    public final Lazy viewModel = CoroutineUtils.lazy(
-            LazyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(2, this), 2));
+    public final Lazy viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(2, this), 2));
 
     /**
      * Stays null when the fragment has no arguments; then the default single-entry texts are kept.
@@ -50,12 +48,13 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<FlagSpec
 
 
     @Override
-    public void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         // An id of 0 stands for clearing the whole history
         if (historyId != null && this.historyId == 0L) {
-            FlagSpec flagSpec = (FlagSpec) this.binding;
+            DeleteBinding flagSpec = (DeleteBinding) this.binding;
             if (flagSpec != null) {
                 TextView textView = flagSpec.titleText;
                 if (textView != null) {
@@ -63,7 +62,7 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<FlagSpec
                 }
             }
 
-            FlagSpec flagSpec2 = (FlagSpec) this.binding;
+            DeleteBinding flagSpec2 = (DeleteBinding) this.binding;
             if (flagSpec2 != null) {
                 TextView textView2 = flagSpec2.messageText;
                 if (textView2 != null) {
@@ -72,21 +71,21 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<FlagSpec
             }
 
         }
-        FlagSpec flagSpec3 = (FlagSpec) this.binding;
+        DeleteBinding flagSpec3 = (DeleteBinding) this.binding;
         if (flagSpec3 != null) {
             View confirmButton = flagSpec3.confirmButton;
             if (confirmButton != null) {
-                // The second argument picks the action: 0 confirms, 1 cancels, sharing one
+                // The second argument picks the action: 1 deletes, 0 only dismisses, sharing one
                 // listener class.
-                DeleteClickListener confirmClickListener = new DeleteClickListener(this, 0);
+                DeleteClickListener confirmClickListener = new DeleteClickListener(this, 1);
                 confirmButton.setOnClickListener(confirmClickListener);
             }
         }
-        FlagSpec flagSpec4 = (FlagSpec) this.binding;
+        DeleteBinding flagSpec4 = (DeleteBinding) this.binding;
         if (flagSpec4 != null) {
             View cancelButton = flagSpec4.cancelButton;
             if (cancelButton != null) {
-                DeleteClickListener cancelClickListener = new DeleteClickListener(this, 1);
+                DeleteClickListener cancelClickListener = new DeleteClickListener(this, 0);
                 cancelButton.setOnClickListener(cancelClickListener);
             }
         }
@@ -95,11 +94,11 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<FlagSpec
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         BaseBundle bundle;
-        super.x(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // A missing "param1" key reads as 0 from getLong, which selects the clear-all texts.
-        bundle = this.s;
+        bundle = getArguments();
         if (bundle != null) {
             this.historyId = bundle.getLong("param1");
         }

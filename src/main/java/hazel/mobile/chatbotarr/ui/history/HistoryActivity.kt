@@ -1,7 +1,7 @@
 package hazel.mobile.chatbotarr.ui.history
 
-import adcache.AdCache
-import adflags.AdFlags
+import ads.AdType
+import ads.NativeAdViewUpdater
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,31 +10,36 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import chatbot.ai.chat.openai.aiassitantapp.R
 import com.code4rox.adsmanager.advanced.InterAdPair
+import com.code4rox.adsmanager.advanced.isInterAdShowing
+import com.code4rox.adsmanager.advanced.loadInterAd
+import com.code4rox.adsmanager.appopen.AppOpenAdManager
 import com.code4rox.adsmanager.nativead.NativeAdsManager
-import databinding.ActivityHistoryBinding
+import databinding.CollapsingHeaderBinding
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment
 import history.HistoryAdapter
+import app.history.ConvActionHandler
+import app.history.ConvListFactory
 import app.history.HistoryViewModel
+import app.history.InterAdLoadedHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The Chat History Activity.
  */
-class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate) {
+class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBinding::inflate) {
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
     }
 
-    private val viewModel: HistoryViewModel by viewModel()
+    val viewModel: HistoryViewModel by viewModel()
 
-    private val listState by lazy { HistoryAdapter() }
+    private val listState by lazy { ConvListFactory.INSTANCE.invoke() as HistoryAdapter }
 
     // Back navigation goes through the interstitial before closing the screen
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -51,14 +56,18 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         lifecycleScope.launch {
-            viewModel.loadHistory()
-        }
-
-        listState.adapter = { row ->
-            viewModel.viewModelScope.launch {
-                viewModel.selectedSet.toggle(row)
+            // Premium users get no ads here; the others get the history interstitial loaded for
+            // the way back.
+            viewModel.repository.dataStore.premiumUser.collect { premium ->
+                adRequested = premium == true
+                if (!adRequested && interAd == null) {
+                    loadInterAd(AdType.INTER_AD, false, { pair -> InterAdLoadedHandler.INSTANCE.invoke(pair) })
+                }
             }
         }
+
+        // Taps on a row open its conversation, its delete icon asks to delete it.
+        listState.listener = ConvActionHandler(this, 0)
 
         binding?.let { binding ->
             binding.innerBinding.recyclerView.adapter = listState
@@ -66,22 +75,32 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
             viewModel.history.observe(this) { conversations ->
                 if (conversations == null) {
                     binding.innerBinding.recyclerView.isVisible = false
-                    binding.textViewNoHistory.apply {
+                    binding.innerBinding.textViewNoHistory.apply {
                         text = getString(R.string.no_chat_history_empty_state)
-                        isVisible = true
                     }
+                    binding.innerBinding.startConversationGroup.isVisible = true
                     deleteMenuItem?.isVisible = false
                 } else {
+                    listState.submitList(conversations)
                     // The menu may not be inflated yet on the first emission. In that case the
-                    // safe call skips it, and the item keeps its menu-defined visibility.
+                    // safe call skips it, and onCreateOptionsMenu reads the list instead.
                     deleteMenuItem?.isVisible = conversations.isNotEmpty()
-                    binding.textViewNoHistory.isVisible = false
-                    binding.innerBinding.recyclerView.isVisible = true
-                    // This overrides the line above, so the list is visible only when it has
-                    // items.
+                    // The list is visible only when it has items, the empty state only when not.
                     binding.innerBinding.recyclerView.isVisible = conversations.isNotEmpty()
 
-                    binding.textViewNoHistory.isVisible = conversations.isEmpty()
+                    binding.innerBinding.startConversationGroup.isVisible = conversations.isEmpty()
+                }
+            }
+
+            // The preloaded native ad goes into the ad slot.
+            viewModel.listState.observe(this) { nativeAd ->
+                if (nativeAd != null && !adRequested) {
+                    val adView = NativeAdsManager.inflateNativeAdView(this, R.layout.layout_native_ad_chat_assistant)
+                    if (adView != null) {
+                        binding.innerBinding.adContainer.post(
+                            NativeAdViewUpdater(binding.innerBinding.adContainer, nativeAd, adView, 0)
+                        )
+                    }
                 }
             }
 
@@ -102,7 +121,12 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
             NativeAdsManager.loadNativeAd(
                 this,
                 R.layout.layout_native_ad_chat_assistant,
-                { },
+                { nativeAd ->
+                    // Posting null first makes observers see a change even when the same ad
+                    // object is posted again.
+                    viewModel.listState.postValue(null)
+                    viewModel.listState.postValue(nativeAd)
+                },
                 "show_native"
             )
             // The pending flag is cleared so the request is not repeated until the repository sets
@@ -114,6 +138,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.history_activity, menu)
         deleteMenuItem = menu?.findItem(R.id.item_delete)
+        // The list may have arrived before the menu was made.
+        deleteMenuItem?.isVisible = viewModel.history.value?.isNotEmpty() == true
         return true
     }
 
@@ -148,14 +174,14 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
 
         // A deferred ad is retried only if interstitials are still allowed. The flag is cleared
         // first so a second resume cannot show the ad twice.
-        if (pendingInterAd && !AdFlags.interAdsBlocked) {
+        if (pendingInterAd && !AppOpenAdManager.isShowingAd) {
             pendingInterAd = false
             showInterstitial(false)
         }
     }
 
     private fun showInterAdOrFinish(inter: InterAdPair) {
-        if (!AdFlags.interAdsBlocked) {
+        if (!AppOpenAdManager.isShowingAd) {
             // An ad is only shown while the activity is in the foreground. Otherwise it is
             // deferred, and onResume shows it without the loading dialog.
             if (!this@HistoryActivity.isFinishing && isResumed) {
@@ -167,7 +193,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 pendingInterAd = true
             }
         } else {
-            // While interstitials are blocked, a pending ad is dropped and the screen stays open.
+            // While another full-screen ad is up, a pending ad is dropped and the screen stays
+            // open.
             pendingInterAd = false
         }
     }
@@ -179,7 +206,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
     private fun showInterstitial(toShowAd: Boolean) {
         // With no cached ad, or one not yet loaded, the screen closes at once without an
         // interstitial.
-        val mAdPair = AdCache.historyInterAd
+        val mAdPair = interAd
         if (mAdPair != null) {
             if (mAdPair.isLoaded) {
                 if (toShowAd) {
@@ -215,17 +242,24 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        // Runs after super.onDestroy(), so the native ad request is made while the activity is
-        // already destroyed.
+        // The next visit's native ad is requested while this activity is still alive.
         loadNativeAd()
+        super.onDestroy()
     }
+
+    /** The screen is closing or a full-screen ad is up, so row taps and the delete menu wait. */
+    fun isBusy(): Boolean =
+        isFinishing || supportFragmentManager.isStateSaved || isInterAdShowing || AppOpenAdManager.isShowingAd
 
     private var deleteMenuItem: MenuItem? = null
     private var adRequested = false
     private var isResumed = false
 
     companion object {
-        private const val unusedCode = 0
+        const val unusedFlag = 0
+
+        /** The history interstitial, stored by InterAdLoadedHandler once it has loaded. */
+        @JvmField
+        var interAd: InterAdPair? = null
     }
 }

@@ -4,12 +4,18 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.os.LocaleList;
 import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
 
 import base.BaseActivity;
 
-import callbacks.BackPressedHandler;
+import callbacks.BackPressHandler;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
@@ -22,13 +28,8 @@ import app.assistant.ui.ViewModelInitializer;
 
 import app.history.ConvDiffCallback;
 
-import g.u_2;
-import g.v_2;
-
 import hazel.mobile.chatbotarr.data.LanguageModel;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-
-import i0.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,15 +45,15 @@ import app.language.ui.LanguageViewModel;
 import app.language.ui.SaveLanguageTask;
 import app.language.ui.ScrollToPositionTask;
 
-import n2.i0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import s1.m0_2;
-import s1.m_2;
-import s1.q_2;
-
-import t9.d_2;
-import t9.e_2;
-import t9.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import views.ViewUtils;
 
@@ -63,12 +64,12 @@ import views.ViewUtils;
 public final class LanguageActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public boolean adShown;
-    public final d_2 viewModelLazy;
-    public final j_2 adapterLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy adapterLazy;
     public final String[] languageEntries;
     public final Integer[] flagResIds;
     public LanguageModel selectedLanguage;
-    public final BackPressedHandler backPressedCallback;
+    public final BackPressHandler backPressedCallback;
     public boolean openedFromSplash;
     public boolean languageChanged;
 
@@ -76,13 +77,13 @@ public final class LanguageActivity extends BaseActivity {
         super(ActivityLanguageBindingInflater.INFLATER);
 
         // ViewModel
-        viewModelLazy = i0_2.C(e_2.NONE, new ViewModelInitializer(this, null, null, null, 6));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, null, 6));
 
         // RecyclerView Adapter
-        adapterLazy = new j_2(AdapterFactory.FACTORY);
+        adapterLazy = LazyKt.lazy(AdapterFactory.FACTORY);
 
         // Back Press Callback
-        backPressedCallback = new BackPressedHandler(this, 6);
+        backPressedCallback = new BackPressHandler(this, 6);
 
         // Language names & code
         languageEntries = new String[]{
@@ -118,12 +119,12 @@ public final class LanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         AnimatedListBinding toolbarBinding = (AnimatedListBinding) binding;
-        x(toolbarBinding != null ? toolbarBinding.toolbar : null);
-        j5.a_2 actionBar = u();
+        setSupportActionBar(toolbarBinding != null ? toolbarBinding.toolbar : null);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Z(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        p().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (currentNightMode) {
@@ -173,9 +174,9 @@ public final class LanguageActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            i0_2.B(i0_2.u(this), null, 0, new LanguageCollectorTask(this, null), 3);
-            i0_2.B(i0_2.u(this), null, 0,
-                    new LanguageBindingTask(this, b, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollectorTask(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LanguageBindingTask(this, b, null));
             b.recyclerView.setAdapter(getAdapter());
 
             getAdapter().onItemClick = new LanguageActionHandler(this, 0);
@@ -187,54 +188,38 @@ public final class LanguageActivity extends BaseActivity {
                 // Each entry is "name_code", so the text after the last underscore is the code and
                 // the text before it is the display name; "Español_es" gives code "es" and name
                 // "Español".
-                String languageCode = oa.l_2.Q0(entry, "_");
+                String languageCode = StringsKt.substringAfterLast(entry, "_", entry);
                 // languageEntries and flagResIds are paired by position, so both arrays must keep
                 // the same order and length or a flag lands on the wrong language or the index
                 // runs past the end.
                 int imageResId = flagResIds[flagIndex];
-                String languageName = oa.l_2.O0(entry, "_");
+                String languageName = StringsKt.substringBeforeLast(entry, "_", entry);
 
-                languageModelArray.add(new LanguageModel(imageResId, languageCode, languageName, false));
+                languageModelArray.add(new LanguageModel(imageResId, languageName, languageCode, false));
                 flagIndex++;
             }
             LanguageAdapter adapter = getAdapter();
             // The diff is computed against the adapter's old items before they are replaced;
             // swapping the order would diff the new list against itself and post no change.
-            m_2 diffResult = q_2.c(new ConvDiffCallback(adapter.items, languageModelArray, 2));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ConvDiffCallback(adapter.items, languageModelArray, 2));
             adapter.items = languageModelArray;
-            diffResult.a(adapter);
+            diffResult.dispatchUpdatesTo(adapter);
 
             // Load current language
-            i0.l_2 appLocales;
-            if (i0.b_2.a()) {
-                Object localeManager = v_2.b();
-                if (localeManager != null) {
-                    LocaleList localeList = u_2.a(localeManager);
-                    appLocales = new i0.l_2(new n_2(localeList));
-                } else {
-                    appLocales = i0.l_2.b;
-                }
-            } else {
-                appLocales = v_2.p;
-                if (appLocales == null) {
-                    appLocales = i0.l_2.b;
-                }
-            }
-
-            i0.m_2 localeImpl = appLocales.a;
+            LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
 
             boolean languageFound = false;
 
             // App-specific locales win when set; only when that list is empty does the device
             // default decide the selection.
-            if (!((n_2) localeImpl).a.isEmpty()) {
-                // The first app locale is compared as its string form against a bare code such as
-                // "en", so a tag carrying a region, like "en-US", matches no entry and nothing is
-                // selected here.
-                String currentLanguage = String.valueOf(((n_2) localeImpl).a.get(0));
+            if (!appLocales.isEmpty()) {
+                // Only the language of the first app locale is compared, so "en-US" selects
+                // "en". Both sides go through Locale, which spells Indonesian the same way
+                // ("in" or "id") on either side.
+                String currentLanguage = appLocales.get(0).getLanguage();
                 int index = 0;
                 for (LanguageModel item : languageModelArray) {
-                    if (currentLanguage.equals(item.getLanguageCode())) {
+                    if (currentLanguage.equals(Locale.forLanguageTag(item.getLanguageCode()).getLanguage())) {
                         selectLanguage(item);
                         AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
                         if (currentBinding != null) {
@@ -248,12 +233,12 @@ public final class LanguageActivity extends BaseActivity {
                 }
             } else {
                 String language = Locale.getDefault().toLanguageTag().toString();
-                // Only the first two characters of the device tag are used, so "pt-BR" becomes
-                // "pt"; a tag shorter than two characters would throw here.
-                String currentLanguage = language.substring(0, 2);
+                // Only the language of the device tag is used, so "pt-BR" becomes "pt"; like
+                // above, the entry's code goes through Locale too, so Indonesian matches.
+                String currentLanguage = Locale.forLanguageTag(language).getLanguage();
                 int index = 0;
                 for (LanguageModel item : languageModelArray) {
-                    if (currentLanguage.equals(item.getLanguageCode())) {
+                    if (currentLanguage.equals(Locale.forLanguageTag(item.getLanguageCode()).getLanguage())) {
                         selectLanguage(item);
                         AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
                         if (currentBinding != null) {
@@ -277,8 +262,8 @@ public final class LanguageActivity extends BaseActivity {
                 }
             }
 
-            View viewSaveLang = b.viewSaveLang;
-            ViewUtils.setOnClick(viewSaveLang, new LanguageActionHandler(this, 2));
+            View viewSaveLang = b.divider;
+            ViewUtils.setOnClick(viewSaveLang, (Function1) new LanguageActionHandler(this, 2));
         }
     }
 
@@ -289,8 +274,8 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean w() {
-        p().c();
+    public final boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -300,7 +285,7 @@ public final class LanguageActivity extends BaseActivity {
         if ((getViewModel().state.reloadNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
             if (!adShown) {
                 LanguageActionHandler callback = new LanguageActionHandler(this, 1);
-                NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, callback, "show_native");
+                NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, (Function1) callback, "show_native");
                 getViewModel().state.reloadNativeAd = false;
             }
         }
@@ -327,16 +312,16 @@ public final class LanguageActivity extends BaseActivity {
         LanguageModel model = (LanguageModel) next;
         if (model != null) {
             model.setSelected(false);
-            m0_2 adapter = getAdapter();
+            LanguageAdapter adapter = getAdapter();
             int indexOf = getAdapter().items.indexOf(model);
             // The old row is refreshed before the new one is marked, so re-selecting the same
             // language still ends with it selected.
-            adapter.a.d(indexOf, 1, null);
+            adapter.notifyItemChanged(indexOf);
         }
         languageModel.setSelected(true);
-        m0_2 adapter = getAdapter();
+        LanguageAdapter adapter = getAdapter();
         int indexOf = getAdapter().items.indexOf(languageModel);
-        adapter.a.d(indexOf, 1, null);
+        adapter.notifyItemChanged(indexOf);
         selectedLanguage = languageModel;
     }
 
@@ -348,9 +333,9 @@ public final class LanguageActivity extends BaseActivity {
         if (languageActivity.openedFromSplash) {
             if (languageActivity.languageChanged) {
                 LanguageViewModel vm = languageActivity.getViewModel();
-                // The save is launched on the view model's scope, so it can outlive this activity
-                // after finish().
-                i0_2.B(j5.a_2.w(vm), null, 0, new SaveLanguageTask(vm, false, null), 3);
+                // The save is launched on the app's process scope, so finish() and the end of this
+                // screen's view model cannot cancel it.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageTask(vm, false, null));
             }
             languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
         }
