@@ -1,17 +1,17 @@
 package app.dorbeza;
 
-import databinding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import s1.k1_2;
+import databinding.ItemSubAnimLayoutBinding;
 
 /**
  * Holds the item binding so the adapter can fill the icon and title without looking the views up
  * again.
  */
-public final class DorbeZaViewHolder extends k1_2 {
-  public final ItemBinding binding;
+public final class DorbeZaViewHolder extends RecyclerView.ViewHolder {
+  public final ItemSubAnimLayoutBinding binding;
 
-  public DorbeZaViewHolder(ItemBinding binding) {
+  public DorbeZaViewHolder(ItemSubAnimLayoutBinding binding) {
     super(binding.root);
     this.binding = binding;
   }

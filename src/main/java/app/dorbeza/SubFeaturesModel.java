@@ -2,6 +2,8 @@ package app.dorbeza;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubFeaturesModel {
   public final Drawable dorbeZaImage;
   public String dorbeZaText;
@@ -23,10 +25,10 @@ public final class SubFeaturesModel {
     }
     SubFeaturesModel model = (SubFeaturesModel) other;
     Drawable image = model.dorbeZaImage;
-    if (!a7.a_2.c(this.dorbeZaImage, image)) {
+    if (!Intrinsics.areEqual(this.dorbeZaImage, image)) {
       return false;
     }
-    if (!a7.a_2.c(this.dorbeZaText, model.dorbeZaText)) {
+    if (!Intrinsics.areEqual(this.dorbeZaText, model.dorbeZaText)) {
       return false;
     }
     return true;

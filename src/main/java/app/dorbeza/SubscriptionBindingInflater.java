@@ -17,28 +17,26 @@ import com.google.android.material.textview.MaterialTextView;
 
 import databinding.ActivitySubscriptionBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.FunctionReference;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.KotlinIntrinsics;
-
-import viewbinding.ViewBindings;
-
-public final class SubscriptionBindingInflater extends FunctionReference implements Function3 {
+public final class SubscriptionBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared stateless instance. Arity 3 matches invoke's (inflater, parent, attach flag)
      * arguments, and the name "inflate" identifies the bound function.
      */
-    public static final SubscriptionBindingInflater INSTANCE = new SubscriptionBindingInflater(3, ActivitySubscriptionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivitySubscriptionBinding;", 0);
+    public static final SubscriptionBindingInflater INSTANCE = new SubscriptionBindingInflater(3, ActivitySubscriptionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/ActivitySubscriptionBinding;", 0);
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // Unboxing throws NullPointerException if the flag is null.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        KotlinIntrinsics.checkParameterNotNull("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflating with attachToRoot false always returns the inflated root rather than the
         // parent, so the lookups below search the new layout only. The parent is still used for
         // layout params.
@@ -165,10 +163,10 @@ public final class SubscriptionBindingInflater extends FunctionReference impleme
                                                                                                                                                                                     MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term5Tv);
                                                                                                                                                                                     if (materialTextView4 != null) {
                                                                                                                                                                                         missingId = R.id.term6Tv;
-                                                                                                                                                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term6Tv);
-                                                                                                                                                                                        if (materialTextView5 != null) {
+                                                                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term6Tv)) != null) {
                                                                                                                                                                                             missingId = R.id.term7Tv;
-                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term7Tv)) != null) {
+                                                                                                                                                                                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term7Tv);
+                                                                                                                                                                                            if (materialTextView5 != null) {
                                                                                                                                                                                                 missingId = R.id.term8Tv;
                                                                                                                                                                                                 if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.term8Tv)) != null) {
                                                                                                                                                                                                     missingId = R.id.term9Tv;

@@ -3,19 +3,15 @@ package app.dorbeza;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.s1_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.KotlinIntrinsics;
+import extensions.CoroutineScopes;
 
-import functions.Callback1;
-
-import jvminternal.Lambda;
-
-import helpers.CoroutineScopes;
-
-import billing.BillingFlowParams;
-
-import core.UnitValue;
+import com.android.billingclient.api.BillingFlowParams;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
@@ -24,7 +20,7 @@ import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
  * One class serves several click actions on the subscription screen. The action is chosen by the
  * which value given at construction.
  */
-public final class SubscriptionButtonHandler extends Lambda implements Callback1 {
+public final class SubscriptionButtonHandler extends Lambda implements Function1 {
     /**
      * Action index. 0 is subscribe, 1 and 5 are privacy policy, 2 and any unlisted value are terms
      * of use, 3 is close, and 4 is the Boolean close signal handled in invoke.
@@ -48,31 +44,31 @@ public final class SubscriptionButtonHandler extends Lambda implements Callback1
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (which) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The ordinals 0 to 5 must stay in the order weekly, monthly, yearly, then the
                 // three GPT-4 periods. Reordering the period enum silently buys the wrong plan.
                 switch (subscriptionActivity.selectedPeriod.ordinal()) {
                     case 0:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.weeklyProduct, subscriptionActivity.weeklyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35WeeklyProduct, subscriptionActivity.gpt35WeeklyDisplay, false);
                         break;
                     case 1:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.monthlyProduct, subscriptionActivity.monthlyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35MonthlyProduct, subscriptionActivity.gpt35MonthlyDisplay, false);
                         break;
                     case 2:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.yearlyProduct, subscriptionActivity.yearlyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35YearlyProduct, subscriptionActivity.gpt35YearlyDisplay, false);
                         break;
                     case 3:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyDisplay, false);
                         break;
                     case 4:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyDisplay, false);
                         break;
                     case 5:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyOffer, subscriptionActivity.billingConfig);
+                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyDisplay, false);
                         break;
                     default:
                         // Reached only if the enum gains a value not mapped above.
-                        throw new s1_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Null parameters mean nothing is launched, and the tap is ignored without
                 // feedback.
@@ -82,35 +78,35 @@ public final class SubscriptionButtonHandler extends Lambda implements Callback1
                 }
                 return;
             case 1:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                CoroutineScopes.openPrivacyPolicy(subscriptionActivity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                CoroutineScopes.openPrivacy(subscriptionActivity);
                 return;
             case 2:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                CoroutineScopes.openTermsOfUse(subscriptionActivity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                CoroutineScopes.openTerms(subscriptionActivity);
                 return;
             case 3:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                subscriptionActivity.closeCallback.handleOnBackPressed();
+                Intrinsics.checkNotNullParameter(view, "it");
+                subscriptionActivity.backPressedCallback.handleOnBackPressed();
                 return;
             case 5:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                CoroutineScopes.openPrivacyPolicy(subscriptionActivity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                CoroutineScopes.openPrivacy(subscriptionActivity);
                 return;
             default:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                CoroutineScopes.openTermsOfUse(subscriptionActivity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                CoroutineScopes.openTerms(subscriptionActivity);
                 return;
         }
     }
 
     /**
-     * The return value is always UnitValue.INSTANCE. Every index except 4 treats the argument as a
+     * The return value is always Unit.INSTANCE. Every index except 4 treats the argument as a
      * View.
      */
-    @Override // functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.which) {
             case 0:
                 handleClick((View) obj);
@@ -128,12 +124,11 @@ public final class SubscriptionButtonHandler extends Lambda implements Callback1
                 // Index 4 receives a Boolean, not a View. Null and false both do nothing.
                 Boolean bool = (Boolean) obj;
                 if (bool != null && bool.booleanValue()) {
-                    int companion = SubscriptionActivity.COMPANION;
                     SubscriptionActivity subscriptionActivity = this.activity;
                     subscriptionActivity.getClass();
                     // MainActivity is started only when the screen was opened with
-                    // openMainOnClose. The screen finishes either way.
-                    if (subscriptionActivity.openMainOnClose) {
+                    // splash_to_sub. The screen finishes either way.
+                    if (subscriptionActivity.openedFromSplash) {
                         subscriptionActivity.startActivity(new Intent(subscriptionActivity, MainActivity.class));
                     }
                     subscriptionActivity.finish();

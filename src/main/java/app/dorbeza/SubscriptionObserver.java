@@ -8,13 +8,20 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.billing.BillingManager;
 
-import n2.i0_2;
+import com.android.billingclient.api.ProductDetails;
 
-import qa.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import text.StringConcat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 import trial.TrialDaysParser;
 
@@ -39,11 +46,10 @@ public final class SubscriptionObserver implements Observer {
     switch (observerType) {
       case 0: {
         boolean booleanValue = ((Boolean) o).booleanValue();
-        int tag = SubscriptionActivity.INIT_MARKER;
-        a7.a_2.m("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Connects billing only while no prices have been loaded yet, so a later true does not
         // reload after a success.
-        if (booleanValue && !activity.mPricesLoaded) {
+        if (booleanValue && !activity.purchasePending) {
           BillingManager billingManager = activity.getBillingViewModel();
           if (billingManager != null) {
             billingManager.connect();
@@ -53,52 +59,51 @@ public final class SubscriptionObserver implements Observer {
       }
       default: {
         Map productMap = (Map) o;
-        int tag = SubscriptionActivity.INIT_MARKER;
-        a7.a_2.m("this$0", activity);
-        a7.a_2.m("productMap", productMap);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(productMap, "productMap");
         // Each product's id picks which activity fields it fills; unknown ids still go through the
         // pricing loop below.
-        for (o3.m_2 product : (Collection<o3.m_2>) productMap.values()) {
-          String productId = product.c;
-          List offers = product.h;
+        for (ProductDetails product : (Collection<ProductDetails>) productMap.values()) {
+          String productId = product.getProductId();
+          List offers = product.getSubscriptionOfferDetails();
 
           switch (productId) {
             case "gpt_4_weekly_sub": {
-              activity.mGpt4WeeklyProduct = product;
-              o3.l_2 offer;
+              activity.gpt4WeeklyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
               // Only the first offer's token is kept; an empty offer list would throw here rather
               // than yield null.
-              activity.mGpt4WeeklyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt4WeeklyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "weekly": {
-              activity.mWeeklyProduct = product;
-              o3.l_2 offer;
-              activity.mWeeklyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt35WeeklyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
+              activity.gpt35WeeklyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "yearly": {
-              activity.mYearlyProduct = product;
-              o3.l_2 offer;
-              activity.mYearlyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt35YearlyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
+              activity.gpt35YearlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "monthly": {
-              activity.mMonthlyProduct = product;
-              o3.l_2 offer;
-              activity.mMonthlyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt35MonthlyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
+              activity.gpt35MonthlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "gpt_4_monthly_sub": {
-              activity.mGpt4MonthlyProduct = product;
-              o3.l_2 offer;
-              activity.mGpt4MonthlyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt4MonthlyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
+              activity.gpt4MonthlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "gpt_4_yearly_sub": {
-              activity.mGpt4YearlyProduct = product;
-              o3.l_2 offer;
-              activity.mGpt4YearlyOfferToken = offers != null && (offer = (o3.l_2) offers.get(0)) != null ? offer.a : null;
+              activity.gpt4YearlyProduct = product;
+              ProductDetails.SubscriptionOfferDetails offer;
+              activity.gpt4YearlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             default:
@@ -106,95 +111,97 @@ public final class SubscriptionObserver implements Observer {
           }
 
           if (offers != null) {
-            o3.l_2 productOffer = (o3.l_2) offers.get(0);
+            ProductDetails.SubscriptionOfferDetails productOffer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
             if (productOffer != null) {
-              k8.c_2 productPricing = productOffer.b;
+              ProductDetails.PricingPhases productPricing = productOffer.getPricingPhases();
               if (productPricing != null) {
-                List phases = (List) productPricing.o;
+                List phases = (List) productPricing.getPricingPhaseList();
                 if (phases != null) {
-                  for (o3.k_2 pricingPhase : (List<o3.k_2>) phases) {
-                    String formattedPrice = pricingPhase.a;
-                    a7.a_2.l("getFormattedPrice(...)", formattedPrice);
+                  for (ProductDetails.PricingPhase pricingPhase : (List<ProductDetails.PricingPhase>) phases) {
+                    String formattedPrice = pricingPhase.getFormattedPrice();
+                    Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                     // A trailing ".00" is dropped from the shown price, so "$4.00" becomes "$4"
                     // while "$4.99" stays as is.
-                    String stripSuffix = oa.l_2.Q0(formattedPrice, ".00");
-                    String billingPeriod = pricingPhase.c;
-                    long priceMicros = pricingPhase.b;
+                    String stripSuffix = StringsKt.removeSuffix(formattedPrice, ".00");
+                    String billingPeriod = pricingPhase.getBillingPeriod();
+                    long priceMicros = pricingPhase.getPriceAmountMicros();
                     // Billing periods are ISO 8601 durations; only one week, one year and one
-                    // month are mapped, others are ignored for pricing.
-                    switch (billingPeriod) {
+                    // month are mapped, others are ignored for pricing. A free phase is the trial:
+                    // it gives the trial length below, not a price.
+                    String pricedPeriod = priceMicros == 0L ? "" : billingPeriod;
+                    switch (pricedPeriod) {
                       case "P1W":
-                        lc.c_2.a.d(StringConcat.concat("subsWorkFlow__ , P1W => Micros :", priceMicros));
+                        Timber.Forest.d("subsWorkFlow__ , P1W => Micros :" + priceMicros);
                         // Any product with a weekly phase that is not "weekly" is treated as the
                         // GPT-4 weekly plan, so a new weekly product would overwrite those fields.
-                        if (a7.a_2.c(productId, "weekly")) {
-                          activity.mWeeklyPriceMicros = priceMicros;
-                          activity.mWeeklyPrice = stripSuffix;
+                        if (Intrinsics.areEqual(productId, "weekly")) {
+                          activity.gpt35WeeklyValue = priceMicros;
+                          activity.gpt35WeeklyPrice = stripSuffix;
                         } else {
-                          activity.mGpt4WeeklyPriceMicros = priceMicros;
-                          activity.mGpt4WeeklyPrice = stripSuffix;
+                          activity.gpt4WeeklyValue = priceMicros;
+                          activity.gpt4WeeklyPrice = stripSuffix;
                         }
                         // Set on any mapped phase, which also stops the reconnect in the
                         // connection branch.
-                        activity.mPricesLoaded = true;
+                        activity.purchasePending = true;
                         break;
                       case "P1Y":
-                        lc.c_2.a.d(StringConcat.concat("subsWorkFlow__ , P1Y => Micros :", priceMicros));
+                        Timber.Forest.d("subsWorkFlow__ , P1Y => Micros :" + priceMicros);
                         // Same rule for yearly: any other yearly product fills the GPT-4 yearly
                         // fields.
-                        if (a7.a_2.c(productId, "yearly")) {
-                          activity.mYearlyPriceMicros = priceMicros;
-                          activity.mYearlyPrice = stripSuffix;
+                        if (Intrinsics.areEqual(productId, "yearly")) {
+                          activity.gpt35YearlyValue = priceMicros;
+                          activity.gpt35YearlyPrice = stripSuffix;
                         } else {
-                          activity.mGpt4YearlyPriceMicros = priceMicros;
-                          activity.mGpt4YearlyPrice = stripSuffix;
+                          activity.gpt4YearlyValue = priceMicros;
+                          activity.gpt4YearlyPrice = stripSuffix;
                         }
-                        activity.mPricesLoaded = true;
+                        activity.purchasePending = true;
                         break;
                       case "P1M":
-                        lc.c_2.a.d(StringConcat.concat("subsWorkFlow__ , P1M => Micros :", priceMicros));
+                        Timber.Forest.d("subsWorkFlow__ , P1M => Micros :" + priceMicros);
                         // Same rule for monthly: any other monthly product fills the GPT-4 monthly
                         // fields.
-                        if (a7.a_2.c(productId, "monthly")) {
-                          activity.mMonthlyPriceMicros = priceMicros;
-                          activity.mMonthlyPrice = stripSuffix;
+                        if (Intrinsics.areEqual(productId, "monthly")) {
+                          activity.gpt35MonthlyValue = priceMicros;
+                          activity.gpt35MonthlyPrice = stripSuffix;
                         } else {
-                          activity.mGpt4MonthlyPriceMicros = priceMicros;
-                          activity.mGpt4MonthlyPrice = stripSuffix;
+                          activity.gpt4MonthlyValue = priceMicros;
+                          activity.gpt4MonthlyPrice = stripSuffix;
                         }
-                        activity.mPricesLoaded = true;
+                        activity.purchasePending = true;
                         break;
                       default:
                         break;
                     }
 
                     // A free phase is a trial; its billing period gives the trial length
-                    if (a7.a_2.c(pricingPhase.a, "Free")) {
+                    if (priceMicros == 0L) {
                       switch (productId) {
                         case "yearly":
                           // An empty period is skipped so the parser is never given an empty
                           // string.
                           if (!(billingPeriod.length() == 0)) {
-                            activity.mYearlyTrialDays = TrialDaysParser.parse(billingPeriod);
-                            lc.c_2.a.d("subsWorkFlow__ , mYearlyTrialDays: " + activity.mYearlyTrialDays);
+                            activity.gpt35YearlyTrialDays = TrialDaysParser.parse(billingPeriod);
+                            Timber.Forest.d("subsWorkFlow__ , mYearlyTrialDays: " + activity.gpt35YearlyTrialDays);
                           }
                           break;
                         case "monthly":
                           if (!(billingPeriod.length() == 0)) {
-                            activity.mMonthlyTrialDays = TrialDaysParser.parse(billingPeriod);
-                            lc.c_2.a.d("subsWorkFlow__ , mMonthlyTrialDays: " + activity.mMonthlyTrialDays);
+                            activity.gpt35MonthlyTrialDays = TrialDaysParser.parse(billingPeriod);
+                            Timber.Forest.d("subsWorkFlow__ , mMonthlyTrialDays: " + activity.gpt35MonthlyTrialDays);
                           }
                           break;
                         case "gpt_4_monthly_sub":
                           if (!(billingPeriod.length() == 0)) {
-                            activity.mGpt4MonthlyTrialDays = TrialDaysParser.parse(billingPeriod);
-                            lc.c_2.a.d("subsWorkFlow__ , mGpt4MonthlyTrialDays: " + activity.mGpt4MonthlyTrialDays);
+                            activity.gpt4MonthlyTrialDays = TrialDaysParser.parse(billingPeriod);
+                            Timber.Forest.d("subsWorkFlow__ , mGpt4MonthlyTrialDays: " + activity.gpt4MonthlyTrialDays);
                           }
                           break;
                         case "gpt_4_yearly_sub":
                           if (!(billingPeriod.length() == 0)) {
-                            activity.mGpt4YearlyTrialDays = TrialDaysParser.parse(billingPeriod);
-                            lc.c_2.a.d("subsWorkFlow__ , mGpt4YearlyTrialDays: " + activity.mGpt4YearlyTrialDays);
+                            activity.gpt4YearlyTrialDays = TrialDaysParser.parse(billingPeriod);
+                            Timber.Forest.d("subsWorkFlow__ , mGpt4YearlyTrialDays: " + activity.gpt4YearlyTrialDays);
                           }
                           break;
                         default:
@@ -210,7 +217,7 @@ public final class SubscriptionObserver implements Observer {
 
         // Runs once per product map, after every product is processed, so the load sees all prices
         // and tokens together.
-        i0_2.B(i0_2.u(activity), h0_2.a, 0, new LoadPricingAction(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UpdateDiscountPercentages(activity));
         return;
       }
     }

@@ -11,13 +11,10 @@ import databinding.ActivitySubscriptionBinding;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import jvminternal.Lambda;
-
-import functions.Callback1;
-
-import intrinsics.KotlinIntrinsics;
-
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
 
@@ -27,7 +24,7 @@ import java.util.List;
  * Handles model tabs and plan cards. 0 selects GPT-3.5, 1 selects GPT-4, 2 selects weekly, 3
  * selects monthly, and any other value selects yearly.
  */
-public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
+public final class SubscriptionPlanHandler extends Lambda implements Function1 {
     public final int which;
     public final SubscriptionActivity activity;
     public final ActivitySubscriptionBinding binding;
@@ -45,20 +42,20 @@ public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (which) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Tapping the already-selected model does nothing, so the list and prices are not
                 // reset needlessly.
                 if (subscriptionActivity.selectedModel != GptModel.GPT3_5) {
                     SubscriptionActivity.normalizePlan(subscriptionActivity);
                     // The feature list must have at least three entries. Entry 2 holds the
                     // "powered by" text and throws IndexOutOfBoundsException if it is absent.
-                    SubFeaturesModel subFeaturesModel = (SubFeaturesModel) ((List) subscriptionActivity.subFeatures.getValue()).get(2);
+                    SubFeaturesModel subFeaturesModel = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
                     String string = subscriptionActivity.getString(R.string.power_by_gpt_3);
-                    KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     subFeaturesModel.dorbeZaText = string;
-                    ((DorbeZaAdapter) subscriptionActivity.dorbeZaAdapter.getValue()).a.d(2, 1, null);
+                    ((DorbeZaAdapter) subscriptionActivity.adapterHolder.getValue()).notifyItemChanged(2);
                     // Scrolls the feature list back to the first item after its text changes.
-                    subscriptionBinding.rvSubFeatures.b0(0);
+                    subscriptionBinding.rvFeatures.scrollToPosition(0);
                     subscriptionActivity.selectedModel = GptModel.GPT3_5;
                     ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
                     // This reads the activity's own binding, which may be null, rather than the
@@ -83,15 +80,15 @@ public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
                 }
                 return;
             case 1:
-                KotlinIntrinsics.checkParameterNotNull("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 if (subscriptionActivity.selectedModel != GptModel.GPT4) {
                     SubscriptionActivity.normalizePlan(subscriptionActivity);
-                    SubFeaturesModel subFeaturesModel2 = (SubFeaturesModel) ((List) subscriptionActivity.subFeatures.getValue()).get(2);
+                    SubFeaturesModel subFeaturesModel2 = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
                     String string2 = subscriptionActivity.getString(R.string.power_by_gpt_4);
-                    KotlinIntrinsics.checkExpressionNotNull("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     subFeaturesModel2.dorbeZaText = string2;
-                    ((DorbeZaAdapter) subscriptionActivity.dorbeZaAdapter.getValue()).a.d(2, 1, null);
-                    subscriptionBinding.rvSubFeatures.b0(0);
+                    ((DorbeZaAdapter) subscriptionActivity.adapterHolder.getValue()).notifyItemChanged(2);
+                    subscriptionBinding.rvFeatures.scrollToPosition(0);
                     // Unlike the GPT-3.5 branch, this delegates the model switch and tab styling
                     // to the activity.
                     subscriptionActivity.selectGpt4Model();
@@ -100,31 +97,28 @@ public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
                 }
                 return;
             case 2: {
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                int companion = SubscriptionActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The chosen period depends on the current model, so each card maps to one of two
                 // enum values.
                 subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.WEEKLY : SubscriptionPeriod.GPT4WEEKLY;
                 SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
                 SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
                 TextView textView3 = subscriptionBinding.tvThen;
-                KotlinIntrinsics.checkExpressionNotNull("tvThen", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvThen");
                 // The value 8 is View.GONE. Only the weekly card hides tvThen, and the monthly and
                 // yearly branches never show it again.
                 textView3.setVisibility(8);
                 return;
             }
             case 3: {
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                int companion = SubscriptionActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(view, "it");
                 subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.MONTHLY : SubscriptionPeriod.GPT4MONTHLY;
                 SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
                 SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
                 return;
             }
             default: {
-                KotlinIntrinsics.checkParameterNotNull("it", view);
-                int companion = SubscriptionActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(view, "it");
                 subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.YEARLY : SubscriptionPeriod.GPT4YEARLY;
                 SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
                 SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
@@ -133,9 +127,9 @@ public final class SubscriptionPlanHandler extends Lambda implements Callback1 {
         }
     }
 
-    @Override // functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.which) {
             case 0:
                 handleClick((View) obj);

@@ -3,33 +3,30 @@ package app.dorbeza
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import coroutines.job.withContext
-import util.CollectionUtils
+import kotlinx.coroutines.withContext
 
 class UpdateDiscountPercentages(private val activity: SubscriptionActivity) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Each plan's discount is measured against four times its reference price
-        activity.firstPlanId = CollectionUtils.subscriptionPlanId(activity.firstPlanName, activity.firstPlanPrice)
+        // Each model's yearly plan is measured against four times its monthly price
         // Example: reference 100 gives a baseline of 400, and a plan price of 300 gives (400 -
         // 300) / 400 * 100 = 25.
-        val yearlyOld: Double = (activity.firstReferencePrice * 4L).toDouble()
-        val yearlyNew: Long = activity.firstPlanPrice
+        val yearlyOld: Double = (activity.gpt35MonthlyValue * 4L).toDouble()
+        val yearlyNew: Long = activity.gpt35YearlyValue
         // toInt truncates toward zero. A price above the baseline gives a negative value.
         val yDiff = (((yearlyOld - yearlyNew) / yearlyOld) * 100.0).toInt()
         try {
-            yDiff.toString()
+            activity.gpt35SavePercent = yDiff.toString()
         } catch (ignore: Exception) { ignore.printStackTrace() }
-        activity.secondPlanId = CollectionUtils.subscriptionPlanId(activity.secondPlanName, activity.secondPlanPrice)
-        val lifetimeOld: Double = (activity.secondReferencePrice * 4L).toDouble()
-        val lifetimeNew: Long = activity.secondPlanPrice
+        val lifetimeOld: Double = (activity.gpt4MonthlyValue * 4L).toDouble()
+        val lifetimeNew: Long = activity.gpt4YearlyValue
         val lDiff = (((lifetimeOld - lifetimeNew) / lifetimeOld) * 100.0).toInt()
         try {
-            lDiff.toString()
+            activity.gpt4SavePercent = lDiff.toString()
         } catch (ignore: Exception) { ignore.printStackTrace() }
 
-        // Runs only after both plan ids are assigned, so showDiscountedPrices sees both.
+        // Runs only after both percentages are stored, so updatePriceTexts sees both.
         withContext(Dispatchers.Main) {
-            activity.showDiscountedPrices()
+            activity.updatePriceTexts()
         }
     }
 }

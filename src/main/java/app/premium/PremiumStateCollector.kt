@@ -1,26 +1,19 @@
 package app.premium
 
 import android.view.View
-import androidx.window.layout.i0_2
-import androidx.window.layout.k_2
+import databinding.ActivityMainBinding
 import databinding.ChatBinding
-import databinding.MainBinding
 import databinding.TabsBinding
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
-import store.ParamStore
-import tasks.TaskExecutor
-import terms.TermsKeys
-import terms.TermsRequest
 import utils.AppUtils
 import views.hide
 import views.show
-import workers.WorkDispatcher
-import workers.WorkParams
 
-// One collector shared by several flows; mode selects which one is served.
+// Applies the premium flag to a screen; mode selects the screen: 3 assistants, 4 assistant chat,
+// any other the main chat.
 class PremiumStateCollector(
     val target: Any,
     val mode: Int,
@@ -28,31 +21,11 @@ class PremiumStateCollector(
 ) : FlowCollector<Any?> {
 
     /**
-     * The expected type of value depends on mode; pairing a mode with the wrong value or target
-     * type throws ClassCastException.
+     * The value is the premium flag; pairing a mode with the wrong target or binding type throws
+     * ClassCastException.
      */
     override suspend fun emit(value: Any?) {
-        when (mode) {
-            0 -> {
-                // Forward the first k_2 display feature, if the layout has one.
-                val layoutInfo = value as i0_2
-                // With no k_2 feature in the layout, nothing is emitted for this value.
-                val feature = layoutInfo.a.filterIsInstance<k_2>()
-                    .firstOrNull() ?: return
-                (target as FlowCollector<Any?>).emit(feature)
-            }
-            1 -> (target as WorkDispatcher).dispatch(
-                state as TaskExecutor,
-                value as WorkParams
-            )
-            2 -> {
-                val params = value as ParamStore
-                // Throws if the stored value for TermsKeys.key is null or not a String.
-                val req = TermsRequest(params.get(TermsKeys.key) as String)
-                (target as FlowCollector<Any?>).emit(req)
-            }
-            else -> applyPremiumState(value as Boolean?)
-        }
+        applyPremiumState(value as Boolean?)
     }
 
     /**
@@ -86,14 +59,14 @@ class PremiumStateCollector(
                     val activity = target as ChatAssistantActivity
                     activity.isPremium = true
                     val layout = state as ChatBinding
-                    layout.counterView.show()
-                    layout.container.show()
+                    layout.tvYou.hide()
+                    layout.adContainer.hide()
                 } else {
                     val activity = target as ChatAssistantActivity
                     activity.isPremium = false
                     val layout = state as ChatBinding
-                    layout.counterView.hide()
-                    layout.container.hide()
+                    layout.tvYou.show()
+                    layout.adContainer.show()
                 }
             }
             else -> {
@@ -101,21 +74,21 @@ class PremiumStateCollector(
                 if (isPremium == true) {
                     val activity = target as MainActivity
                     activity.isPremium = true
-                    val binding = state as MainBinding
-                    binding.chatBinding.container.visibility = View.GONE
+                    val binding = state as ActivityMainBinding
+                    binding.content.adContainer.visibility = View.GONE
                     // When subscriptionMenuItem is null its visibility is left unchanged; the same
                     // holds in the non-premium branch.
                     activity.subscriptionMenuItem?.isVisible = false
-                    binding.premiumBinding.premiumLayout.visibility = View.GONE
-                    binding.chatBinding.subtitleView.show()
+                    binding.drawerMenu.clPremium.visibility = View.GONE
+                    binding.content.tvModel4.show()
                 } else {
                     val activity = target as MainActivity
                     activity.isPremium = false
-                    val binding = state as MainBinding
-                    binding.chatBinding.subtitleView.hide()
-                    binding.chatBinding.container.visibility = View.VISIBLE
+                    val binding = state as ActivityMainBinding
+                    binding.content.tvModel4.hide()
+                    binding.content.adContainer.visibility = View.VISIBLE
                     activity.subscriptionMenuItem?.isVisible = true
-                    binding.premiumBinding.premiumLayout.visibility = View.VISIBLE
+                    binding.drawerMenu.clPremium.visibility = View.VISIBLE
                 }
             }
         }

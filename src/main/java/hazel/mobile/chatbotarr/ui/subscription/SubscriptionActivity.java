@@ -11,22 +11,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.s1_2;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
-
-import extensions.KotlinIntrinsics;
 
 import app.billing.BillingManager;
 
-import app.assistant.ui.h_2;
+import app.assistant.ui.ViewModelInitializer;
 
 import app.dorbeza.SubscriptionViewModel;
+import app.dorbeza.CollectSubscriptionState;
 import app.dorbeza.DorbeZaAdapter;
+import app.dorbeza.FeatureScrollRunnable;
+import app.dorbeza.ShowCrossAfterDelay;
 import app.dorbeza.SubFeaturesModel;
 import app.dorbeza.SubscriptionBindingInflater;
 import app.dorbeza.SubscriptionButtonHandler;
-import paywall.SubscriptionCollectBlock;
-import paywall.SubscriptionInitBlock;
 import app.dorbeza.SubscriptionObserver;
 import app.dorbeza.SubscriptionPlanHandler;
 import paywall.SubscriptionProvider;
@@ -35,45 +35,43 @@ import chat.GptModel;
 import chat.InjectedDependency;
 import chat.SubscriptionPeriod;
 
-import e1.h0_2;
+import callbacks.BackPressHandler;
 
+import com.android.billingclient.api.ProductDetails;
+
+import databinding.ActivitySubscriptionBinding;
 import databinding.ContentBinding;
-import databinding.SubscriptionBinding;
 import databinding.TermsBinding;
 
-import base.BinderProxyBase;
+import base.BaseActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import observer.FunctionObserver;
 
-import coroutines.CoroutineUtils;
-
-import o3.m_2;
-
-import purchase.SubscriptionStateHolder;
-
-import window.CollectionUtils;
-
-import screen.CoroutineScopes;
-
-import runnables.DelayedRunnable;
-
-import lazy.Lazy;
-import lazy.LazyHolder;
-import lazy.LazyMode;
+import ui.widget.NetworkMonitor;
 
 import views.ViewUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class SubscriptionActivity extends BinderProxyBase {
+public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptionBinding> {
 
-    public final Lazy billingManagerLazy = CoroutineUtils.lazy(LazyMode.SYNCHRONIZED, new InjectedDependency(this, 7));
+    public final Lazy billingManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 7));
     public SubscriptionPeriod selectedPeriod = SubscriptionPeriod.MONTHLY;
-    public final Lazy configHolder = CoroutineUtils.lazy(LazyMode.NONE, new h_2(this, null, null, null, 8));
-    public final LazyHolder featuresHolder;
-    public final LazyHolder adapterHolder;
-    public final h0_2 backPressedCallback;
+    public final Lazy configHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, null, 8));
+    public final Lazy featuresHolder;
+    public final Lazy adapterHolder;
+    public final BackPressHandler backPressedCallback;
     public final SubscriptionObserver stateObserver;
     public final SubscriptionObserver productDetailsObserver;
 
@@ -101,17 +99,17 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
     public GptModel selectedModel = GptModel.GPT3_5;
 
-    public m_2 gpt35WeeklyProduct;
-    public m_2 gpt35MonthlyProduct;
-    public m_2 gpt35YearlyProduct;
+    public ProductDetails gpt35WeeklyProduct;
+    public ProductDetails gpt35MonthlyProduct;
+    public ProductDetails gpt35YearlyProduct;
 
     public String gpt35WeeklyDisplay;
     public String gpt35MonthlyDisplay;
     public String gpt35YearlyDisplay;
 
-    public m_2 gpt4WeeklyProduct;
-    public m_2 gpt4MonthlyProduct;
-    public m_2 gpt4YearlyProduct;
+    public ProductDetails gpt4WeeklyProduct;
+    public ProductDetails gpt4MonthlyProduct;
+    public ProductDetails gpt4YearlyProduct;
 
     public String gpt4WeeklyDisplay;
     public String gpt4MonthlyDisplay;
@@ -123,9 +121,9 @@ public final class SubscriptionActivity extends BinderProxyBase {
         super(SubscriptionBindingInflater.INSTANCE);
         this.gpt35SavePercent = "0";
         this.gpt4SavePercent = "0";
-        this.featuresHolder = new LazyHolder(new SubscriptionProvider(this, 1));
-        this.adapterHolder = new LazyHolder(new SubscriptionProvider(this, 0));
-        this.backPressedCallback = new h0_2(this, 7);
+        this.featuresHolder = LazyKt.lazy(new SubscriptionProvider(this, 1));
+        this.adapterHolder = LazyKt.lazy(new SubscriptionProvider(this, 0));
+        this.backPressedCallback = new BackPressHandler(this, 7);
         this.stateObserver = new SubscriptionObserver(this, 0);
         this.productDetailsObserver = new SubscriptionObserver(this, 1);
     }
@@ -140,12 +138,12 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
     public void selectGpt4Model() {
         this.selectedModel = GptModel.GPT4;
-        SubscriptionBinding binding = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
         TextView textView = binding != null ? binding.tvModel4 : null;
         if (textView != null) {
             setModelTabBackground(textView, true);
         }
-        SubscriptionBinding binding1 = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding1 = (ActivitySubscriptionBinding) this.binding;
         TextView textView1 = binding1 != null ? binding1.tvModel35 : null;
         if (textView1 != null) {
             setModelTabBackground(textView1, false);
@@ -157,7 +155,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
      * that order; a missing price shows as "--".
      */
     public void updateTermLines() {
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
             Object[] objArr = new Object[3];
             String str = this.gpt4YearlyPrice;
@@ -205,16 +203,16 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 }
                 objArr3[1] = str6;
                 String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 term5Tv.setText(string3);
             } else if (i != 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 Object[] objArr4 = new Object[1];
                 String str7 = this.gpt4MonthlyPrice;
                 if (str7 == null) {
@@ -224,10 +222,10 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
                 term5Tv.setText(string4);
             } else if (this.gpt4YearlyTrialDays != 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 Object[] objArr5 = new Object[1];
                 String str8 = this.gpt4YearlyPrice;
                 if (str8 == null) {
@@ -237,10 +235,10 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
                 term5Tv.setText(string5);
             } else {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setGone(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setGone(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.hide(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.hide(imageView);
             }
             int i2 = this.gpt4MonthlyTrialDays;
             ImageView imageView2 = subscriptionBinding.bulletTerm2;
@@ -248,28 +246,28 @@ public final class SubscriptionActivity extends BinderProxyBase {
             // Term 2 shows only when the GPT-4 monthly plan has a trial, term 3 only when the
             // yearly plan has one.
             if (i2 == 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
-                KotlinIntrinsics.setGone(term2Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
-                KotlinIntrinsics.setGone(imageView2);
+                Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
+                ViewUtils.hide(term2Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
+                ViewUtils.hide(imageView2);
             } else {
                 Object[] objArr6 = new Object[1];
                 String str9 = this.gpt4MonthlyPrice;
                 objArr6[0] = str9 != null ? str9 : "--";
                 term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
-                KotlinIntrinsics.setVisible(term2Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
-                KotlinIntrinsics.setVisible(imageView2);
+                Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
+                ViewUtils.show(term2Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
+                ViewUtils.show(imageView2);
             }
             int i3 = this.gpt4YearlyTrialDays;
             ImageView imageView3 = subscriptionBinding.bulletTerm3;
             TextView term3Tv = subscriptionBinding.term3Tv;
             if (i3 == 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
-                KotlinIntrinsics.setGone(term3Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
-                KotlinIntrinsics.setGone(imageView3);
+                Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
+                ViewUtils.hide(term3Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
+                ViewUtils.hide(imageView3);
                 // The early return skips the term 3 text and visibility below; any step added
                 // after this block would also be skipped whenever there is no yearly trial.
                 return;
@@ -281,16 +279,16 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
             String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
             term3Tv.setText(string6);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
-            KotlinIntrinsics.setVisible(term3Tv);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
-            KotlinIntrinsics.setVisible(imageView3);
+            Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
+            ViewUtils.show(term3Tv);
+            Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
+            ViewUtils.show(imageView3);
         }
     }
 
     public void updatePriceTexts() {
         String gpt35MonthlyPrice;
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
             TextView textView = subscriptionBinding.tvWeeklyPrice;
             StringBuilder sb = new StringBuilder();
@@ -353,7 +351,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
             sb4.append("%");
             textView4.setText(sb4.toString());
         }
-        SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) this.binding;
         // The button text and term lines are rewritten only once at least one of the six prices
         // has arrived; before that the button keeps whatever text it had.
         if (subscriptionBinding2 != null && (this.gpt35WeeklyPrice != null || this.gpt35MonthlyPrice != null || this.gpt35YearlyPrice != null || this.gpt4WeeklyPrice != null || this.gpt4MonthlyPrice != null || this.gpt4YearlyPrice != null)) {
@@ -422,7 +420,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
      * covers all three GPT-3.5 periods, not just weekly.
      */
     public void updateTermLinesForWeekly() {
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
             Object[] objArr = new Object[3];
             String str = this.gpt35YearlyPrice;
@@ -475,16 +473,16 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 }
                 objArr3[1] = str7;
                 String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 term5Tv.setText(string3);
             } else if (i != 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 Object[] objArr4 = new Object[1];
                 String str8 = this.gpt35MonthlyPrice;
                 if (str8 == null) {
@@ -494,10 +492,10 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
                 term5Tv.setText(string4);
             } else if (this.gpt35YearlyTrialDays != 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setVisible(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setVisible(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.show(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.show(imageView);
                 Object[] objArr5 = new Object[1];
                 String str9 = this.gpt35YearlyPrice;
                 if (str9 == null) {
@@ -507,37 +505,37 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
                 term5Tv.setText(string5);
             } else {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term5Tv", term5Tv);
-                KotlinIntrinsics.setGone(term5Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm5", imageView);
-                KotlinIntrinsics.setGone(imageView);
+                Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
+                ViewUtils.hide(term5Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
+                ViewUtils.hide(imageView);
             }
             int i2 = this.gpt35MonthlyTrialDays;
             ImageView imageView2 = subscriptionBinding.bulletTerm2;
             TextView term2Tv = subscriptionBinding.term2Tv;
             if (i2 == 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
-                KotlinIntrinsics.setGone(term2Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
-                KotlinIntrinsics.setGone(imageView2);
+                Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
+                ViewUtils.hide(term2Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
+                ViewUtils.hide(imageView2);
             } else {
                 Object[] objArr6 = new Object[1];
                 String str10 = this.gpt35MonthlyPrice;
                 objArr6[0] = str10 != null ? str10 : "--";
                 term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term2Tv", term2Tv);
-                KotlinIntrinsics.setVisible(term2Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm2", imageView2);
-                KotlinIntrinsics.setVisible(imageView2);
+                Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
+                ViewUtils.show(term2Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
+                ViewUtils.show(imageView2);
             }
             int i3 = this.gpt35YearlyTrialDays;
             ImageView imageView3 = subscriptionBinding.bulletTerm3;
             TextView term3Tv = subscriptionBinding.term3Tv;
             if (i3 == 0) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
-                KotlinIntrinsics.setGone(term3Tv);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
-                KotlinIntrinsics.setGone(imageView3);
+                Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
+                ViewUtils.hide(term3Tv);
+                Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
+                ViewUtils.hide(imageView3);
                 return;
             }
             Object[] objArr7 = new Object[1];
@@ -546,10 +544,10 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
             String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
             term3Tv.setText(string6);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("term3Tv", term3Tv);
-            KotlinIntrinsics.setVisible(term3Tv);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("bulletTerm3", imageView3);
-            KotlinIntrinsics.setVisible(imageView3);
+            Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
+            ViewUtils.show(term3Tv);
+            Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
+            ViewUtils.show(imageView3);
         }
     }
 
@@ -557,7 +555,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
-        SubscriptionBinding binding = (SubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
         if (binding != null) {
             Intent intent = getIntent();
             String str = "gpt-3.5-turbo";
@@ -574,7 +572,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
             // Only the exact string "gpt-4" switches to the GPT-4 plans; any other value, a
             // missing extra or a null falls through to the GPT-3.5 monthly default set on the
             // field.
-            if (KotlinIntrinsics.areEqual(string, "gpt-4")) {
+            if (Intrinsics.areEqual(string, "gpt-4")) {
                 // The period must be set before updatePriceTexts runs below, since that method
                 // picks the button text and term lines from the period's ordinal.
                 this.selectedPeriod = SubscriptionPeriod.GPT4MONTHLY;
@@ -582,7 +580,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 // featuresHolder must hold at least three items or this throws.
                 SubFeaturesModel obj = (SubFeaturesModel) ((List) this.featuresHolder.getValue()).get(2);
                 String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.power_by_gpt_4);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 obj.dorbeZaText = string2;
                 selectGpt4Model();
                 updatePriceTexts();
@@ -590,7 +588,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
             // Launched before the observers are attached; whatever the block does runs on the
             // lifecycle scope and may finish after the rest of onCreate.
-            CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(this), null, 0, new SubscriptionInitBlock(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSubscriptionState(this));
             try {
                 BaseBundle bundleExtras2 = getIntent().getExtras();
                 // If reading the extras throws, openedFromSplash keeps its default of false.
@@ -599,13 +597,11 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 e.printStackTrace();
             }
 
-            CollectionUtils.setWindowFlag(getWindow(), false);
-            // Also called from onDestroy with the same argument.
-            CoroutineScopes.observeLifecycle(this);
-            SubscriptionStateHolder.start(this);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            NetworkMonitor.observeNetwork(this);
 
             // The two observers are fields so onDestroy can remove the same instances.
-            SubscriptionStateHolder.state.observe(this, stateObserver);
+            NetworkMonitor.connectionState.observe(this, stateObserver);
             BillingManager billingManager = getBillingViewModel();
             if (billingManager != null) {
                 LiveData pLiveData = billingManager.productDetailsLiveData;
@@ -628,39 +624,39 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
             Handler loadFirstPeriodListener = new Handler(Looper.getMainLooper());
             // Posted to the main looper with a 30 ms delay.
-            loadFirstPeriodListener.postDelayed(new DelayedRunnable(binding, loadFirstPeriodListener, 15), 30L);
+            loadFirstPeriodListener.postDelayed(new FeatureScrollRunnable(this, binding, loadFirstPeriodListener), 30L);
 
             TextView tvTerms = binding.tvTerms;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("tvTerms", tvTerms);
-            ViewUtils.setClickHandler(tvTerms, new SubscriptionButtonHandler(this, 1));
+            Intrinsics.checkNotNullExpressionValue(tvTerms, "tvTerms");
+            ViewUtils.setOnClick(tvTerms, new SubscriptionButtonHandler(this, 2));
 
-            CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(this), null, 0, new SubscriptionCollectBlock(binding, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCrossAfterDelay(binding));
 
             TextView tvModel35 = binding.tvModel35;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("tvModel35", tvModel35);
-            ViewUtils.setClickHandler(tvModel35, new SubscriptionPlanHandler(this, binding, 0));
+            Intrinsics.checkNotNullExpressionValue(tvModel35, "tvModel35");
+            ViewUtils.setOnClick(tvModel35, new SubscriptionPlanHandler(this, binding, 0));
 
             TextView tvModel4 = binding.tvModel4;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("tvModel4", tvModel4);
-            ViewUtils.setClickHandler(tvModel4, new SubscriptionPlanHandler(this, binding, 1));
+            Intrinsics.checkNotNullExpressionValue(tvModel4, "tvModel4");
+            ViewUtils.setOnClick(tvModel4, new SubscriptionPlanHandler(this, binding, 1));
             TextView tvPrivacy = binding.tvPrivacy;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("tvPrivacy", tvPrivacy);
-            ViewUtils.setClickHandler(tvPrivacy, new SubscriptionButtonHandler(this, 2));
+            Intrinsics.checkNotNullExpressionValue(tvPrivacy, "tvPrivacy");
+            ViewUtils.setOnClick(tvPrivacy, new SubscriptionButtonHandler(this, 1));
             ImageView ivCross = binding.ivCross;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("ivCross", ivCross);
-            ViewUtils.setClickHandler(ivCross, new SubscriptionButtonHandler(this, 3));
+            Intrinsics.checkNotNullExpressionValue(ivCross, "ivCross");
+            ViewUtils.setOnClick(ivCross, new SubscriptionButtonHandler(this, 3));
             ConstraintLayout clWeekly = binding.clWeekly;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", clWeekly);
-            ViewUtils.setClickHandler(clWeekly, new SubscriptionPlanHandler(this, binding, 2));
+            Intrinsics.checkNotNullExpressionValue(clWeekly, "clWeekly");
+            ViewUtils.setOnClick(clWeekly, new SubscriptionPlanHandler(this, binding, 2));
             ConstraintLayout clMonthly = binding.clMonthly;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", clMonthly);
-            ViewUtils.setClickHandler(clMonthly, new SubscriptionPlanHandler(this, binding, 3));
+            Intrinsics.checkNotNullExpressionValue(clMonthly, "clMonthly");
+            ViewUtils.setOnClick(clMonthly, new SubscriptionPlanHandler(this, binding, 3));
             ConstraintLayout clYearly = binding.clYearly;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", clYearly);
-            ViewUtils.setClickHandler(clYearly, new SubscriptionPlanHandler(this, binding, 4));
+            Intrinsics.checkNotNullExpressionValue(clYearly, "clYearly");
+            ViewUtils.setOnClick(clYearly, new SubscriptionPlanHandler(this, binding, 4));
             ConstraintLayout btnContinue = binding.btnContinue;
-            KotlinIntrinsics.checkExpressionValueIsNotNull("btnContinue", btnContinue);
-            ViewUtils.setClickHandler(btnContinue, new SubscriptionButtonHandler(this, 0));
+            Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
+            ViewUtils.setOnClick(btnContinue, new SubscriptionButtonHandler(this, 0));
         }
     }
 
@@ -691,7 +687,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.YEARLY;
                 break;
             default:
-                throw new s1_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         subscriptionActivity.selectedPeriod = subscriptionPeriodNormalizedPeriod;
@@ -702,7 +698,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
      * (0 and 3) pick the same card. The hot tag goes with the weekly card, and each save label
      * goes with its own card.
      */
-    public static final void highlightPlanCard(SubscriptionActivity subscriptionActivity, SubscriptionPeriod subscriptionPeriod, SubscriptionBinding subscriptionBinding) {
+    public static final void highlightPlanCard(SubscriptionActivity subscriptionActivity, SubscriptionPeriod subscriptionPeriod, ActivitySubscriptionBinding subscriptionBinding) {
         subscriptionActivity.getClass();
 
         int iOrdinal = subscriptionPeriod.ordinal();
@@ -710,79 +706,79 @@ public final class SubscriptionActivity extends BinderProxyBase {
             case 0:
             case 3:
                 ConstraintLayout constraintLayout = subscriptionBinding.clWeekly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clWeekly");
                 setPriceCardBackground(constraintLayout, true);
 
                 TextView textView = subscriptionBinding.tvHot;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvHot");
                 setVisibleOrGone(textView, true);
 
                 ConstraintLayout constraintLayout2 = subscriptionBinding.clYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout2);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clYearly");
                 setPriceCardBackground(constraintLayout2, false);
 
                 ConstraintLayout constraintLayout3 = subscriptionBinding.clMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout3);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clMonthly");
                 setPriceCardBackground(constraintLayout3, false);
 
                 TextView textView2 = subscriptionBinding.tvSaveYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvSaveYearly");
                 setVisibleOrGone(textView2, false);
 
                 TextView textView3 = subscriptionBinding.tvSaveMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvSaveMonthly");
                 setVisibleOrGone(textView3, false);
                 break;
             case 1:
             case 4:
                 ConstraintLayout constraintLayout4 = subscriptionBinding.clMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout4);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clMonthly");
                 setPriceCardBackground(constraintLayout4, true);
 
                 TextView textView4 = subscriptionBinding.tvSaveMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvSaveMonthly");
                 setVisibleOrGone(textView4, true);
 
                 ConstraintLayout constraintLayout5 = subscriptionBinding.clWeekly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout5);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "clWeekly");
                 setPriceCardBackground(constraintLayout5, false);
 
                 ConstraintLayout constraintLayout6 = subscriptionBinding.clYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout6);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout6, "clYearly");
                 setPriceCardBackground(constraintLayout6, false);
 
                 TextView textView5 = subscriptionBinding.tvHot;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView5);
+                Intrinsics.checkNotNullExpressionValue(textView5, "tvHot");
                 setVisibleOrGone(textView5, false);
 
                 TextView textView6 = subscriptionBinding.tvSaveYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView6);
+                Intrinsics.checkNotNullExpressionValue(textView6, "tvSaveYearly");
                 setVisibleOrGone(textView6, false);
                 break;
             case 2:
             case 5:
                 ConstraintLayout constraintLayout7 = subscriptionBinding.clYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clYearly", constraintLayout7);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout7, "clYearly");
                 setPriceCardBackground(constraintLayout7, true);
 
                 TextView textView7 = subscriptionBinding.tvSaveYearly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveYearly", textView7);
+                Intrinsics.checkNotNullExpressionValue(textView7, "tvSaveYearly");
                 setVisibleOrGone(textView7, true);
 
                 ConstraintLayout constraintLayout8 = subscriptionBinding.clWeekly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clWeekly", constraintLayout8);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout8, "clWeekly");
                 setPriceCardBackground(constraintLayout8, false);
 
                 ConstraintLayout constraintLayout9 = subscriptionBinding.clMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("clMonthly", constraintLayout9);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout9, "clMonthly");
                 setPriceCardBackground(constraintLayout9, false);
 
                 TextView textView8 = subscriptionBinding.tvHot;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvHot", textView8);
+                Intrinsics.checkNotNullExpressionValue(textView8, "tvHot");
                 setVisibleOrGone(textView8, false);
 
                 TextView textView9 = subscriptionBinding.tvSaveMonthly;
-                KotlinIntrinsics.checkExpressionValueIsNotNull("tvSaveMonthly", textView9);
+                Intrinsics.checkNotNullExpressionValue(textView9, "tvSaveMonthly");
                 setVisibleOrGone(textView9, false);
                 break;
             default:
@@ -793,7 +789,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
     // Mirrors the visible term lines of this screen into the given terms block.
     public static final void updateTermsRows(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean z) {
         if (contentBinding != null) {
-            SubscriptionBinding binding = (SubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) subscriptionActivity.binding;
 
             CharSequence sequence = null;
             TermsBinding termsBinding = contentBinding.termsBinding;
@@ -808,80 +804,80 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 }
                 TextView term1Text2 = termsBinding != null ? termsBinding.term1Text : null;
                 if (term1Text2 != null) {
-                    KotlinIntrinsics.setVisible(term1Text2);
+                    ViewUtils.show(term1Text2);
                 }
                 ImageView bullet1 = termsBinding != null ? termsBinding.bullet1 : null;
                 if (bullet1 != null) {
-                    KotlinIntrinsics.setVisible(bullet1);
+                    ViewUtils.show(bullet1);
                 }
             } else {
                 TextView term1Text3 = termsBinding != null ? termsBinding.term1Text : null;
                 if (term1Text3 != null) {
-                    KotlinIntrinsics.setGone(term1Text3);
+                    ViewUtils.hide(term1Text3);
                 }
                 ImageView bullet12 = termsBinding != null ? termsBinding.bullet1 : null;
                 if (bullet12 != null) {
-                    KotlinIntrinsics.setGone(bullet12);
+                    ViewUtils.hide(bullet12);
                 }
             }
-            SubscriptionBinding binding2 = (SubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term2Tv = binding2 != null ? binding2.term2Tv : null;
             if (term2Tv != null && term2Tv.getVisibility() == 0) {
                 TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
                 if (term2Text != null) {
-                    SubscriptionBinding binding3 = (SubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding3 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
                     term2Text.setText(binding3 != null ? binding3.term2Tv.getText() : null);
                 }
                 TextView term2Text2 = termsBinding != null ? termsBinding.term2Text : null;
                 if (term2Text2 != null) {
-                    KotlinIntrinsics.setVisible(term2Text2);
+                    ViewUtils.show(term2Text2);
                 }
                 ImageView bullet2 = termsBinding != null ? termsBinding.bullet2 : null;
                 if (bullet2 != null) {
-                    KotlinIntrinsics.setVisible(bullet2);
+                    ViewUtils.show(bullet2);
                 }
             } else {
                 TextView term2Text3 = termsBinding != null ? termsBinding.term2Text : null;
                 if (term2Text3 != null) {
-                    KotlinIntrinsics.setGone(term2Text3);
+                    ViewUtils.hide(term2Text3);
                 }
                 ImageView bullet22 = termsBinding != null ? termsBinding.bullet2 : null;
                 if (bullet22 != null) {
-                    KotlinIntrinsics.setGone(bullet22);
+                    ViewUtils.hide(bullet22);
                 }
             }
-            SubscriptionBinding binding4 = (SubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding4 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term3Tv = binding4 != null ? binding4.term3Tv : null;
             if (term3Tv != null && term3Tv.getVisibility() == 0) {
                 TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
                 if (term3Text != null) {
-                    SubscriptionBinding binding5 = (SubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding5 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
                     term3Text.setText(binding5 != null ? binding5.term3Tv.getText() : null);
                 }
                 TextView term3Text2 = termsBinding != null ? termsBinding.term3Text : null;
                 if (term3Text2 != null) {
-                    KotlinIntrinsics.setVisible(term3Text2);
+                    ViewUtils.show(term3Text2);
                 }
                 ImageView bullet3 = termsBinding != null ? termsBinding.bullet3 : null;
                 if (bullet3 != null) {
-                    KotlinIntrinsics.setVisible(bullet3);
+                    ViewUtils.show(bullet3);
                 }
             } else {
                 TextView term3Text3 = termsBinding != null ? termsBinding.term3Text : null;
                 if (term3Text3 != null) {
-                    KotlinIntrinsics.setGone(term3Text3);
+                    ViewUtils.hide(term3Text3);
                 }
                 ImageView bullet32 = termsBinding != null ? termsBinding.bullet3 : null;
                 if (bullet32 != null) {
-                    KotlinIntrinsics.setGone(bullet32);
+                    ViewUtils.hide(bullet32);
                 }
             }
-            SubscriptionBinding binding6 = (SubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding6 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term5Tv = binding6 != null ? binding6.term5Tv : null;
             if (term5Tv != null && term5Tv.getVisibility() == 0) {
                 TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
                 if (term5Text != null) {
-                    SubscriptionBinding binding7 = (SubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding7 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
                     if (binding7 != null) {
                         sequence = binding7.term5Tv.getText();
                     }
@@ -889,30 +885,30 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 }
                 TextView term5Text2 = termsBinding != null ? termsBinding.term5Text : null;
                 if (term5Text2 != null) {
-                    KotlinIntrinsics.setVisible(term5Text2);
+                    ViewUtils.show(term5Text2);
                 }
                 ImageView bullet5 = termsBinding != null ? termsBinding.bullet5 : null;
                 if (bullet5 != null) {
-                    KotlinIntrinsics.setVisible(bullet5);
+                    ViewUtils.show(bullet5);
                 }
             } else {
                 TextView term5Text3 = termsBinding != null ? termsBinding.term5Text : null;
                 if (term5Text3 != null) {
-                    KotlinIntrinsics.setGone(term5Text3);
+                    ViewUtils.hide(term5Text3);
                 }
                 ImageView bullet52 = termsBinding != null ? termsBinding.bullet5 : null;
                 if (bullet52 != null) {
-                    KotlinIntrinsics.setGone(bullet52);
+                    ViewUtils.hide(bullet52);
                 }
             }
 
             TextView term6Text = termsBinding != null ? termsBinding.term6Text : null;
             if (term6Text != null) {
-                KotlinIntrinsics.setGone(term6Text);
+                ViewUtils.hide(term6Text);
             }
             ImageView bullet6 = termsBinding != null ? termsBinding.bullet6 : null;
             if (bullet6 != null) {
-                KotlinIntrinsics.setGone(bullet6);
+                ViewUtils.hide(bullet6);
             }
         }
     }
@@ -924,43 +920,43 @@ public final class SubscriptionActivity extends BinderProxyBase {
             TermsBinding termsBinding = contentBinding.termsBinding;
             ImageView bullet1 = termsBinding != null ? termsBinding.bullet1 : null;
             if (bullet1 != null) {
-                KotlinIntrinsics.setGone(bullet1);
+                ViewUtils.hide(bullet1);
             }
             TextView term1Text = termsBinding != null ? termsBinding.term1Text : null;
             if (term1Text != null) {
-                KotlinIntrinsics.setGone(term1Text);
+                ViewUtils.hide(term1Text);
             }
             ImageView bullet2 = termsBinding != null ? termsBinding.bullet2 : null;
             if (bullet2 != null) {
-                KotlinIntrinsics.setGone(bullet2);
+                ViewUtils.hide(bullet2);
             }
             TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
             if (term2Text != null) {
-                KotlinIntrinsics.setGone(term2Text);
+                ViewUtils.hide(term2Text);
             }
             ImageView bullet3 = termsBinding != null ? termsBinding.bullet3 : null;
             if (bullet3 != null) {
-                KotlinIntrinsics.setGone(bullet3);
+                ViewUtils.hide(bullet3);
             }
             TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
             if (term3Text != null) {
-                KotlinIntrinsics.setGone(term3Text);
+                ViewUtils.hide(term3Text);
             }
             ImageView bullet4 = termsBinding != null ? termsBinding.bullet4 : null;
             if (bullet4 != null) {
-                KotlinIntrinsics.setGone(bullet4);
+                ViewUtils.hide(bullet4);
             }
             TextView term4Text = termsBinding != null ? termsBinding.term4Text : null;
             if (term4Text != null) {
-                KotlinIntrinsics.setGone(term4Text);
+                ViewUtils.hide(term4Text);
             }
             ImageView bullet5 = termsBinding != null ? termsBinding.bullet5 : null;
             if (bullet5 != null) {
-                KotlinIntrinsics.setGone(bullet5);
+                ViewUtils.hide(bullet5);
             }
             TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
             if (term5Text != null) {
-                KotlinIntrinsics.setGone(term5Text);
+                ViewUtils.hide(term5Text);
             }
             TextView term6Text = termsBinding != null ? termsBinding.term6Text : null;
             if (term6Text != null) {
@@ -1008,7 +1004,7 @@ public final class SubscriptionActivity extends BinderProxyBase {
      * trial text.
      */
     public static final void updateSubscribeButton(SubscriptionActivity activity) {
-        SubscriptionBinding binding = (SubscriptionBinding) activity.binding;
+        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) activity.binding;
         if (binding != null) {
             int trialDays = activity.isGpt35Selected() ? activity.gpt35MonthlyTrialDays : activity.gpt4MonthlyTrialDays;
             int trialDays2 = activity.isGpt35Selected() ? activity.gpt35YearlyTrialDays : activity.gpt4YearlyTrialDays;
@@ -1022,13 +1018,13 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 case 1:
                     if (trialDays > 0) {
                         String string = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         Object[] objArr = new Object[1];
                         objArr[0] = String.valueOf(trialDays);
                         // Formats with the default locale; for example start_trial with "7" puts 7
                         // into its first placeholder.
                         String str = String.format(string, Arrays.copyOf(objArr, 1));
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str);
+                        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                         textView.setText(str);
                         return;
                     }
@@ -1037,11 +1033,11 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 case 2:
                     if (trialDays2 > 0) {
                         String string1 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string1);
+                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                         Object[] objArr1 = new Object[1];
                         objArr1[0] = String.valueOf(trialDays2);
                         String str1 = String.format(string1, Arrays.copyOf(objArr1, 1));
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str1);
+                        Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
                         textView.setText(str1);
                         return;
                     }
@@ -1053,11 +1049,11 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 case 4:
                     if (trialDays > 0) {
                         String string2 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         Object[] objArr2 = new Object[1];
                         objArr2[0] = String.valueOf(trialDays);
                         String str2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str2);
+                        Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
                         textView.setText(str2);
                         return;
                     }
@@ -1067,11 +1063,11 @@ public final class SubscriptionActivity extends BinderProxyBase {
                 case 5:
                     if (trialDays2 > 0) {
                         String string3 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("getString(...)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         Object[] objArr3 = new Object[1];
                         objArr3[0] = String.valueOf(trialDays2);
                         String str3 = String.format(string3, Arrays.copyOf(objArr3, 1));
-                        KotlinIntrinsics.checkExpressionValueIsNotNull("format(format, *args)", str3);
+                        Intrinsics.checkNotNullExpressionValue(str3, "format(format, *args)");
                         textView.setText(str3);
                         return;
                     }
@@ -1086,15 +1082,14 @@ public final class SubscriptionActivity extends BinderProxyBase {
 
     @Override
     public void onDestroy() {
-        CoroutineScopes.observeLifecycle(this);
         // Passes true where onCreate passes false, so the window flag set on entry is put back
         // when the screen goes away.
-        CollectionUtils.setWindowFlag(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         // Unlike the observe calls in onCreate, this reaches productDetailsLiveData with no null
         // check on the billing manager or its LiveData, so a null at this point throws before the
         // state observer is removed and before super.onDestroy runs.
         getBillingViewModel().productDetailsLiveData.removeObserver(this.productDetailsObserver);
-        SubscriptionStateHolder.state.removeObserver(this.stateObserver);
+        NetworkMonitor.connectionState.removeObserver(this.stateObserver);
         super.onDestroy();
     }
 
