@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the chat screen views, including a nested InnerBinding, so callers reach them without
+ * Holds the chat screen views, including the nested hint block, so callers reach them without
  * repeated lookups.
  */
 public final class ChatBinding implements ViewBinding {
@@ -25,13 +25,13 @@ public final class ChatBinding implements ViewBinding {
     public final EditText editText;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout adContainer;
 
     @NonNull
-    public final InnerBinding innerBinding;
+    public final HintBinding innerBinding;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivSend;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -40,33 +40,33 @@ public final class ChatBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvModel35;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView tvModel4;
 
     @NonNull
-    public final TextView counterView;
+    public final TextView tvYou;
 
     /**
      * Arguments are stored in the order given; swapping two TextViews of the same type would
      * compile but bind the wrong view.
      */
     public ChatBinding(@NonNull ConstraintLayout root, @NonNull EditText editText,
-            @NonNull FrameLayout container, @NonNull InnerBinding innerBinding,
-            @NonNull ImageView icon, @NonNull RecyclerView recyclerView,
-            @NonNull Toolbar toolbar, @NonNull TextView titleView,
-            @NonNull TextView subtitleView, @NonNull TextView counterView) {
+            @NonNull FrameLayout adContainer, @NonNull HintBinding innerBinding,
+            @NonNull ImageView ivSend, @NonNull RecyclerView recyclerView,
+            @NonNull Toolbar toolbar, @NonNull TextView tvModel35,
+            @NonNull TextView tvModel4, @NonNull TextView tvYou) {
         this.root = root;
         this.editText = editText;
-        this.container = container;
+        this.adContainer = adContainer;
         this.innerBinding = innerBinding;
-        this.icon = icon;
+        this.ivSend = ivSend;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.counterView = counterView;
+        this.tvModel35 = tvModel35;
+        this.tvModel4 = tvModel4;
+        this.tvYou = tvYou;
     }
 
     @Override

@@ -21,12 +21,29 @@ import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
 
 import chat.AppComponent;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import ads.NativeAdViewUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 /**
  * One class serves several single-argument callbacks, and id picks the behaviour: 0 loads a
  * conversation, 1 and 2 handle model clicks, 3 and the default handle ads, and 4 resends a
  * message.
  */
-public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
+public final class ChatActionHandler extends Lambda implements Function1 {
     // Selects which of the handler's callbacks this instance performs.
     public final int id;
     public final ChatAssistantActivity activity;
@@ -38,8 +55,8 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        t9.l_2 unit = t9.l_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 Long l = (Long) obj;
@@ -47,12 +64,12 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
                 Conv conv = activity.getChatViewModel().currentConversation;
                 // The cached conversation is cleared only when the new id differs from its id, so
                 // the view model cannot keep showing a different conversation.
-                if (!a7.a_2.c(l, conv != null ? Long.valueOf(conv.getId()) : null)) {
+                if (!Intrinsics.areEqual(l, conv != null ? Long.valueOf(conv.getId()) : null)) {
                     activity.getChatViewModel().currentConversation = null;
                 }
                 ChatViewModel chatViewModel = activity.getChatViewModel();
                 // The id must be non-null before it is passed to loadMessages.
-                a7.a_2.j(l);
+                Intrinsics.checkNotNull(l);
                 return chatViewModel.loadMessages(l);
 
             case 1:
@@ -64,16 +81,16 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
                 return unit;
 
             case 3:
-                onAdLoaded((y4.b_2) obj);
+                onAdLoaded((NativeAd) obj);
                 return unit;
 
             case 4:
                 Msg msg = (Msg) obj;
-                a7.a_2.m("msg", msg);
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 activity.inputText = msg.getQuestion();
                 ChatBinding binding = (ChatBinding) activity.binding;
                 if (binding != null) {
-                    View icon = binding.icon;
+                    View icon = binding.ivSend;
                     if (icon != null) {
                         // Resending works by copying the question into inputText and clicking the
                         // send icon, so it follows the normal send path.
@@ -83,12 +100,12 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
                 return unit;
 
             default:
-                onAdLoaded((y4.b_2) obj);
+                onAdLoaded((NativeAd) obj);
                 return unit;
         }
     }
 
-    public final void onAdLoaded(y4.b_2 nativeAd) {
+    public final void onAdLoaded(NativeAd nativeAd) {
         switch (id) {
             case 3:
                 if (nativeAd != null && FirebaseRemoteConfig.getInstance().getBoolean("show_main_native")) {
@@ -96,22 +113,22 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
                     if (nativeAdView != null) {
                         ChatBinding binding = (ChatBinding) activity.binding;
                         if (binding != null) {
-                            View container = binding.container;
+                            View container = binding.adContainer;
                             if (container != null) {
                                 // The ad view is added through a post on the container, so the
                                 // work runs after the current layout pass.
-                                container.post(new a1.o_2(activity, nativeAd, nativeAdView, 9));
+                                container.post(new NativeAdViewUpdater(binding.adContainer, nativeAd, nativeAdView, 1));
                             }
                         }
                     }
                 }
 
                 // This runs whether or not the ad was shown.
-                n2.i0_2.B(n2.i0_2.u(activity), null, 0, new TermsHolder(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDelayedEnablerKt.enableAfterDelay(activity, (Continuation) continuation));
                 return;
 
             default:
-                a7.a_2.m("it", nativeAd);
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
 
                 ChatViewModel chatViewModel = activity.getChatViewModel();
                 chatViewModel.getClass();
@@ -127,12 +144,12 @@ public final class ChatActionHandler extends ga.j_2 implements fa.l_2 {
     public final void onModelClick(View view) {
         switch (id) {
             case 1:
-                a7.a_2.m("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.getChatViewModel().searchConversations("gpt-3.5-turbo");
                 return;
 
             default:
-                a7.a_2.m("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // GPT-4 needs both isPremium and isAdShown; otherwise the subscription screen
                 // opens with "gpt-4" in the key_gpt_model extra.
                 if (activity.isPremium && activity.isAdShown) {

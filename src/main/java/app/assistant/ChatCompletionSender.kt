@@ -6,6 +6,7 @@ import hazel.mobile.chatbotarr.data.ChatMessage
 import hazel.mobile.chatbotarr.data.Conv
 import hazel.mobile.chatbotarr.data.Msg
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,12 +19,13 @@ suspend fun ChatAssistantActivity.invoke(systemPrompt: String, binding: ChatBind
 
     messages.add(ChatMessage("system", systemPrompt))
 
-    for (msg in messageAdapter.items) {
+    for (msg in getMessageAdapter().items) {
+        msg as Msg
         messages.add(ChatMessage("user", msg.question))
         messages.add(ChatMessage("assistant", msg.answer))
     }
 
-    messages.add(ChatMessage("user", userInput))
+    messages.add(ChatMessage("user", inputText))
 
     val chatRequest = ChatCompletionRequest(
         model = model,
@@ -32,19 +34,19 @@ suspend fun ChatAssistantActivity.invoke(systemPrompt: String, binding: ChatBind
     )
 
     // A conversation without a question takes the current input as its question
-    if (viewModel.currentConversation?.question == null) {
-        var conv = viewModel.currentConversation
+    if (getChatViewModel().currentConversation?.question == null) {
+        var conv = getChatViewModel().currentConversation
         // Keeps the existing id and time, falling back to 0 when no conversation exists.
-        viewModel.currentConversation = Conv(id = conv?.id ?: 0L, question = userInput, time = conv?.time ?: 0L)
+        getChatViewModel().currentConversation = Conv(conv?.id ?: 0L, null, inputText, null, conv?.time ?: 0L)
     }
 
     // Throws if lastConversationId is null; the answer starts empty.
-    val newMsg = Msg(question = userInput, answer = "", time = System.currentTimeMillis(), conversationId = lastConversationId!!)
+    val newMsg = Msg(0L, inputText, "", System.currentTimeMillis(), lastConversationId!!, false)
 
     // The stored row id is passed to sendChatRequest to tie the reply to this message.
-    val messageId = viewModel.insertMessage(newMsg)
+    val messageId = getChatViewModel().insertMessage(newMsg)
     // Input is cleared only after the message is stored.
-    withContext(Dispatchers.Main) { clearBtnClick(binding) }
-    viewModel.sendChatRequest(chatRequest, messageId, false, systemPrompt)
-    withContext(Dispatchers.Main) { messageAdapter.notifyDataSetChanged() }
+    withContext(Dispatchers.Main, ClearInputCollector(this, binding, null) as suspend CoroutineScope.() -> Unit)
+    getChatViewModel().sendChatRequest(chatRequest, messageId, false, systemPrompt)
+    withContext(Dispatchers.Main) { getMessageAdapter().notifyDataSetChanged() }
 }

@@ -17,12 +17,20 @@ import databinding.ChatBinding;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
+import coroutineutil.CoroutineUtils;
+
+import runnables.DelayedRunnable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves several zero-argument providers, and id picks the result: 0 and 1 update the
  * mic icon, 2 builds the chat adapter, 3 and 4 read intent extras, and the default builds a
  * speech-recognition intent.
  */
-public final class ChatComponentProvider extends ga.j_2 implements fa.a_2 {
+public final class ChatComponentProvider extends Lambda implements Function0 {
     // Selects which of the provider's values this instance produces.
     public final int id;
     public final ChatAssistantActivity activity;
@@ -34,8 +42,8 @@ public final class ChatComponentProvider extends ga.j_2 implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        t9.l_2 unit = t9.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 updateMicIcon();
@@ -97,12 +105,12 @@ public final class ChatComponentProvider extends ga.j_2 implements fa.a_2 {
             case 0:
                 // The flag is cleared before the premium screen is shown, so it is shown once for
                 // each time the flag is set.
-                if (n2.i0_2.a) {
-                    n2.i0_2.a = false;
+                if (CoroutineUtils.isClickAllowed) {
+                    CoroutineUtils.isClickAllowed = false;
 
-                    new Handler(Looper.getMainLooper()).postDelayed(new f4.a_2(3), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(3), 300L);
 
-                    ChatAssistantActivity.showPremiumFragment(activity);
+                    ChatAssistantActivity.showLimitDialog(activity);
                     return;
                 }
                 return;
@@ -110,7 +118,7 @@ public final class ChatComponentProvider extends ga.j_2 implements fa.a_2 {
             default:
                 try {
                     ChatBinding binding = (ChatBinding) activity.binding;
-                    ImageView icon = binding != null ? binding.icon : null;
+                    ImageView icon = binding != null ? binding.ivSend : null;
                     if (icon != null) {
                         // The icon shows the mic when the trimmed input is empty and send
                         // otherwise. Any exception is printed and ignored.

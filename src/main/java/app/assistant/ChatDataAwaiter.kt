@@ -3,6 +3,6 @@ package app.assistant
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 
 suspend fun ChatAssistantActivity.awaitData() {
-    // Suspends the caller until load returns.
-    viewModel.appComponent.refreshState()
+    // The rewarded ad was watched: the free messages grow by the reward count.
+    getChatViewModel().appComponent.refreshState()
 }

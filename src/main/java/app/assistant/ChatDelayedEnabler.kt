@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun ChatAssistantActivity.enableAfterDelay() {
     // Holds the component disabled for 3000 ms, and longer if the coroutine is cancelled first.
     delay(3000)
-    viewModel.appComponent.reloadNativeAd = true
+    getChatViewModel().appComponent.reloadNativeAd = true
 }

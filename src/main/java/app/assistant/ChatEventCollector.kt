@@ -4,7 +4,6 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChatAssistantActivity.collectEvents() {
-    // A newer event cancels unfinished handling of the previous event, so slow handlers can drop
-    // work.
-    viewModel.eventFlow.collectLatest { onEvent(it) }
+    // A newer GPT-3.5 purchase flag cancels unfinished handling of the previous one.
+    getChatViewModel().stateFlow.collectLatest(PurchaseStateCoroutine(this, null) as suspend (Any?) -> Unit)
 }

@@ -4,11 +4,9 @@ import androidx.lifecycle.Observer;
 
 import app.billing.BillingManager;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
-import pricing.ProductPricing;
-import products.PriceStage;
-import products.ProductInfo;
-import products.ProductOffer;
-import strings.Strings;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -33,7 +31,7 @@ public final class ChatObserver implements Observer {
       switch (type) {
          case 0: {
             boolean booleanValue = (Boolean) value;
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            int defaultPosition = ChatAssistantActivity.screenId;
             // Products are queried only while ads are off, so once the weekly price has been set
             // later updates do no new query.
             if (booleanValue && !activity.isAdEnabled) {
@@ -46,19 +44,19 @@ public final class ChatObserver implements Observer {
          }
          default: {
             Map productMap = (Map) value;
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
-            for (ProductInfo product : (Collection<ProductInfo>) productMap.values()) {
-               String productId = product.productId;
+            int defaultPosition = ChatAssistantActivity.screenId;
+            for (ProductDetails product : (Collection<ProductDetails>) productMap.values()) {
+               String productId = product.getProductId();
                int hashCode = productId.hashCode();
-               List offers = product.offers;
+               List offers = product.getSubscriptionOfferDetails();
                // The hash check is a cheap pre-filter; equals still decides the match.
                if (hashCode == -791707519 && productId.equals("weekly")) {
                   activity.adConfig = product;
-                  ProductOffer offer;
+                  ProductDetails.SubscriptionOfferDetails offer;
                   String offerId;
                   // Only the first offer is read, and get(0) throws on an empty offers list.
-                  if (offers != null && (offer = (ProductOffer) offers.get(0)) != null) {
-                     offerId = offer.offerId;
+                  if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null) {
+                     offerId = offer.getOfferToken();
                   } else {
                      offerId = null;
                   }
@@ -68,16 +66,16 @@ public final class ChatObserver implements Observer {
                // This runs for every product, not just "weekly", so any product with a P1W phase
                // sets weeklyPrice; the last one wins.
                if (offers != null) {
-                  ProductOffer offer = (ProductOffer) offers.get(0);
+                  ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                   if (offer != null) {
-                     ProductPricing pricing = offer.pricing;
+                     ProductDetails.PricingPhases pricing = offer.getPricingPhases();
                      if (pricing != null) {
-                        List phases = (List) pricing.phases;
+                        List phases = (List) pricing.getPricingPhaseList();
                         if (phases != null) {
-                           for (PriceStage phase : (List<PriceStage>) phases) {
+                           for (ProductDetails.PricingPhase phase : (List<ProductDetails.PricingPhase>) phases) {
                               // Drops a trailing ".00", so "$4.00" becomes "$4".
-                              String price = Strings.stripSuffix(phase.formattedPrice, ".00");
-                              String period = phase.period;
+                              String price = StringsKt.removeSuffix(phase.getFormattedPrice(), ".00");
+                              String period = phase.getBillingPeriod();
                               // A null period throws here; phases whose period is not "P1W" are
                               // skipped.
                               if (period.hashCode() != 78486 || !period.equals("P1W")) {

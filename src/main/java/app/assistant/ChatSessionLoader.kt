@@ -4,17 +4,18 @@ import databinding.ChatBinding
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.CoroutineScopes
+import extensions.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Picks the session callback by readiness once; both branches switch to the main thread before
  * touching the binding.
  */
 suspend fun ChatAssistantActivity.loadSession(binding: ChatBinding) {
-    if (CoroutineScopes.isReady().not()) {
-        withContext(Dispatchers.Main) { onSessionNotReady(binding) }
+    if (CoroutineScopes.isConnected().not()) {
+        withContext(Dispatchers.Main, InternetErrorCoroutine(this, binding, null) as suspend CoroutineScope.() -> Unit)
     }else{
-        withContext(Dispatchers.Main) { onSessionReady(binding) }
+        withContext(Dispatchers.Main, ApiErrorCoroutine(this, binding, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

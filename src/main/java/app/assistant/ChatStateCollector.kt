@@ -1,9 +1,10 @@
 package app.assistant
 
+import app.premium.PremiumStateCollector
 import databinding.ChatBinding
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 
  suspend fun ChatAssistantActivity.collectStateChanges(binding: ChatBinding) {
-    // Runs onEnabledChanged for every emission and suspends until the flow completes.
-    viewModel.enabledFlow.collect { onEnabledChanged(it, binding) }
+    // Hands every premium state to PremiumStateCollector and suspends until the flow completes.
+    getChatViewModel().premiumFlow.collect(PremiumStateCollector(this, 4, binding))
 }

@@ -10,23 +10,28 @@ import app.chat.ui.ChatAdapter;
 import app.dorbeza.SubscriptionViewModel;
 import chatbot.ai.chat.openai.aiassitantapp.R;
 import chat.ResultStatus;
-import collections.CollectionUtils;
-import coroutines.DispatcherPool;
 import databinding.ChatBinding;
 import app.history.ConvDiffCallback;
-import diffing.DiffCalculator;
-import diffing.DiffOutcome;
 import extensions.CoroutineScopes;
-import functions.Callback1;
 import hazel.mobile.chatbotarr.data.Msg;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
-import lambdas.ArityLambda;
-import launching.ScopeLauncher;
-import logging.Logger;
-import logging.Logging;
-import results.UnitValue;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,7 +40,7 @@ import java.util.List;
  * One lambda class whose type picks the observed value: 0 status, 1 purchase flag, 2 message list,
  * anything else a counter.
  */
-public final class ChatStateHandler extends ArityLambda implements Callback1 {
+public final class ChatStateHandler extends Lambda implements Function1 {
    public final int type;
    public final ChatBinding binding;
    public final ChatAssistantActivity activity;
@@ -58,8 +63,8 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
    }
 
    @Override
-   public final Object apply(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke(Object value) {
+      Unit unit = Unit.INSTANCE;
       ChatAssistantActivity activity = this.activity;
       ChatBinding binding = this.binding;
       switch (type) {
@@ -78,19 +83,18 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                         && !activity.isLoading
                         && !activity.getChatViewModel().appComponent.rateUsShown) {
                         RateUsFragment rateUsFragment = new RateUsFragment();
-                        rateUsFragment.W(activity.F.r(), null);
+                        rateUsFragment.show(activity.getSupportFragmentManager(), null);
                         // Setting the flag right after showing the prompt keeps it from showing
                         // again.
                         activity.getChatViewModel().appComponent.rateUsShown = true;
                      }
                      break;
                   default:
-                     ScopeLauncher.start(
-                        ScopeLauncher.scopeOf(activity),
-                        DispatcherPool.background,
-                        0,
-                        new ChatSessionLoader(activity, binding, null),
-                        2
+                     BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(activity),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> ChatSessionLoaderKt.loadSession(activity, binding, (Continuation) continuation)
                      );
                      break;
                }
@@ -117,35 +121,35 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                }
                // iterable is the same list instance, so the flags set above stay in place.
                list = (List) iterable;
-               ((Msg) list.get(CollectionUtils.lastIndex(list))).setLastMessage(true);
-               boolean isAnswerEmpty = ((Msg) list.get(CollectionUtils.lastIndex(list))).getAnswer().length() == 0;
+               ((Msg) list.get(CollectionsKt.getLastIndex(list))).setLastMessage(true);
+               boolean isAnswerEmpty = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
                // Non-short-circuit &, so both sides are evaluated; true only when the answer is
                // present and the request flag is still set.
-               boolean answeredRequest = ((Msg) list.get(CollectionUtils.lastIndex(list))).getAnswer().length() > 0 & MainActivity.isInterAdBlocked;
+               boolean answeredRequest = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.isTyping;
                // An empty last answer means a request is pending; an answered pending one marks
                // the response, and otherwise both flags reset.
                if (isAnswerEmpty) {
-                  MainActivity.isInterAdBlocked = true;
+                  MainActivity.isTyping = true;
                } else if (answeredRequest) {
-                  MainActivity.isAdSuppressed = true;
+                  MainActivity.typingAllowed = true;
                } else {
-                  MainActivity.isInterAdBlocked = false;
-                  MainActivity.isAdSuppressed = false;
+                  MainActivity.isTyping = false;
+                  MainActivity.typingAllowed = false;
                }
             }
-            Logger logger = Logging.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("TextAnimation__");
-            logger.log(new StringBuilder().append("isRequest : ").append(MainActivity.isInterAdBlocked).append(" <:---:> isResponse : ").append(MainActivity.isAdSuppressed).toString());
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            logger.i(new StringBuilder().append("isRequest : ").append(MainActivity.isTyping).append(" <:---:> isResponse : ").append(MainActivity.typingAllowed).toString());
+            int defaultPosition = ChatAssistantActivity.screenId;
             ChatAdapter adapter = activity.getMessageAdapter();
             // The diff is computed against the old items before they are replaced, and only then
             // dispatched.
-            DiffOutcome diff = DiffCalculator.calculate(new ConvDiffCallback(adapter.items, list, 1));
+            DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ConvDiffCallback(adapter.items, list, 1));
             adapter.items = list;
-            diff.dispatchTo(adapter);
+            diff.dispatchUpdatesTo(adapter);
             // For an empty list this scrolls to index -1.
-            binding.recyclerView.b0(CollectionUtils.lastIndex(list));
-            ScrollView scrollViewHints = (ScrollView) binding.innerBinding.scrollViewHints;
+            binding.recyclerView.scrollToPosition(CollectionsKt.getLastIndex(list));
+            ScrollView scrollViewHints = binding.innerBinding.scrollViewHints;
             // Hints are shown (0) only when the list is empty and hidden (8) otherwise.
             scrollViewHints.setVisibility((((Collection) list).isEmpty() ^ true) ? 8 : 0);
             MenuItem newChatMenuItem = activity.newChatMenuItem;
@@ -160,7 +164,7 @@ public final class ChatStateHandler extends ArityLambda implements Callback1 {
                int intValue = count.intValue();
                TextView tvYou = binding.tvYou;
                // Ignores null counts and passes a fresh provider to each call.
-               CoroutineScopes.showCounter(activity, intValue, tvYou, new ChatComponentProvider(activity, 0));
+               CoroutineScopes.animateCounter(activity, intValue, tvYou, new ChatComponentProvider(activity, 0));
             }
             return unit;
          }

@@ -4,6 +4,6 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChatAssistantActivity.collectText() {
-    // collectLatest cancels an unfinished onText when newer text arrives.
-    viewModel.textFlow.collectLatest { onText(it) }
+    // collectLatest cancels an unfinished model selection when a newer selected model arrives.
+    getChatViewModel().temperature.collectLatest(ModelSelectionCollector(this, null) as suspend (Any?) -> Unit)
 }

@@ -4,6 +4,6 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChatAssistantActivity.collectUi() {
-    // A newer UI state cancels the still-running onUiState for the previous one.
-    viewModel.uiFlow.collectLatest { onUiState(it) }
+    // A newer GPT-4 purchase flag cancels the still-running handling of the previous one.
+    getChatViewModel().userFlow.collectLatest(Gpt4PurchaseCollector(this, null) as suspend (Any?) -> Unit)
 }

@@ -1,6 +1,12 @@
 package app.assistant;
 
-import app.inject.Logger;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import utils.AppUtils;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
@@ -8,17 +14,17 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
  * Coroutine block run for each purchase flag emitted; it copies the flag into the activity's
  * isAdShown field.
  */
-public final class Gpt4PurchaseCollector extends z9.g_2 implements fa.p_2 {
+public final class Gpt4PurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object purchasedFlag;
     public final ChatAssistantActivity activity;
 
-    public Gpt4PurchaseCollector(ChatAssistantActivity activity, x9.e_2 completion) {
+    public Gpt4PurchaseCollector(ChatAssistantActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final x9.e_2 create(Object obj, x9.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Gpt4PurchaseCollector collector = new Gpt4PurchaseCollector(activity, completion);
         collector.purchasedFlag = obj;
         return collector;
@@ -26,8 +32,8 @@ public final class Gpt4PurchaseCollector extends z9.g_2 implements fa.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Gpt4PurchaseCollector collector = (Gpt4PurchaseCollector) create((Boolean) obj, (x9.e_2) obj2);
-        t9.l_2 unit = t9.l_2.a;
+        Gpt4PurchaseCollector collector = (Gpt4PurchaseCollector) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -35,11 +41,11 @@ public final class Gpt4PurchaseCollector extends z9.g_2 implements fa.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         boolean z = false;
-        a7.a_2.V(result);
+        ResultKt.throwOnFailure(result);
         Boolean purchasedFlag = (Boolean) this.purchasedFlag;
 
         // A null flag is logged as "Not yet purchased any model" and then treated as false below.
-        Logger.log("ChatAssistantActivity", "isGpt4Purchased : " + (purchasedFlag == null ? "Not yet purchased any model" : purchasedFlag));
+        AppUtils.log("ChatAssistantActivity", "isGpt4Purchased : " + (purchasedFlag == null ? "Not yet purchased any model" : purchasedFlag));
 
         if (purchasedFlag != null) {
             z = purchasedFlag.booleanValue();
@@ -48,6 +54,6 @@ public final class Gpt4PurchaseCollector extends z9.g_2 implements fa.p_2 {
         // isAdShown is false unless the emitted flag is non-null and true.
         activity.isAdShown = z;
 
-        return t9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

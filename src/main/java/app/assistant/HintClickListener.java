@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import databinding.ChatBinding;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
-import logging.Logger;
-import logging.Logging;
+import timber.log.Timber;
 
 /**
  * action selects the log tag only; every case fills the input field the same way.
@@ -30,43 +29,43 @@ public final class HintClickListener implements View.OnClickListener {
       ChatBinding binding = this.binding;
       switch (action) {
          case 0: {
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
-            Logger logger = Logging.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("first_hint");
-            logger.log("user clicked first hint on chat assistant screen");
+            logger.i("user clicked first hint on chat assistant screen");
             return;
          }
          case 1: {
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
-            Logger logger = Logging.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("second_hint");
-            logger.log("user clicked first hint on chat assistant screen");
+            logger.i("user clicked second hint on chat assistant screen");
             return;
          }
          case 2: {
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
-            Logger logger = Logging.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("third_hint");
-            logger.log("user clicked first hint on chat assistant screen");
+            logger.i("user clicked third hint on chat assistant screen");
             return;
          }
          default: {
-            int defaultPosition = ChatAssistantActivity.DEFAULT_POSITION;
+            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
-            Logger logger = Logging.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("fourth_hint");
-            logger.log("user clicked first hint on chat assistant screen");
+            logger.i("user clicked fourth hint on chat assistant screen");
             return;
          }
       }

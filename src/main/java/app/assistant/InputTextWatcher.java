@@ -3,15 +3,17 @@ package app.assistant;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import base.InputTarget;
-
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import databinding.ChatBinding;
-import databinding.MainBinding;
+import databinding.ActivityMainBinding;
+
+import androidx.viewbinding.ViewBinding;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
+
+import kotlin.text.StringsKt;
 
 /**
  * Updates the stored trimmed input and the action icon on every text change, for either the
@@ -21,9 +23,9 @@ public final class InputTextWatcher implements TextWatcher {
     // 0 watches the assistant chat input, anything else the main screen input.
     public final int kind;
     public final InputTarget target;
-    public final g2.a_2 binding;
+    public final ViewBinding binding;
 
-    public InputTextWatcher(InputTarget target, g2.a_2 binding, int kind) {
+    public InputTextWatcher(InputTarget target, ViewBinding binding, int kind) {
         this.kind = kind;
         this.target = target;
         this.binding = binding;
@@ -43,30 +45,30 @@ public final class InputTextWatcher implements TextWatcher {
                 String newInput = binding.editText.getText().toString();
                 // The text is trimmed at both ends before it is stored, so whitespace-only input
                 // counts as empty. For example, "  hi " is stored as "hi".
-                activity.inputText = oa.l_2.S0(oa.l_2.R0(newInput).toString()).toString();
+                activity.inputText = StringsKt.trim((CharSequence) newInput).toString();
 
                 // While a reply is streaming or onboarding is showing, the icon shows pause no
                 // matter what text is typed.
                 if (activity.getChatViewModel().isStreaming || activity.getChatViewModel().showOnboarding) {
-                    binding.icon.setImageResource(pauseIconRes);
+                    binding.ivSend.setImageResource(pauseIconRes);
                 } else {
-                    binding.icon.setImageResource(activity.inputText.length() == 0 ? micIconRes : sendIconRes);
+                    binding.ivSend.setImageResource(activity.inputText.length() == 0 ? micIconRes : sendIconRes);
                 }
                 return;
 
             default:
                 // Any kind other than 0 assumes the target is a MainActivity and the binding is a
-                // MainBinding; other types make these casts fail.
+                // ActivityMainBinding; other types make these casts fail.
                 MainActivity activity2 = (MainActivity) target;
-                MainBinding binding2 = (MainBinding) this.binding;
+                ActivityMainBinding binding2 = (ActivityMainBinding) this.binding;
 
-                String newInput2 = binding2.inputBinding.editText.getText().toString();
-                activity2.currentInput = oa.l_2.S0(oa.l_2.R0(newInput2).toString()).toString();
+                String newInput2 = binding2.content.etMessage.getText().toString();
+                activity2.currentInput = StringsKt.trim((CharSequence) newInput2).toString();
 
                 if (activity2.getChatViewModel().isStreaming || activity2.getChatViewModel().showOnboarding) {
-                    binding2.inputBinding.icon.setImageResource(pauseIconRes);
+                    binding2.content.ivSend.setImageResource(pauseIconRes);
                 } else {
-                    binding2.inputBinding.icon.setImageResource(activity2.currentInput.length() == 0 ? micIconRes : sendIconRes);
+                    binding2.content.ivSend.setImageResource(activity2.currentInput.length() == 0 ? micIconRes : sendIconRes);
                 }
         }
     }

@@ -1,38 +1,39 @@
 package app.assistant;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import chatbot.ai.chat.openai.aiassitantapp.R;
-import continuations.Resumable;
 import databinding.ChatBinding;
 import extensions.CoroutineScopes;
-import functions.Callback2;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
-import results.UnitValue;
-import suspension.SuspendBlock;
 
 /**
  * Handles a network failure: shows the alert, resets the loading state and reports the failure to
  * the view model.
  */
-public final class InternetErrorCoroutine extends SuspendBlock implements Callback2 {
+public final class InternetErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatAssistantActivity activity;
    public final ChatBinding binding;
 
-   public InternetErrorCoroutine(ChatAssistantActivity activity, ChatBinding binding, Resumable continuation) {
+   public InternetErrorCoroutine(ChatAssistantActivity activity, ChatBinding binding, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.binding = binding;
    }
 
    @Override
-   public final Resumable create(Object obj, Resumable continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // The copy keeps the same activity and binding, so reruns affect the same screen.
       return new InternetErrorCoroutine(activity, this.binding, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object continuation) {
-      InternetErrorCoroutine coroutine = (InternetErrorCoroutine) create(obj, (Resumable) continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      InternetErrorCoroutine coroutine = (InternetErrorCoroutine) create(obj, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -42,11 +43,11 @@ public final class InternetErrorCoroutine extends SuspendBlock implements Callba
       ChatAssistantActivity activity = this.activity;
       String message = activity.getString(R.string.internet_error);
       // Action 0 makes the OK button a no-op in DismissClickListener.
-      CoroutineScopes.showAlert(activity, message, activity.getString(R.string.ok), new DismissClickListener(0));
+      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(0));
       // The loading reset comes before onRequestFailed so the UI is cleared before the view model
       // updates.
       ChatAssistantActivity.resetLoadingAndPostDelayed(this.binding, activity);
       activity.getChatViewModel().onRequestFailed();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

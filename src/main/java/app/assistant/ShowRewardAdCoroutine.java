@@ -1,26 +1,27 @@
 package app.assistant;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import ads.AdLoadingHolder;
-import continuations.Resumable;
-import functions.Callback2;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.RewardAdLoadingDialogFragment;
-import results.UnitValue;
-import suspension.SuspendBlock;
 
 /**
  * One-shot coroutine body: it finishes without suspending and always returns Unit.
  */
-public final class ShowRewardAdCoroutine extends SuspendBlock implements Callback2 {
+public final class ShowRewardAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatAssistantActivity activity;
 
-   public ShowRewardAdCoroutine(ChatAssistantActivity activity, Resumable continuation) {
+   public ShowRewardAdCoroutine(ChatAssistantActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
 
    @Override
-   public final Resumable create(Object obj, Resumable continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new ShowRewardAdCoroutine(activity, continuation);
    }
 
@@ -28,8 +29,8 @@ public final class ShowRewardAdCoroutine extends SuspendBlock implements Callbac
    public final Object invoke(Object obj, Object continuation) {
       // Each invocation works on a fresh copy bound to the given continuation, so this instance is
       // never reused.
-      ShowRewardAdCoroutine coroutine = (ShowRewardAdCoroutine) create(obj, (Resumable) continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      ShowRewardAdCoroutine coroutine = (ShowRewardAdCoroutine) create(obj, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -40,9 +41,9 @@ public final class ShowRewardAdCoroutine extends SuspendBlock implements Callbac
       // Premium users see neither the loading dialog nor the ad.
       if (!activity.isPremium) {
          // The dialog is shown before the ad so it is on screen while the ad loads.
-         new RewardAdLoadingDialogFragment().W(activity.F.r(), null);
+         new RewardAdLoadingDialogFragment().show(activity.getSupportFragmentManager(), null);
          AdLoadingHolder.showAd((AdLoadingHolder) activity.appOpenAdManager.getValue());
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,24 +6,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import databinding.RecyclerBinding;
 
-import functions.Function3;
-
-import runtime.FunctionReference;
-
-import viewbindings.ViewBindings;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that inflates fragment_all_assistants and binds its RecyclerView; arguments are
  * inflater, parent and attach flag.
  */
-public final class AllAssistantsBindingInflater extends FunctionReference implements Function3 {
+public final class AllAssistantsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AllAssistantsBindingInflater INSTANCE;
 
     static {
@@ -39,7 +36,7 @@ public final class AllAssistantsBindingInflater extends FunctionReference implem
         final LayoutInflater layoutInflater = (LayoutInflater) o;
         final ViewGroup viewGroup = (ViewGroup) o2;
         final boolean booleanValue = (Boolean) o3;
-        KotlinIntrinsics.checkNotNullParameter("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         final View inflate = layoutInflater.inflate(R.layout.fragment_all_assistants, viewGroup, false);
         // Attaching is manual because inflation passed false; with attach true a null parent would
         // throw here.

@@ -2,13 +2,10 @@ package assistant.ui;
 
 import android.os.SystemClock;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.TabsBinding;
-
-import functions.Callback1;
-
-import runtime.Lambda;
 
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
 import hazel.mobile.chatbotarr.ui.assistant.fragments.all.AllAssistantsFragment;
@@ -17,21 +14,23 @@ import hazel.mobile.chatbotarr.util.ChatAssistantSubCategory;
 
 import java.util.List;
 
-import logging.Logger;
-import logging.Logging;
-
-import scopes.CoroutineUtils;
-
-import base.Unit;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 /**
  * One handler class for three click kinds, chosen by clickType at construction.
  */
-public final class AllAssistantsClickHandler extends Lambda implements Callback1 {
+public final class AllAssistantsClickHandler extends Lambda implements Function1 {
     public final int clickType;
     public final AllAssistantsFragment fragment;
 
@@ -42,7 +41,7 @@ public final class AllAssistantsClickHandler extends Lambda implements Callback1
     }
 
     @Override
-    public final Object handleClick(final Object o) {
+    public final Object invoke(final Object o) {
         final Unit instance = Unit.INSTANCE;
         final int clickType = this.clickType;
         ViewPager2 layout = null;
@@ -51,7 +50,7 @@ public final class AllAssistantsClickHandler extends Lambda implements Callback1
         switch (clickType) {
             default: {
                 final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) o;
-                KotlinIntrinsics.checkNotNullParameter("it", chatAssistantSubCategory);
+                Intrinsics.checkNotNullParameter(chatAssistantSubCategory, "it");
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
                 final long cachedId = fragment.cachedId;
                 // Debounce: a second sub-category click within 1000 ms of the last accepted one is
@@ -66,20 +65,20 @@ public final class AllAssistantsClickHandler extends Lambda implements Callback1
                 // With no callback attached, the click is still consumed and the timestamp kept.
                 if (dataCallback != null) {
                     final String string = fragment.getString(chatAssistantSubCategory.getTitleResId());
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     final String string2 = fragment.getString(chatAssistantSubCategory.getDescriptionResId());
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
-                    ((AssistantActivity) dataCallback).openAssistant(string, string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    dataCallback.onAssistantSelected(string, string2);
                 }
                 return instance;
             }
             case 0: {
                 final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) o;
-                KotlinIntrinsics.checkNotNullParameter("model", chatAssistantCategory);
+                Intrinsics.checkNotNullParameter(chatAssistantCategory, "model");
                 final DataCallback dataCallback2 = fragment.dataCallback;
                 if (dataCallback2 != null) {
                     final String string3 = fragment.getString(chatAssistantCategory.getTitleResId());
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     final AssistantActivity assistantActivity2 = (AssistantActivity) dataCallback2;
                     final TabsBinding binding = assistantActivity2.binding;
                     if (binding != null) {
@@ -88,20 +87,20 @@ public final class AllAssistantsClickHandler extends Lambda implements Callback1
                     if (layout != null) {
                         // Switches tabs by title text; a title not in the list gives index -1,
                         // which is passed unchanged to setCurrentItem.
-                        layout.setCurrentItem(((List) assistantActivity2.titles.getValue()).indexOf(string3), false);
+                        layout.setCurrentItem(((List) assistantActivity2.tabTitles.getValue()).indexOf(string3), false);
                     }
                 }
                 // Logging runs even when no callback or pager is present.
-                Logger logger2 = Logging.INSTANCE;
-                logger2.setTag("MoreAssistants");
-                logger2.info("user click on more button on ai assistant: " + fragment.getString(chatAssistantCategory.getTitleResId()));
+                Timber.Forest logger2 = Timber.Forest;
+                logger2.tag("MoreAssistants");
+                logger2.i("user click on more button on ai assistant: " + fragment.getString(chatAssistantCategory.getTitleResId()), new Object[0]);
                 return instance;
             }
             case 1:
                 final NativeAd nativeAd = (NativeAd) o;
                 // Loads the ad in the fragment's lifecycle scope, so the work stops with that
                 // lifecycle.
-                CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(fragment), null, 0, new NativeAdLoader(fragment, nativeAd, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(fragment, nativeAd, null));
                 return instance;
         }
     }

@@ -2,44 +2,39 @@ package assistant.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import databinding.ItemBinding;
-
-import functions.Callback1;
+import databinding.ItemAssistantParentBinding;
 
 import hazel.mobile.chatbotarr.util.ChatAssistantCategory;
 import hazel.mobile.chatbotarr.util.ChatAssistantSubCategory;
 
 import java.util.List;
 
-import viewbindings.ViewBindings;
-
-import recycler.Adapter;
-import recycler.ViewHolder;
-
 import listeners.ClickListenerWrapper;
 
 import app.chat.ScreenActionLambda;
 
-import collections.EmptyList;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for category rows, each hosting a nested sub-category list; categories must be non-null
  * before first layout.
  */
-public final class CategoryAdapter extends Adapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public List categories;
-    public Callback1 moreClickListener;
-    public Callback1 subCategoryClickListener;
+    public Function1 moreClickListener;
+    public Function1 subCategoryClickListener;
 
     @Override
     public final int getItemCount() {
@@ -47,25 +42,25 @@ public final class CategoryAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) this.categories.get(n);
-        KotlinIntrinsics.checkNotNullParameter("model", chatAssistantCategory);
-        final ItemBinding binding = categoryViewHolder.binding;
-        binding.label.setText(chatAssistantCategory.getTitleResId());
+        Intrinsics.checkNotNullParameter(chatAssistantCategory, "model");
+        final ItemAssistantParentBinding binding = categoryViewHolder.binding;
+        binding.tvAssistantCategory.setText(chatAssistantCategory.getTitleResId());
         // Click type 2 routes the "more" icon through the holder's more-listener with this
         // category.
-        binding.icon.setOnClickListener(new ClickListenerWrapper(categoryViewHolder, 2, chatAssistantCategory));
+        binding.ivMore.setOnClickListener(new ClickListenerWrapper(categoryViewHolder, 2, chatAssistantCategory));
         // A new nested adapter is built on every bind, so sub-category state is not carried across
         // recycled rows.
         final SubCategoryAdapter adapter = new SubCategoryAdapter();
-        adapter.subCategories = EmptyList.INSTANCE;
+        adapter.subCategories = CollectionsKt.emptyList();
         final List<ChatAssistantSubCategory> subCategories = chatAssistantCategory.getSubCategories();
         // Throws if the category has no sub-category list rather than showing an empty row.
-        KotlinIntrinsics.checkNotNullParameter("list", subCategories);
+        Intrinsics.checkNotNullParameter(subCategories, "list");
         adapter.subCategories = subCategories;
         adapter.notifyDataSetChanged();
-        ((RecyclerView) binding.content).setAdapter(adapter);
+        binding.rvAssistantCategory.setAdapter(adapter);
 
         // Assigned after setAdapter, but before any nested holders are created in the next layout
         // pass, so they still receive it.
@@ -73,9 +68,9 @@ public final class CategoryAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
-        KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
-        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_assistant_parent, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assistant_parent, parent, false);
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // missingId names the view being looked up, so the exception reports the first one missing
         // from item_assistant_parent.
@@ -90,7 +85,7 @@ public final class CategoryAdapter extends Adapter {
                 if (textView != null) {
                     // Listeners are captured here; changing them later affects only rows created
                     // afterwards.
-                    return new CategoryViewHolder(new ItemBinding(constraintLayout, constraintLayout, imageView, recyclerView2, textView), this.moreClickListener, this.subCategoryClickListener);
+                    return new CategoryViewHolder(new ItemAssistantParentBinding(constraintLayout, imageView, recyclerView2, textView), this.moreClickListener, this.subCategoryClickListener);
                 }
             }
         }

@@ -1,16 +1,14 @@
 package assistant.ui;
 
-import functions.Action;
-
-import runtime.Lambda;
-
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh CategoryAdapter each call, starting with an empty list so getItemCount works
  * before data arrives.
  */
-public final class CategoryAdapterFactory extends Lambda implements Action {
+public final class CategoryAdapterFactory extends Lambda implements Function0 {
     public static final CategoryAdapterFactory INSTANCE;
 
     static {
@@ -22,9 +20,9 @@ public final class CategoryAdapterFactory extends Lambda implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         final CategoryAdapter categoryAdapter = new CategoryAdapter();
-        categoryAdapter.categories = EmptyList.INSTANCE;
+        categoryAdapter.categories = CollectionsKt.emptyList();
         return categoryAdapter;
     }
 }

@@ -1,22 +1,22 @@
 package assistant.ui;
 
-import databinding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Callback1;
+import databinding.ItemAssistantParentBinding;
 
-import recycler.ViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a category row's views plus two listeners: one for the "more" icon and one passed on to
  * its sub-category rows.
  */
-public final class CategoryViewHolder extends ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
-    public final ItemBinding binding;
-    public final Callback1 moreClickListener;
-    public final Callback1 subCategoryClickListener;
+    public final ItemAssistantParentBinding binding;
+    public final Function1 moreClickListener;
+    public final Function1 subCategoryClickListener;
 
-    public CategoryViewHolder(final ItemBinding binding, final Callback1 moreClickListener, final Callback1 subCategoryClickListener) {
+    public CategoryViewHolder(final ItemAssistantParentBinding binding, final Function1 moreClickListener, final Function1 subCategoryClickListener) {
         super(binding.root);
         this.binding = binding;
         this.moreClickListener = moreClickListener;

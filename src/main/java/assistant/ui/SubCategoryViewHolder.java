@@ -1,20 +1,20 @@
 package assistant.ui;
 
-import databinding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Callback1;
+import databinding.ItemAssistantAllChildBinding;
 
-import recycler.ViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the bound row views and the listener used when a sub-category row is clicked.
  */
-public final class SubCategoryViewHolder extends ViewHolder {
+public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
-    public final ItemBinding binding;
-    public final Callback1 clickListener;
+    public final ItemAssistantAllChildBinding binding;
+    public final Function1 clickListener;
 
-    public SubCategoryViewHolder(final ItemBinding binding, final Callback1 clickListener) {
+    public SubCategoryViewHolder(final ItemAssistantAllChildBinding binding, final Function1 clickListener) {
         super(binding.root);
         this.binding = binding;
         this.clickListener = clickListener;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
@@ -15,23 +16,27 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.ActivityAssistantBinding;
+import databinding.TabsBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates activity_assistant and binds its views, failing fast if any required view is absent.
  */
-public final class ActivityAssistantInflater extends ga.i_2 implements fa.q_2 {
+public final class ActivityAssistantInflater extends FunctionReferenceImpl implements Function3 {
     /**
-     * Shared instance; the arity 3 matches the inflater, parent and attach flag taken by f.
+     * Shared instance; the arity 3 matches the inflater, parent and attach flag taken by invoke.
      */
-    public static final ActivityAssistantInflater INFLATER = new ActivityAssistantInflater(3, ActivityAssistantBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityAssistantBinding;", 0);
+    public static final ActivityAssistantInflater INFLATER = new ActivityAssistantInflater(3, TabsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityAssistantBinding;", 0);
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        a7.a_2.m("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so attaching is left to the boolean flag.
         View inflate = layoutInflater.inflate(R.layout.activity_assistant, viewGroup, false);
         if (booleanValue) {
@@ -42,24 +47,24 @@ public final class ActivityAssistantInflater extends ga.i_2 implements fa.q_2 {
         int i = R.id.collapsing_toolbar;
         // The collapsing toolbar and app bar are only checked for presence; the binding does not
         // keep them.
-        if (((CollapsingToolbarLayout) q5.e0_2.b(inflate, R.id.collapsing_toolbar)) != null) {
+        if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar)) != null) {
             i = R.id.fl_ad;
-            FrameLayout frameLayout = (FrameLayout) q5.e0_2.b(inflate, R.id.fl_ad);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_ad);
             if (frameLayout != null) {
                 i = R.id.il_app_bar;
-                if (((AppBarLayout) q5.e0_2.b(inflate, R.id.il_app_bar)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar)) != null) {
                     i = R.id.tl_assistants;
-                    TabLayout tabLayout = (TabLayout) q5.e0_2.b(inflate, R.id.tl_assistants);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tl_assistants);
                     if (tabLayout != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) q5.e0_2.b(inflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             i = R.id.vp_assistants;
-                            ViewPager2 viewPager2 = (ViewPager2) q5.e0_2.b(inflate, R.id.vp_assistants);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_assistants);
                             if (viewPager2 != null) {
                                 // The root is cast to CoordinatorLayout, so the layout's root
                                 // element must be one.
-                                return new ActivityAssistantBinding((CoordinatorLayout) inflate, frameLayout, tabLayout, toolbar, viewPager2);
+                                return new TabsBinding((CoordinatorLayout) inflate, frameLayout, tabLayout, toolbar, viewPager2);
                             }
                         }
                     }

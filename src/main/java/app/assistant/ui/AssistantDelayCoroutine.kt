@@ -4,7 +4,7 @@ import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun AssistantActivity.AssistantDelayCoroutine() {
-    // isReady becomes true 3 seconds after start, unless the coroutine is cancelled first.
+    // The native ad may be reloaded 3 seconds after start, unless the coroutine is cancelled first.
     delay(3000L)
-    viewModel.state.isReady = true
+    viewModel.source.reloadNativeAd = true
 }

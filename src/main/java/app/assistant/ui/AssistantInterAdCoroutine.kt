@@ -1,52 +1,51 @@
 package app.assistant.ui
 
 import ads.AdType
-import androidx.core.view.isVisible
+import ads.NativeAdViewUpdater
+import chatbot.ai.chat.openai.aiassitantapp.R.layout
 import com.code4rox.adsmanager.advanced.InterAdPair
 import com.code4rox.adsmanager.advanced.loadInterAd
-import core.CoroutineScopes
+import com.code4rox.adsmanager.nativead.NativeAdsManager
+import com.google.android.gms.ads.nativead.NativeAd
 import databinding.TabsBinding
-import hazel.mobile.chatbotarr.R.layout
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
-import util.debug
-import util.firstValue
+import kotlinx.coroutines.flow.firstOrNull
+import utils.AppUtils
 
 internal suspend fun AssistantActivity.AssistantInterAdCoroutine(binding: TabsBinding) {
     // A null from isPremium counts as false.
-    adsDisabled = viewModel.isPremium.firstValue() ?: false
+    adsDisabled = viewModel.stateFlow.firstOrNull() as Boolean? ?: false
 
-    viewModel.isAdsEnabled = adsDisabled
+    viewModel.premiumApplied = adsDisabled
 
     // Ads load only when isPremium was false or null.
-    if (!viewModel.isAdsEnabled) {
-        val interAd: InterAdPair? = CoroutineScopes.interAd
+    if (!viewModel.premiumApplied) {
+        val interAd: InterAdPair? = AssistantActivity.interAdPair
         // A new interstitial is requested only when none is cached or the cached one is not loaded
         // yet.
         if (interAd == null || !interAd.isLoaded()) {
-            "actionInterAd_".debug("actionInterAd Loading on Assistant")
-            loadInterAd(AdType.INTER_AD, true, InterAdLoadedHandler)
+            AppUtils.log("actionInterAd_", "actionInterAd Loading on Assistant")
+            loadInterAd(AdType.INTER_AD, true, onLoaded = { InterAdLoadedHandler.INSTANCE.invoke(it) })
         }
 
         // Only load if not already loaded
-        if (viewModel.nativeAdAssistant.value == null) {
+        if (viewModel.liveState.value == null) {
             loadNativeAd()
         }
 
         // The observer is bound to this activity's lifecycle.
-        viewModel.nativeAdAssistant.observe(this@AssistantInterAdCoroutine) {
+        viewModel.liveState.observe(this@AssistantInterAdCoroutine) {
             if (it == null) {
                 return@observe
             }
-            // A template that is already visible is left alone, so the same ad is not bound twice.
+            // An ad already placed is left alone, so the same ad is not bound twice.
             if (viewModel.isNativeAdLoaded.value != true) {
-                if (binding.nativeAdTemplate.root.isVisible) {
-                    return@observe
-                }
+                val adView = NativeAdsManager.inflateNativeAdView(this, layout.layout_native_ad_chat_assistant)
+                    ?: return@observe
                 // Set before binding so later emissions skip this block.
                 viewModel.isNativeAdLoaded.value = true
 
-                binding.nativeAdTemplate.loadNativeAd(it, layout.ads_native_assistant_small)
-                binding.nativeAdTemplate.root.isVisible = true
+                binding.container.post(NativeAdViewUpdater(binding.container, it as NativeAd, adView, 1))
             }
         }
     }

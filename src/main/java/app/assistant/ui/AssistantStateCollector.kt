@@ -1,10 +1,10 @@
 package app.assistant.ui
 
+import app.premium.PremiumStateCollector
 import databinding.TabsBinding
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
 
 internal suspend fun AssistantActivity.AssistantStateCollector(binding: TabsBinding){
-    // Suspends while isPremium keeps emitting; each value is discarded.
-    viewModel.isPremium.collect {
-    }
+    // Suspends while the premium flag keeps emitting; each value hides or shows the ads.
+    viewModel.stateFlow.collect(PremiumStateCollector(this, 3, binding))
 }

@@ -12,9 +12,14 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class AssistantViewModel extends ViewModel {
     /**
-     * Starts false; nothing here sets it.
+     * Whether the premium state has already been applied to the screen (ads skipped, or the screen
+     * recreated once); kept with the view model across that recreation.
      */
-    public boolean loaded;
+    public boolean premiumApplied;
+    /**
+     * Whether a native ad has been placed in the screen's ad slot.
+     */
+    public final MutableLiveData<Boolean> isNativeAdLoaded = new MutableLiveData<>(Boolean.FALSE);
     public final AppComponent source;
     public final Flow stateFlow;
     public final MutableLiveData liveState;

@@ -5,10 +5,12 @@ import android.os.Looper;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 
-import common.PremiumRunnable;
+import compat.PremiumRunnable;
 
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hides the loading dialog and shows an interstitial; caseId picks what follows the
@@ -37,9 +39,9 @@ public final class DelayedInterAdShow implements Runnable {
         switch (i) {
             case 0:
                 int i2 = AssistantActivity.DEFAULT_INDEX;
-                a7.a_2.m("this$0", assistantActivity);
-                a7.a_2.m("$it", interAdLoadingDialogFragment);
-                a7.a_2.m("$inter", interAdPair);
+                Intrinsics.checkNotNullParameter(assistantActivity, "this$0");
+                Intrinsics.checkNotNullParameter(interAdLoadingDialogFragment, "$it");
+                Intrinsics.checkNotNullParameter(interAdPair, "$inter");
                 // The dialog is dismissed 300 ms later on the main thread, so it is still on
                 // screen when the ad starts and does not flash away first.
                 new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
@@ -47,9 +49,9 @@ public final class DelayedInterAdShow implements Runnable {
                 return;
             default:
                 int i3 = AssistantActivity.DEFAULT_INDEX;
-                a7.a_2.m("this$0", assistantActivity);
-                a7.a_2.m("$it", interAdLoadingDialogFragment);
-                a7.a_2.m("$interAdPair", interAdPair);
+                Intrinsics.checkNotNullParameter(assistantActivity, "this$0");
+                Intrinsics.checkNotNullParameter(interAdLoadingDialogFragment, "$it");
+                Intrinsics.checkNotNullParameter(interAdPair, "$interAdPair");
                 new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
                 assistantActivity.showInterAdThenOpenChat(interAdPair);
                 return;

@@ -2,26 +2,29 @@ package app.assistant.ui;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 
-import l5.h_2;
+import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
 
-import t9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import utils.LogUtils;
+import utils.AppUtils;
 
 /**
  * Callback run when an interstitial finishes loading on the assistant screen.
  */
-public final class InterAdLoadedHandler extends ga.j_2 implements fa.l_2 {
+public final class InterAdLoadedHandler extends Lambda implements Function1 {
     public static final InterAdLoadedHandler INSTANCE = new InterAdLoadedHandler(1);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         InterAdPair interAdPair = (InterAdPair) obj;
-        a7.a_2.m("it", interAdPair);
-        LogUtils.log("actionInterAd_", "actionInterAd Loaded on Assistant");
-        // Keeps the loaded ad in a static field so it can be shown later.
-        h_2.c = interAdPair;
-        return l_2.a;
+        Intrinsics.checkNotNullParameter(interAdPair, "it");
+        AppUtils.log("actionInterAd_", "actionInterAd Loaded on Assistant");
+        // Keeps the loaded ad in the assistants screen's static field, where it is shown later.
+        AssistantActivity.interAdPair = interAdPair;
+        return Unit.INSTANCE;
     }
 
     public InterAdLoadedHandler(int i) {

@@ -1,23 +1,44 @@
 package app.assistant.ui;
 
-import androidx.lifecycle.b0_2;
+import android.os.Bundle;
 
-import e1.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import chat.AssistantType;
+
+import hazel.mobile.chatbotarr.ui.assistant.fragments.all.AllAssistantsFragment;
+import hazel.mobile.chatbotarr.ui.assistant.fragments.assistant.AssistantFragment;
 
 /**
- * Loader whose reported item count is fixed when it is built.
+ * Pager adapter of the assistants screen, whose item count is fixed when it is built: page 0 is
+ * the "All" page, every other page the category of AssistantType at that position.
  */
-public final class SizedLoader extends j2.e_2 {
+public final class SizedLoader extends FragmentStateAdapter {
     public final int size;
 
-    public SizedLoader(p0_2 p0_2Var, b0_2 b0_2Var, int i) {
-        super(p0_2Var, b0_2Var);
+    public SizedLoader(FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
+        super(fragmentManager, lifecycle);
         this.size = i;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Returns the size given at construction and never reflects later changes.
         return this.size;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        if (position == 0) {
+            return new AllAssistantsFragment();
+        }
+        AssistantFragment fragment = new AssistantFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("assistantFragArgParam", AssistantType.values()[position].name());
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

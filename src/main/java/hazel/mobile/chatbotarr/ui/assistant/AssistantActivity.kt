@@ -4,77 +4,130 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 
 import chatbot.ai.chat.openai.aiassitantapp.R
 
 import com.code4rox.adsmanager.advanced.InterAdPair
+import com.code4rox.adsmanager.advanced.isInterAdShowing
+import com.code4rox.adsmanager.appopen.AppOpenAdManager
 import com.code4rox.adsmanager.nativead.NativeAdsManager
-
-import e1.h0_2
 
 import databinding.TabsBinding
 
 import app.assistant.ui.ActivityAssistantInflater
+import app.assistant.ui.AssistantDelayCoroutine
+import app.assistant.ui.AssistantInterAdCoroutine
+import app.assistant.ui.AssistantStateCollector
+import app.assistant.ui.AssistantTabListener
 import app.assistant.ui.AssistantViewModel
 import app.assistant.ui.DelayedInterAdShow
+import app.assistant.ui.SizedLoader
 import app.assistant.ui.ViewModelInitializer
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 
-import app.inject.AdPolicy
-
 import assistant.ui.DataCallback
 
-import l5.CoroutineScopes
+import base.BaseActivity
 
-import l9.BaseActivity
+import chat.AssistantType
 
-import lc.Logging
+import coroutineutil.CoroutineUtils
 
-import n2.CoroutineUtils
+import hazel.mobile.chatbotarr.data.RemoteConfig
 
-import t3.AdsState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
 
 import app.chat.ScreenActionLambda
 
-class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.INFLATER), DataCallback {
+@Suppress("UNCHECKED_CAST")
+class AssistantActivity : BaseActivity<TabsBinding>(
+    ActivityAssistantInflater.INFLATER as Function3<LayoutInflater, ViewGroup, Boolean, TabsBinding>
+), DataCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The interstitial loaded for this screen (InterAdLoadedHandler writes it). */
+        @JvmField
+        var interAdPair: InterAdPair? = null
+
+        /** Assistant taps since the screen's last interstitial. */
+        private var interAdTapCount = 0L
     }
 
     var adsDisabled = false
-    var isResumed = false
+    var isScreenResumed = false
     var adPendingShow = false
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first read must happen on a single thread.
      */
-    private val viewModel: AssistantViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, null, null, null, 0)
-    )
-    private val pagerAdapter by lazy { MyViewPagerAdapter(this) }
-    private val backPressedCallback = h0_2(this, 2)
+    val viewModel: AssistantViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, null, null, null, 0).invoke() as AssistantViewModel
+    }
+    private val pagerAdapter by lazy { SizedLoader(supportFragmentManager, lifecycle, AssistantType.values().size) }
+
+    /** The tab titles in pager order: "All", then each category's title. */
+    @JvmField
+    val tabTitles: Lazy<List<String>> = lazy {
+        listOf(
+            R.string.all_assistants, R.string.online_content, R.string.string_fun, R.string.work,
+            R.string.learning, R.string.information, R.string.ideas, R.string.content_generation,
+            R.string.entertainment, R.string.education, R.string.finance, R.string.health,
+            R.string.programming
+        ).map { getString(it) }
+    }
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            showInterAdThenFinish(true)
+        }
+    }
     private var assistantTitle: String = ""
     private var assistantDescription: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set up toolbar
-        x(varBinding?.toolbar)
-        u()?.Z(true)
+        setSupportActionBar(binding?.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Register back press callback for both normal back and gesture navigation
-        p().a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // Defer setting the adapter to allow the activity to fully initialize
-        varBinding?.let {
+        binding?.let {
+            // One tab for each page; a selected tab moves the pager, a page moved by a swipe
+            // selects its tab.
+            for (title in tabTitles.value) {
+                it.tabLayout.addTab(it.tabLayout.newTab().setText(title))
+            }
+            it.tabLayout.addOnTabSelectedListener(AssistantTabListener(it, this))
+            it.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    it.tabLayout.getTabAt(position)?.select()
+                }
+            })
             // Posting delays the adapter until the view pager has been laid out.
             it.viewPager?.post {
                 it.viewPager?.adapter = pagerAdapter
             }
+            // Interstitial and native ad unless premium, the premium state, and the native-ad
+            // reload flag.
+            lifecycleScope.launch { AssistantInterAdCoroutine(it) }
+            lifecycleScope.launch { AssistantStateCollector(it) }
+            lifecycleScope.launch { AssistantDelayCoroutine() }
         }
 
     }
@@ -87,16 +140,16 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        isScreenResumed = false
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        isScreenResumed = true
         // This resumes an ad show that was deferred because the activity was not resumed.
         // adPendingShow selects the finish path over the open-chat path.
-        if (interAdPending && !AdsState.adsRemoved) {
-            interAdPending = false
+        if (pendingInterAd && !AppOpenAdManager.isShowingAd) {
+            pendingInterAd = false
             if (adPendingShow) {
                 showInterAdThenFinish(false)
             } else {
@@ -105,8 +158,8 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
         }
     }
 
-    override fun w(): Boolean {
-        p().c()
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -117,16 +170,15 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
 
         loadNativeAd()
 
-        // When ads are removed or this flag is set, the whole block is skipped, so a tap neither
-        // logs nor opens the chat.
-        if (!AdsState.adsRemoved && !com.code4rox.adsmanager.advanced.isInterAdShowing) {
+        // While a full-screen ad is on screen the whole block is skipped, so a tap neither logs nor
+        // opens the chat.
+        if (!AppOpenAdManager.isShowingAd && !isInterAdShowing) {
 
-            val logger = Logging.instance
+            val logger = Timber.Forest
             logger.tag("AssistantDetail")
-            logger.log("user clicked on assistant: $title")
-            // A title matching none of the strings logs an empty tag.
-            logger.tag(
-                when (title) {
+            logger.i("user clicked on assistant: $title")
+            // Titles with an event name of their own log it; the others only log the event above.
+            val eventTag = when (title) {
                     getString(R.string.general_knowledge) -> "AssGenKnowledge"
                     getString(R.string.explain_define) -> "AssExplain"
                     getString(R.string.history) -> "AssHistory"
@@ -149,10 +201,12 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
                     getString(R.string.yoga) -> "AssYoga"
                     getString(R.string.coding_assistance) -> "AssCoding"
                     getString(R.string.technical_problem) -> "AssTechnical"
-                    else -> ""
+                    else -> null
                 }
-            )
-            logger.log("user clicked on assistant: $title")
+            if (eventTag != null) {
+                logger.tag(eventTag)
+                logger.i("user clicked on assistant: $title")
+            }
 
             // Taps within 300 ms of an accepted tap are ignored, and the flag is restored after
             // the delay.
@@ -164,21 +218,31 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
                 300
             )
 
-            MainActivity.isAdSuppressed = false
-            MainActivity.isInterAdBlocked = false
+            MainActivity.typingAllowed = false
+            MainActivity.isTyping = false
 
             if (!adsDisabled) {
-                if (!AdsState.adsRemoved) {
-                    if (AdPolicy.shouldShowInterAd()) showInterAdOrOpenChat(true)
+                if (!AppOpenAdManager.isShowingAd) {
+                    if (shouldShowInterAd()) showInterAdOrOpenChat(true)
                     else openChatAssistant()
                 }
             } else openChatAssistant()
         }
     }
 
+    /**
+     * An interstitial goes with every n-th assistant tap, n being the remote config's
+     * backpress_inter_count (default 1, every tap).
+     */
+    private fun shouldShowInterAd(): Boolean {
+        val every = FirebaseRemoteConfig.getInstance().getLong(RemoteConfig.SHOW_INTER_KEY).coerceAtLeast(1L)
+        interAdTapCount++
+        return interAdTapCount % every == 0L
+    }
+
     private fun showInterAdOrOpenChat(withDialog: Boolean) {
 
-        val interAdPair = CoroutineScopes.interAdPair
+        val interAdPair = AssistantActivity.interAdPair
 
         // Without a loaded ad, the chat opens directly so the tap is never lost.
         if (interAdPair == null || !interAdPair.isLoaded()) {
@@ -200,9 +264,9 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
         } else showInterAdThenOpenChat(interAdPair)
     }
 
-    private fun showInterAdThenOpenChat(interAdPair: InterAdPair) {
-        if (!AdsState.adsRemoved) {
-            if (!isFinishing && isResumed) {
+    fun showInterAdThenOpenChat(interAdPair: InterAdPair) {
+        if (!AppOpenAdManager.isShowingAd) {
+            if (!isFinishing && isScreenResumed) {
                 try {
                     // The chat starts first, so it sits underneath and is visible once the ad
                     // closes.
@@ -215,15 +279,15 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
                 // Deferred: onResume calls showInterAdOrOpenChat again because adPendingShow is
                 // false.
                 adPendingShow = false
-                interAdPending = true
+                pendingInterAd = true
             }
         } else {
-            interAdPending = false
+            pendingInterAd = false
         }
     }
 
     private fun showInterAdThenFinish(withDialog: Boolean) {
-        val interAdPair = CoroutineScopes.interAdPair
+        val interAdPair = AssistantActivity.interAdPair
 
         // With no loaded ad, the activity simply finishes.
         if (interAdPair == null || !interAdPair.isLoaded()) {
@@ -252,7 +316,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
         try {
             if (!isFinishing) {
                 val newFragment = InterAdLoadingDialogFragment()
-                newFragment.W(F.r(), null)
+                newFragment.show(supportFragmentManager, null)
                 dialogFragment = newFragment
             }
         } catch (e: Exception) {
@@ -261,9 +325,9 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
         return dialogFragment
     }
 
-    private fun showInterAd(interAdPair: InterAdPair) {
-        if (!AdsState.adsRemoved) {
-            if (!isFinishing && isResumed) {
+    fun showInterAd(interAdPair: InterAdPair) {
+        if (!AppOpenAdManager.isShowingAd) {
+            if (!isFinishing && isScreenResumed) {
                 adPendingShow = false
                 interAdPair.showAd(this)
                 // The activity finishes right after showing, so closing the ad does not return
@@ -273,23 +337,23 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
                 // Setting adPendingShow to true makes onResume take the finish path instead of
                 // opening the chat.
                 adPendingShow = true
-                interAdPending = true
+                pendingInterAd = true
             }
         } else {
-            interAdPending = false
+            pendingInterAd = false
         }
     }
 
     private fun openChatAssistant() {
         // Clearing the flag stops onResume from showing the ad again after the chat opens.
-        interAdPending = false
+        pendingInterAd = false
         val intent = Intent(this, ChatAssistantActivity::class.java)
         intent.putExtra("assistantTitle", assistantTitle)
         intent.putExtra("assistantDescription", assistantDescription)
         startActivity(intent)
     }
 
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
 
         // Reloads when it has been requested or when no state exists yet. The request is cleared
         // only when a load is actually issued.
@@ -301,7 +365,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(ActivityAssistantInflater.IN
                 NativeAdsManager.loadNativeAd(
                     this,
                     R.layout.layout_native_ad_chat_assistant,
-                    ScreenActionLambda(this, 8),
+                    { ScreenActionLambda(this, 8).invoke(it) },
                     "show_native"
                 )
 

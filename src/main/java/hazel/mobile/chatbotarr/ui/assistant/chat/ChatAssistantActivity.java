@@ -8,100 +8,99 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.Util;
-
-import b.DelayedAction;
+import actions.DelayedAction;
 
 import chat.InjectedDependency;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import com.google.android.gms.internal.play_billing.NativeAdHelper;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.code4rox.adsmanager.nativead.NativeAdsManager;
 
-import e.RequestPermissionContract;
-
-import e1.BackPressedCallback;
+import callbacks.BackPressHandler;
 
 import databinding.ChatBinding;
-import databinding.SuggestionsBinding;
+import databinding.HintBinding;
 
 import app.assistant.ui.ViewModelInitializer;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import hazel.mobile.chatbotarr.ui.main.PremiumFragment;
 
-import app.inject.PermissionResultCallback;
-
 import app.assistant.BindingInflater;
 import app.assistant.ChatActionHandler;
 import app.assistant.ChatComponentProvider;
-import app.assistant.ChatDataAwaiter;
-import app.assistant.ChatEventCollector;
-import app.assistant.ChatFlowCollector;
-import app.assistant.ChatStartupLoader;
-import app.assistant.ChatStateCollector;
+import app.assistant.ChatDataAwaiterKt;
+import app.assistant.ChatEventCollectorKt;
+import app.assistant.ChatFlowCollectorKt;
+import app.assistant.ChatStartupLoaderKt;
+import app.assistant.ChatStateCollectorKt;
 import app.assistant.ChatStateHandler;
-import app.assistant.ChatTextCollector;
-import app.assistant.ChatUiCollector;
+import app.assistant.ChatTextCollectorKt;
+import app.assistant.ChatUiCollectorKt;
+import app.assistant.InputTarget;
 import app.assistant.InputTextWatcher;
-import app.assistant.StateObserver;
-import app.assistant.SuggestionClickListener;
+import app.assistant.ChatObserver;
+import app.assistant.HintClickListener;
 
-import j5.CollectionUtils;
+import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import l5.CoroutineScopes;
+import extensions.CoroutineScopes;
 
-import l9.BinderProxyBase;
+import base.BaseActivity;
 
-import lc.LogTree;
-import lc.Logging;
-
-import m1.FunctionObserver;
-
-import n2.CoroutineUtils;
+import observer.FunctionObserver;
 
 import app.chat.ui.ChatAdapter;
 import app.chat.ui.ChatViewCallbacks;
 import app.chat.ui.ChatViewModel;
 import app.chat.ui.PremiumListener;
 
-import o3.BillingFlowParams;
-import o3.ProductDetails;
-
 import app.billing.BillingManager;
 
-import app.dorbeza.SubscriptionAnimViewModel;
+import app.dorbeza.SubscriptionViewModel;
 
-import qa.DispatcherProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
 
-import r9.ConnectivityMonitor;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s1.ScrollListener;
+import timber.log.Timber;
 
-import t9.Lazy;
-import t9.LazyHolder;
-import t9.LazyMode;
+import ui.widget.NetworkMonitor;
 
 import app.chat.ChatActionLambda;
 
-import v2.ViewUtils;
+import views.ViewUtils;
 
 import ads.AdLoadingHolder;
-import v3.TypingAnimationRunnable;
+import ads.AdLoadingListener;
 
-public final class ChatAssistantActivity extends BinderProxyBase implements TypingAnimationRunnable, PremiumListener, ChatViewCallbacks {
-    public static final int DEFAULT_POSITION;
+public final class ChatAssistantActivity extends BaseActivity implements AdLoadingListener, PremiumListener, ChatViewCallbacks, InputTarget {
+    public static final int screenId;
     public ProductDetails adConfig;
-    public String productId;
+    public String weeklyOfferId;
     public String weeklyPrice;
     public boolean isAdShown;
     public boolean isAdEnabled;
@@ -109,56 +108,56 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
     public MenuItem newChatMenuItem;
     public boolean isLoading;
     public Long lastConversationId;
-    public final Lazy adManager;
+    public final Lazy billingManager;
     public final Lazy settingsViewModel;
     public String model;
-    public final BackPressedCallback backPressedCallback;
-    public final LazyHolder title;
-    public final LazyHolder description;
+    public final BackPressHandler backPressedCallback;
+    public final Lazy title;
+    public final Lazy description;
     public final Lazy chatViewModel;
     public final Lazy appOpenAdManager;
     public String inputText;
-    public final LazyHolder messageAdapter;
+    public final Lazy messageAdapter;
     public final ActivityResultLauncher activityLauncher;
-    public final LazyHolder exampleLoader;
-    public final StateObserver connectivityObserver;
-    public final StateObserver adStateObserver;
+    public final Lazy exampleLoader;
+    public final ChatObserver connectivityObserver;
+    public final ChatObserver adStateObserver;
 
     static {
-        DEFAULT_POSITION = 0;
+        screenId = 0;
     }
 
     public ChatAssistantActivity() {
         super(BindingInflater.INSTANCE);
-        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The billing and app-open dependencies use SYNCHRONIZED lazies, so callbacks from other
         // threads get a single instance. The view models use NONE because they are only read on
         // the main thread.
-        this.adManager = CoroutineUtils.lazy(synchronizedMode, new InjectedDependency(this, 2));
-        LazyMode noneMode = LazyMode.NONE;
-        this.settingsViewModel = CoroutineUtils.lazy(noneMode, new ViewModelInitializer(this, null, null, null, 1));
+        this.billingManager = LazyKt.lazy(synchronizedMode, new InjectedDependency(this, 2));
+        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
+        this.settingsViewModel = LazyKt.lazy(noneMode, new ViewModelInitializer(this, null, null, null, 1));
         // This is the starting model name. The model selector handlers on tvModel35 and tvModel4
         // may change it.
         this.model = "gpt-3.5-turbo";
-        this.backPressedCallback = new BackPressedCallback(this, 3);
-        this.title = new LazyHolder(new ChatComponentProvider(this, 4));
-        this.description = new LazyHolder(new ChatComponentProvider(this, 3));
-        this.chatViewModel = CoroutineUtils.lazy(noneMode, new ViewModelInitializer(this, null, null, null, 2));
-        this.appOpenAdManager = CoroutineUtils.lazy(synchronizedMode, new InjectedDependency(this, 3));
+        this.backPressedCallback = new BackPressHandler(this, 3);
+        this.title = LazyKt.lazy(new ChatComponentProvider(this, 4));
+        this.description = LazyKt.lazy(new ChatComponentProvider(this, 3));
+        this.chatViewModel = LazyKt.lazy(noneMode, new ViewModelInitializer(this, null, null, null, 2));
+        this.appOpenAdManager = LazyKt.lazy(synchronizedMode, new InjectedDependency(this, 3));
         // The input starts empty, which is why updateSendIcon shows the mic icon until the user
         // types.
         this.inputText = "";
-        this.messageAdapter = new LazyHolder(new ChatComponentProvider(this, 2));
+        this.messageAdapter = LazyKt.lazy(new ChatComponentProvider(this, 2));
         // AndroidX requires registerForActivityResult to be called before the activity reaches
         // STARTED. Registering in the constructor meets that rule. Moving the call into a click
         // handler would throw.
-        this.activityLauncher = this.registerForActivityResult(new RequestPermissionContract(), new PermissionResultCallback(this, 21));
-        this.exampleLoader = new LazyHolder(new ChatComponentProvider(this, 5));
-        this.connectivityObserver = new StateObserver(this, 0);
-        this.adStateObserver = new StateObserver(this, 1);
+        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSpeechResult);
+        this.exampleLoader = LazyKt.lazy(new ChatComponentProvider(this, 5));
+        this.connectivityObserver = new ChatObserver(this, 0);
+        this.adStateObserver = new ChatObserver(this, 1);
     }
 
-    public static final void showPremiumFragment(ChatAssistantActivity activity) {
+    public static final void showLimitDialog(ChatAssistantActivity activity) {
         PremiumFragment fragment = new PremiumFragment();
         Bundle arguments = new Bundle();
         // The weekly price can still be null if the product observer has not delivered it yet. The
@@ -171,11 +170,29 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
     }
 
     public static final void resetLoadingAndPostDelayed(ChatBinding binding, ChatAssistantActivity activity) {
-        activity.getChatViewModel().binding = false;
+        activity.getChatViewModel().showOnboarding = false;
         // The view-model flag is cleared at once, but the follow-up action runs 500 ms later on
         // the main looper, whatever thread this is called from. The Handler is not tied to the
         // lifecycle, so the action can still run after the activity is destroyed.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(binding, 26), 500L);
+    }
+
+    /**
+     * The speech recognizer's answer: with RESULT_OK its first result goes into the input, with the
+     * cursor at its end.
+     */
+    public final void onSpeechResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            ChatBinding binding = (ChatBinding) this.binding;
+            if (results != null && !results.isEmpty() && binding != null) {
+                binding.editText.setText(results.get(0));
+                binding.editText.setSelection(results.get(0).length());
+                Timber.Forest.tag("text_from_voice");
+                Timber.Forest.i("text set on edit text on chat assistant screen from mic or voice");
+            }
+        }
     }
 
     public final ChatAdapter getMessageAdapter() {
@@ -189,9 +206,9 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
     public final void updateSendIcon(ChatBinding binding) {
         // These static flags on MainActivity are shared across activities. Clearing them here
         // affects MainActivity's state too.
-        MainActivity.binding = false;
-        MainActivity.descTextView = false;
-        this.getChatViewModel().furnishingType = true;
+        MainActivity.typingAllowed = false;
+        MainActivity.isTyping = false;
+        this.getChatViewModel().isAnswering = true;
         // The binding may be null before the view is inflated. In that case only the flags are
         // reset and the icon is left alone.
         if (binding != null) {
@@ -208,9 +225,9 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
         // A reload happens when the ad state asks for one, or before the conversation list has a
         // value. Premium users never load an ad. The needsReload flag is cleared after the load
         // call is issued, so one request starts one load until something sets the flag again.
-        if ((this.getChatViewModel().adState.needsReload || this.getChatViewModel().allConversations.getValue() == null) && !this.isPremium) {
-            NativeAdHelper.load(this, R.layout.layout_native_ad_main_new, new ChatActionHandler(this, 5), "show_main_native");
-            this.getChatViewModel().adState.needsReload = false;
+        if ((this.getChatViewModel().appComponent.reloadNativeAd || this.getChatViewModel().appComponent.nativeAd.getValue() == null) && !this.isPremium) {
+            NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_main_new, new ChatActionHandler(this, 5), "show_main_native");
+            this.getChatViewModel().appComponent.reloadNativeAd = false;
         }
     }
 
@@ -218,9 +235,9 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
     public final void onAccept() {
         // Billing parameters may be null, for example when product details are missing. In that
         // case no purchase flow starts.
-        BillingFlowParams params = CoroutineScopes.buildBillingParams(this, this.adConfig, this.productId, this.isAdEnabled);
+        BillingFlowParams params = CoroutineScopes.buildBillingFlowParams(this, this.adConfig, this.weeklyOfferId, this.isAdEnabled);
         if (params != null) {
-            ((BillingManager) this.adManager.getValue()).launchBillingFlow2(this, params);
+            ((BillingManager) this.billingManager.getValue()).launchBillingFlow2(this, params);
         }
     }
 
@@ -229,7 +246,8 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
         try {
             // Loading is switched on before the ad check, so the UI shows progress in both
             // branches.
-            CollectionUtils.setLoading(this, true);
+            CoroutineScopes.showLoading(this, true);
+            this.isLoading = true;
             AdLoadingHolder holder = (AdLoadingHolder) this.appOpenAdManager.getValue();
             AdLoadingHolder.log("checkInstance...");
             // When an app-open ad is already loaded, it is shown right away. Otherwise a
@@ -240,7 +258,7 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             } else {
                 // The startup loader runs on the background dispatcher. Any UI work it does has to
                 // switch back to the main thread.
-                CoroutineUtils.launch$default(CoroutineUtils.getScope(this), DispatcherProvider.background, 0, new ChatStartupLoader(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatStartupLoaderKt.loadStartup(this, (Continuation) continuation));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,21 +269,23 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
     public final void onNewChat() {
         // This shows the app-open ad without checking whether one is loaded. onRetry is the path
         // that clears loading and reports the failure.
-        CollectionUtils.setLoading(this, true);
+        CoroutineScopes.showLoading(this, true);
+        this.isLoading = true;
         ((AdLoadingHolder) this.appOpenAdManager.getValue()).show(this);
     }
 
     @Override
-    public final void fetchConfig() {
+    public final void loadConsentData() {
         // This is launched on the activity scope with the default dispatcher, so it is cancelled
         // when the activity is destroyed.
-        CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatDataAwaiter(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDataAwaiterKt.awaitData(this, (Continuation) continuation));
     }
 
     @Override
     public final void onRetry() {
         // Loading is cleared first, so the snackbar appears over a screen that is no longer busy.
-        CollectionUtils.setLoading(this, false);
+        CoroutineScopes.showLoading(this, false);
+        this.isLoading = false;
         ChatBinding chatBinding = (ChatBinding) this.binding;
         if (chatBinding != null) {
             ConstraintLayout root = chatBinding.root;
@@ -287,11 +307,11 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
         // All observer, collector and view setup depends on the binding. With a null binding, the
         // screen stays without listeners.
         if (viewBinding != null) {
-            ConnectivityMonitor.start(this);
+            NetworkMonitor.observeNetwork(this);
             // The observer is bound to this lifecycle, but it is also removed explicitly in
             // onDestroy because the LiveData is static.
-            ConnectivityMonitor.state.observe(this, this.connectivityObserver);
-            BillingManager billingManager = (BillingManager) this.adManager.getValue();
+            NetworkMonitor.connectionState.observe(this, this.connectivityObserver);
+            BillingManager billingManager = (BillingManager) this.billingManager.getValue();
             if (billingManager != null) {
                 LiveData productDetails = billingManager.productDetailsLiveData;
                 if (productDetails != null) {
@@ -302,27 +322,27 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             // Pending state is cleared before the flow collectors start, so they do not replay
             // leftovers from an earlier screen.
             this.getChatViewModel().clearPendingState();
-            CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatFlowCollector(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatFlowCollectorKt.collectEnabledState(this, (Continuation) continuation));
             // Conversation observation and the first ad load only happen for non-premium users.
             // isPremium is read once here, so turning premium on later does not undo these
             // observers.
             if (!this.isPremium) {
                 // With no conversation value yet, the ad is requested right away instead of
                 // waiting for the first emission.
-                if (this.getChatViewModel().allConversations.getValue() == null) {
+                if (this.getChatViewModel().appComponent.nativeAd.getValue() == null) {
                     this.loadNativeAd();
                 }
 
-                LiveData conversations = this.getChatViewModel().allConversations;
+                LiveData conversations = this.getChatViewModel().appComponent.nativeAd;
                 ChatActionHandler conversationsHandler = new ChatActionHandler(this, 3);
                 conversations.observe(this, new FunctionObserver(2, conversationsHandler));
             }
 
-            CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatStateCollector(this, viewBinding, null), 3);
-            CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatTextCollector(this, null), 3);
-            CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatUiCollector(this, null), 3);
-            CoroutineUtils.launch$default(CoroutineUtils.getScope(this), null, 0, new ChatEventCollector(this, null), 3);
-            LiveData state = ((SubscriptionAnimViewModel) this.settingsViewModel.getValue()).state;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatStateCollectorKt.collectStateChanges(this, viewBinding, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatTextCollectorKt.collectText(this, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatUiCollectorKt.collectUi(this, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatEventCollectorKt.collectEvents(this, (Continuation) continuation));
+            LiveData state = ((SubscriptionViewModel) this.settingsViewModel.getValue()).liveData;
             ChatStateHandler stateHandler = new ChatStateHandler(viewBinding, this);
             state.observe(this, new FunctionObserver(2, stateHandler));
 
@@ -339,10 +359,10 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             // The callback is registered with this lifecycle owner, so it is removed on destroy.
             // The toolbar home item and onSupportNavigateUp both route through it.
             this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
-            SuggestionsBinding innerBinding = viewBinding.innerBinding;
+            HintBinding innerBinding = viewBinding.innerBinding;
             TextView tvFirst = innerBinding.tvFirst;
             TextView tvSecond = innerBinding.tvSecond;
-            TextView tvThird = (TextView) innerBinding.tvThird;
+            TextView tvThird = innerBinding.tvThird;
             TextView tvFourth = innerBinding.tvFourth;
             // Fill the four suggestion prompts for the selected assistant
             String assistant = (String) this.title.getValue();
@@ -741,19 +761,19 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
 
             // The indexes 0 to 3 tell the listener which of the four suggestion slots was tapped.
             // They must stay in the same order as the TextViews.
-            tvFirst.setOnClickListener(new SuggestionClickListener(viewBinding, tvFirst, 0));
-            tvSecond.setOnClickListener(new SuggestionClickListener(viewBinding, tvSecond, 1));
-            tvThird.setOnClickListener(new SuggestionClickListener(viewBinding, tvThird, 2));
-            tvFourth.setOnClickListener(new SuggestionClickListener(viewBinding, tvFourth, 3));
+            tvFirst.setOnClickListener(new HintClickListener(viewBinding, tvFirst, 0));
+            tvSecond.setOnClickListener(new HintClickListener(viewBinding, tvSecond, 1));
+            tvThird.setOnClickListener(new HintClickListener(viewBinding, tvThird, 2));
+            tvFourth.setOnClickListener(new HintClickListener(viewBinding, tvFourth, 3));
             // The animation text is mapped before it is observed, so the handler receives the
             // transformed value, not the raw view-model value.
-            LiveData animationMessage = ViewUtils.map(this.getChatViewModel().animationMessage, new ChatActionHandler(this, 0));
+            LiveData animationMessage = Transformations.switchMap(this.getChatViewModel().responseLiveData, new ChatActionHandler(this, 0));
             ChatStateHandler animationHandler = new ChatStateHandler(this, viewBinding, 2);
             animationMessage.observe(this, new FunctionObserver(2, animationHandler));
-            LiveData isTyping = this.getChatViewModel().isTyping;
+            LiveData isTyping = this.getChatViewModel().loadingLiveData;
             ChatStateHandler typingHandler = new ChatStateHandler(this, viewBinding, 3);
             isTyping.observe(this, new FunctionObserver(2, typingHandler));
-            LiveData messages = this.getChatViewModel().messages;
+            LiveData messages = this.getChatViewModel().messagesLiveData;
             ChatStateHandler messagesHandler = new ChatStateHandler(this, viewBinding, 0);
             messages.observe(this, new FunctionObserver(2, messagesHandler));
             ChatAdapter adapter = this.getMessageAdapter();
@@ -765,13 +785,12 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             ViewUtils.setOnClick(tvModel35, new ChatActionHandler(this, 1));
             TextView tvModel4 = viewBinding.tvModel4;
             ViewUtils.setOnClick(tvModel4, new ChatActionHandler(this, 2));
-            recyclerView.h(new ScrollListener(this, 1));
             InputTextWatcher textWatcher = new InputTextWatcher(this, viewBinding, 0);
             viewBinding.editText.addTextChangedListener(textWatcher);
             // System prompt sent along with the user's messages
-            String prompt = Util.build(new StringBuilder("you are ").append((String) this.title.getValue())
-                    .append(" chat robot. You have to responds according to statement "), (String) this.description.getValue(),
-                    ". When user send any message you should not give response like 'How can I assist you today' but you should give ways in which you can help user ");
+            String prompt = new StringBuilder("you are ").append((String) this.title.getValue())
+                    .append(" chat robot. You have to responds according to statement ").append((String) this.description.getValue())
+                    .append(". When user send any message you should not give response like 'How can I assist you today' but you should give ways in which you can help user ").toString();
             ImageView ivSend = viewBinding.ivSend;
             // Tapping send passes the prompt built above together with the binding. The icon
             // itself toggles between mic and send with the input text.
@@ -807,10 +826,10 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
         // detached. The billing manager is resolved here even if it was never used, because
         // getValue on the lazy creates it.
         this.loadNativeAd();
-        ((BillingManager) this.adManager.getValue()).productDetailsLiveData.removeObserver(this.adStateObserver);
-        // ConnectivityMonitor.state is static and outlives this activity. Removing the observer
+        ((BillingManager) this.billingManager.getValue()).productDetailsLiveData.removeObserver(this.adStateObserver);
+        // NetworkMonitor.connectionState is static and outlives this activity. Removing the observer
         // keeps the monitor from holding a reference to the destroyed activity.
-        ConnectivityMonitor.state.removeObserver(this.connectivityObserver);
+        NetworkMonitor.connectionState.removeObserver(this.connectivityObserver);
         super.onDestroy();
     }
 
@@ -820,7 +839,7 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
         if (itemId == android.R.id.home) {
             // The home arrow goes through the same callback as the system back button, so both
             // follow the same exit path.
-            this.backPressedCallback.handleBack();
+            this.backPressedCallback.handleOnBackPressed();
             return true;
         }
         if (itemId == R.id.item_new_conv) {
@@ -828,11 +847,11 @@ public final class ChatAssistantActivity extends BinderProxyBase implements Typi
             // The view-model action only runs when messages exist. With an empty list, tapping
             // only resets the flags and the send icon.
             if (!((Collection) getMessageAdapter().items).isEmpty()) {
-                this.getChatViewModel().handleAction();
+                this.getChatViewModel().loadInitialData();
             }
-            LogTree logTree = Logging.tree;
+            Timber.Forest logTree = Timber.Forest;
             logTree.tag("NewChat");
-            logTree.info("user clicked on new chat on chat assistant screen using " + this.getTitle());
+            logTree.i("user clicked on new chat on chat assistant screen using " + this.getTitle());
         }
         // New chat also falls through to super here, so it returns super's result rather than
         // true.

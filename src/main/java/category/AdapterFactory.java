@@ -1,0 +1,26 @@
+package category;
+
+import assistant.ui.SubCategoryAdapter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the adapter of a category page's grid, starting with an empty list so getItemCount
+ * works before the assistants are set.
+ */
+public final class AdapterFactory extends Lambda implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        final SubCategoryAdapter adapter = new SubCategoryAdapter();
+        adapter.subCategories = CollectionsKt.emptyList();
+        return adapter;
+    }
+}
