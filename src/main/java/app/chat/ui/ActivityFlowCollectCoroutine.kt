@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
+import kotlinx.coroutines.flow.collectLatest
 
 class ActivityFlowCollectCoroutine(
     private val activity: MainActivity
@@ -9,10 +10,9 @@ class ActivityFlowCollectCoroutine(
         val flowState = activity
             .chatViewModel
             .flowState
-        // safeCollect hands each flowState value to ProtocolBaseCoroutine while collection lasts.
-        safeCollect(
-            flowState,
-            ProtocolBaseCoroutine(activity)
-        )
+        // Each stored "rated" value (DataStore) keeps the rate-us prompt from coming again.
+        flowState.collectLatest { rated ->
+            activity.rateUsShown = rated == true
+        }
     }
 }

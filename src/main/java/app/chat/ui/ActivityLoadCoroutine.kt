@@ -1,23 +1,25 @@
 package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
-import app.emoji.EmojiData
+import databinding.ActivityMainBinding
+import extensions.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ActivityLoadCoroutine
     (
         private val activity: MainActivity,
-        private val binding: EmojiData
+        private val binding: ActivityMainBinding
     )
 {
     suspend fun run() {
-        // Free users return after the free loader, so the premium loader runs only when isPremium
-        // is true.
-        if (!CoroutineScopes.isPremium) {
-            withContext(Dispatchers.Main) { ActivityLoadFreeCoroutine(activity, binding).run() }
+        // Without a connection the request failed for that reason (internet error); otherwise the
+        // API answered with an error.
+        if (!CoroutineScopes.isConnected()) {
+            withContext(Dispatchers.Main, InternetErrorCoroutine2(activity, binding, null) as suspend CoroutineScope.() -> Any?)
             return
         }
-        withContext(Dispatchers.Main) { ActivityLoadPremiumCoroutine(activity, binding).run() }
+        withContext(Dispatchers.Main, ApiErrorCoroutine(activity, binding, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -27,23 +27,23 @@ import databinding.ActivityMainBinding;
 import databinding.ContentMainBinding;
 import databinding.NavDrawerBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to ActivityMainBinding.inflate, taking (LayoutInflater, ViewGroup, Boolean)
  * and returning the binding. Each required view is looked up in a fixed order, and the first one
  * missing ends the lookup with an exception naming it.
  */
-public final class ActivityMainInflater extends FunctionReference implements Function3 {
+public final class ActivityMainInflater extends FunctionReferenceImpl implements Function3 {
    /**
     * Shared singleton; the reference holds no state of its own, so one instance serves every
     * caller.
     */
-   public static final ActivityMainInflater INSTANCE = new ActivityMainInflater(3, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityMainBinding;", 0);
+   public static final ActivityMainInflater INSTANCE = new ActivityMainInflater(3, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/ActivityMainBinding;", 0);
 
    public ActivityMainInflater(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -57,7 +57,7 @@ public final class ActivityMainInflater extends FunctionReference implements Fun
       boolean attachToParent = (Boolean) attachArg;
       // The inflater must be non-null; the parent may be null only when attachToParent is false,
       // because attaching calls parent.addView.
-      KotlinIntrinsics.checkParameterNotNull("p0", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflation always passes false and attaches by hand afterwards, so the returned root is the
       // layout itself and not the parent.
       View root = inflater.inflate(R.layout.activity_main, parent, false);
@@ -70,7 +70,7 @@ public final class ActivityMainInflater extends FunctionReference implements Fun
       // Holds the ID to report when a failure is found at root level, whether il_main or, later,
       // il_nav or nav_view.
       int missingId = R.id.il_main;
-      View contentView = ViewFinder.findChildViewById(root, R.id.il_main);
+      View contentView = ViewBindings.findChildViewById(root, R.id.il_main);
       // Breaking out of this label skips the content and nav reports and falls through to the
       // root-level report using missingId.
       lookup: {
@@ -78,42 +78,42 @@ public final class ActivityMainInflater extends FunctionReference implements Fun
             // Tracks the child of il_main checked last, so its error names the exact missing view
             // and not the include.
             int contentMissingId = R.id.et_send;
-            EditText etSend = (EditText) ViewFinder.findChildViewById(contentView, R.id.et_send);
+            EditText etSend = (EditText) ViewBindings.findChildViewById(contentView, R.id.et_send);
             if (etSend != null) {
                contentMissingId = R.id.fl_ad;
-               FrameLayout flAd = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.fl_ad);
+               FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.fl_ad);
                if (flAd != null) {
                   contentMissingId = R.id.il_app_bar;
                   // Some views, such as app bar, view_bg_models and view_bottom, are checked for
                   // presence only and are not kept in the binding.
-                  if ((AppBarLayout) ViewFinder.findChildViewById(contentView, R.id.il_app_bar) != null) {
+                  if ((AppBarLayout) ViewBindings.findChildViewById(contentView, R.id.il_app_bar) != null) {
                      contentMissingId = R.id.iv_send;
-                     ImageView ivSend = (ImageView) ViewFinder.findChildViewById(contentView, R.id.iv_send);
+                     ImageView ivSend = (ImageView) ViewBindings.findChildViewById(contentView, R.id.iv_send);
                      if (ivSend != null) {
                         contentMissingId = R.id.rv_conv;
-                        RecyclerView rvConv = (RecyclerView) ViewFinder.findChildViewById(contentView, R.id.rv_conv);
+                        RecyclerView rvConv = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.rv_conv);
                         if (rvConv != null) {
                            contentMissingId = R.id.toolbar;
-                           Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(contentView, R.id.toolbar);
+                           Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(contentView, R.id.toolbar);
                            if (toolbar != null) {
                               contentMissingId = R.id.tv_model_3_5;
-                              TextView tvModel35 = (TextView) ViewFinder.findChildViewById(contentView, R.id.tv_model_3_5);
+                              TextView tvModel35 = (TextView) ViewBindings.findChildViewById(contentView, R.id.tv_model_3_5);
                               if (tvModel35 != null) {
                                  contentMissingId = R.id.tv_model_4;
-                                 TextView tvModel4 = (TextView) ViewFinder.findChildViewById(contentView, R.id.tv_model_4);
+                                 TextView tvModel4 = (TextView) ViewBindings.findChildViewById(contentView, R.id.tv_model_4);
                                  if (tvModel4 != null) {
                                     contentMissingId = R.id.tv_you;
-                                    TextView tvYou = (TextView) ViewFinder.findChildViewById(contentView, R.id.tv_you);
+                                    TextView tvYou = (TextView) ViewBindings.findChildViewById(contentView, R.id.tv_you);
                                     if (tvYou != null) {
                                        contentMissingId = R.id.view_bg_models;
-                                       if (ViewFinder.findChildViewById(contentView, R.id.view_bg_models) != null) {
+                                       if (ViewBindings.findChildViewById(contentView, R.id.view_bg_models) != null) {
                                           contentMissingId = R.id.view_bottom;
-                                          if ((ConstraintLayout) ViewFinder.findChildViewById(contentView, R.id.view_bottom) != null) {
+                                          if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.view_bottom) != null) {
                                              contentMissingId = R.id.view_stub;
-                                             ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(contentView, R.id.view_stub);
+                                             ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(contentView, R.id.view_stub);
                                              if (viewStub != null) {
                                                 contentMissingId = R.id.view_stub_start;
-                                                ViewStub viewStubStart = (ViewStub) ViewFinder.findChildViewById(contentView, R.id.view_stub_start);
+                                                ViewStub viewStubStart = (ViewStub) ViewBindings.findChildViewById(contentView, R.id.view_stub_start);
                                                 if (viewStubStart != null) {
                                                    // The il_main include root must be a
                                                    // ConstraintLayout. The argument order must match
@@ -123,66 +123,66 @@ public final class ActivityMainInflater extends FunctionReference implements Fun
                                                          tvModel4, tvYou, viewStub, viewStubStart);
                                                    // The nav include is looked up only after the whole
                                                    // content include has checked out.
-                                                   View navView = ViewFinder.findChildViewById(root, R.id.il_nav);
+                                                   View navView = ViewBindings.findChildViewById(root, R.id.il_nav);
                                                    if (navView != null) {
                                                       int navMissingId = R.id.cl_general;
-                                                      if ((ConstraintLayout) ViewFinder.findChildViewById(navView, R.id.cl_general) != null) {
+                                                      if ((ConstraintLayout) ViewBindings.findChildViewById(navView, R.id.cl_general) != null) {
                                                          navMissingId = R.id.cl_other;
-                                                         if ((ConstraintLayout) ViewFinder.findChildViewById(navView, R.id.cl_other) != null) {
+                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(navView, R.id.cl_other) != null) {
                                                             navMissingId = R.id.cl_premium;
-                                                            ConstraintLayout clPremium = (ConstraintLayout) ViewFinder.findChildViewById(navView, R.id.cl_premium);
+                                                            ConstraintLayout clPremium = (ConstraintLayout) ViewBindings.findChildViewById(navView, R.id.cl_premium);
                                                             if (clPremium != null) {
                                                                navMissingId = R.id.cv_premium;
-                                                               if ((CardView) ViewFinder.findChildViewById(navView, R.id.cv_premium) != null) {
+                                                               if ((CardView) ViewBindings.findChildViewById(navView, R.id.cv_premium) != null) {
                                                                   navMissingId = R.id.iv_app_icon;
-                                                                  if ((ImageView) ViewFinder.findChildViewById(navView, R.id.iv_app_icon) != null) {
+                                                                  if ((ImageView) ViewBindings.findChildViewById(navView, R.id.iv_app_icon) != null) {
                                                                      navMissingId = R.id.iv_prem_bg;
-                                                                     if ((ImageView) ViewFinder.findChildViewById(navView, R.id.iv_prem_bg) != null) {
+                                                                     if ((ImageView) ViewBindings.findChildViewById(navView, R.id.iv_prem_bg) != null) {
                                                                         navMissingId = R.id.iv_premium;
-                                                                        if ((ImageView) ViewFinder.findChildViewById(navView, R.id.iv_premium) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(navView, R.id.iv_premium) != null) {
                                                                            // The nav include root is a ScrollView and is passed
                                                                            // twice below, once as the root and once as a named
                                                                            // child field.
                                                                            ScrollView scrollView = (ScrollView) navView;
                                                                            navMissingId = R.id.tv_chat;
-                                                                           TextView tvChat = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_chat);
+                                                                           TextView tvChat = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_chat);
                                                                            if (tvChat != null) {
                                                                               navMissingId = R.id.tv_consent;
-                                                                              if ((TextView) ViewFinder.findChildViewById(navView, R.id.tv_consent) != null) {
+                                                                              if ((TextView) ViewBindings.findChildViewById(navView, R.id.tv_consent) != null) {
                                                                                  navMissingId = R.id.tv_feedback;
-                                                                                 TextView tvFeedback = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_feedback);
+                                                                                 TextView tvFeedback = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_feedback);
                                                                                  if (tvFeedback != null) {
                                                                                     navMissingId = R.id.tv_general;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(navView, R.id.tv_general) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(navView, R.id.tv_general) != null) {
                                                                                        navMissingId = R.id.tv_gpt_4;
-                                                                                       if ((TextView) ViewFinder.findChildViewById(navView, R.id.tv_gpt_4) != null) {
+                                                                                       if ((TextView) ViewBindings.findChildViewById(navView, R.id.tv_gpt_4) != null) {
                                                                                           navMissingId = R.id.tv_history;
-                                                                                          TextView tvHistory = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_history);
+                                                                                          TextView tvHistory = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_history);
                                                                                           if (tvHistory != null) {
                                                                                              navMissingId = R.id.tv_lang;
-                                                                                             TextView tvLang = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_lang);
+                                                                                             TextView tvLang = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_lang);
                                                                                              if (tvLang != null) {
                                                                                                 navMissingId = R.id.tv_other;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(navView, R.id.tv_other) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(navView, R.id.tv_other) != null) {
                                                                                                    navMissingId = R.id.tv_privacy;
-                                                                                                   TextView tvPrivacy = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_privacy);
+                                                                                                   TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_privacy);
                                                                                                    if (tvPrivacy != null) {
                                                                                                       navMissingId = R.id.tv_rate;
-                                                                                                      TextView tvRate = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_rate);
+                                                                                                      TextView tvRate = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_rate);
                                                                                                       if (tvRate != null) {
                                                                                                          navMissingId = R.id.tv_share;
-                                                                                                         TextView tvShare = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_share);
+                                                                                                         TextView tvShare = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_share);
                                                                                                          if (tvShare != null) {
                                                                                                             navMissingId = R.id.tv_theme;
-                                                                                                            TextView tvTheme = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_theme);
+                                                                                                            TextView tvTheme = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_theme);
                                                                                                             if (tvTheme != null) {
                                                                                                                navMissingId = R.id.tv_unlock;
-                                                                                                               if ((TextView) ViewFinder.findChildViewById(navView, R.id.tv_unlock) != null) {
+                                                                                                               if ((TextView) ViewBindings.findChildViewById(navView, R.id.tv_unlock) != null) {
                                                                                                                   navMissingId = R.id.tv_version;
-                                                                                                                  TextView tvVersion = (TextView) ViewFinder.findChildViewById(navView, R.id.tv_version);
+                                                                                                                  TextView tvVersion = (TextView) ViewBindings.findChildViewById(navView, R.id.tv_version);
                                                                                                                   if (tvVersion != null) {
                                                                                                                      navMissingId = R.id.view_header;
-                                                                                                                     if (ViewFinder.findChildViewById(navView, R.id.view_header) != null) {
+                                                                                                                     if (ViewBindings.findChildViewById(navView, R.id.view_header) != null) {
                                                                                                                         // NavDrawerBinding keeps only the premium container
                                                                                                                         // and the clickable or labelled text views; the
                                                                                                                         // other nav views are checked for presence only.
@@ -192,7 +192,7 @@ public final class ActivityMainInflater extends FunctionReference implements Fun
                                                                                                                         // nav_view is checked last, after both includes. The
                                                                                                                         // DrawerLayout is passed twice, as the root and as a
                                                                                                                         // field.
-                                                                                                                        if ((NavigationView) ViewFinder.findChildViewById(root, R.id.nav_view) != null) {
+                                                                                                                        if ((NavigationView) ViewBindings.findChildViewById(root, R.id.nav_view) != null) {
                                                                                                                            return new ActivityMainBinding(drawerLayout, drawerLayout, contentBinding, navBinding);
                                                                                                                         }
                                                                                                                         missingId = R.id.nav_view;

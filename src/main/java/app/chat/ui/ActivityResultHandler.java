@@ -3,21 +3,20 @@ package app.chat.ui;
 import android.content.Intent;
 import android.widget.EditText;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
-import hazel.mobile.chatbotarr.databinding.InputBarBinding;
-import hazel.mobile.chatbotarr.databinding.MainBinding;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import databinding.ActivityMainBinding;
+import databinding.ContentMainBinding;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import java.util.ArrayList;
-import logging.Logger;
-import logging.Logging;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * kind 0 handles a speech-recognition result, and any other kind handles a conversation picker
  * result.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final MainActivity activity;
 
@@ -27,14 +26,14 @@ public final class ActivityResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Intent data;
         if (kind == 0) {
-            ResultData result = (ResultData) obj;
-            boolean interAdBlocked = MainActivity.isInterAdBlocked;
-            KotlinIntrinsics.checkNotNullParameter("this$0", activity);
+            ActivityResult result = obj;
+            boolean interAdBlocked = MainActivity.isTyping;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // -1 is RESULT_OK. Cancelled results or results with no data are ignored.
-            if (result.resultCode == -1 && (data = result.data) != null) {
+            if (result.getResultCode() == -1 && (data = result.getData()) != null) {
                 // Put the first speech recognition result into the message field
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 if (stringArrayListExtra != null) {
@@ -44,18 +43,17 @@ public final class ActivityResultHandler implements ResultCallback {
                         stringArrayListExtra = null;
                     }
                     if (stringArrayListExtra != null) {
-                        MainBinding binding = (MainBinding) activity.binding;
+                        ActivityMainBinding binding = activity.binding;
                         if (binding != null) {
-                            InputBarBinding inputBar = binding.inputBar;
+                            ContentMainBinding inputBar = binding.content;
                             if (inputBar != null) {
-                                EditText editText = inputBar.messageInput;
+                                EditText editText = inputBar.etMessage;
                                 if (editText != null) {
                                     editText.setText(stringArrayListExtra.get(0));
                                     // Moves the cursor to the end of the inserted text.
                                     editText.setSelection(stringArrayListExtra.get(0).length());
-                                    Logger logger = Logging.logger;
-                                    logger.setTag("text_from_voice");
-                                    logger.log("text set on edit text on main screen from mic or voice");
+                                    Timber.tag("text_from_voice");
+                                    Timber.d("text set on edit text on main screen from mic or voice");
                                 }
                             }
                         }
@@ -63,17 +61,17 @@ public final class ActivityResultHandler implements ResultCallback {
                 }
             }
         } else {
-            ResultData result = (ResultData) obj;
-            boolean interAdBlocked = MainActivity.isInterAdBlocked;
-            KotlinIntrinsics.checkNotNullParameter("this$0", activity);
-            if (result.resultCode == -1 && (data = result.data) != null) {
+            ActivityResult result = obj;
+            boolean interAdBlocked = MainActivity.isTyping;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            if (result.getResultCode() == -1 && (data = result.getData()) != null) {
                 // A missing "conv" extra reads as 0.
                 long longExtra = data.getLongExtra("conv", 0L);
                 Long lastId = activity.lastConversationId;
                 // Refreshes the send icon only when the returned conversation differs from the
                 // last one, or none is recorded.
                 if (lastId == null || longExtra != lastId.longValue()) {
-                    activity.updateSendIcon((MainBinding) activity.binding);
+                    activity.updateSendIcon(activity.binding);
                 }
                 // postValue makes delivery safe from any thread. The id is posted even if
                 // unchanged.

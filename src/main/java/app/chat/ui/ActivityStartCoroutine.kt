@@ -1,6 +1,8 @@
 package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
+import extensions.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,12 +10,12 @@ class ActivityStartCoroutine(
     private val activity : MainActivity
 ) {
     suspend fun run() {
-        // Premium users get RewardAdCoroutine and others get InternetErrorCoroutine, both on the
-        // main dispatcher.
-        if (CoroutineScopes.isPremium) {
-            withContext(Dispatchers.Main) { RewardAdCoroutine(activity).run() }
+        // With a connection the rewarded ad loads (RewardAdCoroutine), without one the user hears
+        // of the internet error; both on the main dispatcher.
+        if (CoroutineScopes.isConnected()) {
+            withContext(Dispatchers.Main, RewardAdCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
         } else {
-            withContext(Dispatchers.Main) { InternetErrorCoroutine(activity).run() }
+            withContext(Dispatchers.Main, InternetErrorCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -10,8 +10,9 @@ class ActivityStateCollectCoroutine(
             .chatViewModel
             .stateFlow
         // This uses plain collect, so run suspends until stateFlow completes or is cancelled.
+        @Suppress("UNCHECKED_CAST")
         stateFlow.collect(
-            Gpt3PurchaseObserver(activity)
+            Gpt3PurchaseObserver(activity, null) as suspend (Any?) -> Unit
         )
     }
 }

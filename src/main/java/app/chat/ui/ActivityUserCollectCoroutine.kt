@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
+import kotlinx.coroutines.flow.collectLatest
 
 class ActivityUserCollectCoroutine(
     private val activity: MainActivity
@@ -9,10 +10,10 @@ class ActivityUserCollectCoroutine(
         val userFlow = activity
             .chatViewModel
             .userFlow
-        // safeCollect hands each userFlow value to Gpt4PurchaseObserver while collection lasts.
-        safeCollect(
-            userFlow,
-            Gpt4PurchaseObserver(activity)
+        // collectLatest hands each userFlow value to Gpt4PurchaseObserver while collection lasts.
+        @Suppress("UNCHECKED_CAST")
+        userFlow.collectLatest(
+            Gpt4PurchaseObserver(activity, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -2,31 +2,32 @@ package app.chat.ui;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import checks.KotlinIntrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import databinding.ActivityMainBinding;
 
 import app.assistant.DismissClickListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineScopes;
+import extensions.CoroutineScopes;
 
 /**
  * Coroutine body run on an API error. It matches InternetErrorCoroutine2 but uses the error_api
  * message and dismiss variant 4.
  */
-public final class ApiErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ApiErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMainBinding $binding;
    public final MainActivity this$0;
 
@@ -49,10 +50,10 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume result before any UI work runs.
-      KotlinIntrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MainActivity activity = this.this$0;
       String message = activity.getString(R.string.error_api);
-      KotlinIntrinsics.checkExpressionNotNull("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       // The OK label is read here without a null check; only the message text is checked.
       CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(4));
       // Resets the main screen after a delay, then tells the view model the request failed.

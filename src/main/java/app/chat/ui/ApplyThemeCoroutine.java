@@ -3,43 +3,43 @@ package app.chat.ui;
 import android.os.Build;
 import android.widget.TextView;
 
-import concurrency.TaskScope;
-import coroutinebase.SuspendBlock;
-import functions.Callback2;
 import databinding.DividerBinding;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
-import suspension.ContinuationHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks the option for a night-mode value, then adjusts for the Android version.
  */
-public final class ApplyThemeCoroutine extends SuspendBlock implements Callback2 {
+public final class ApplyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final ThemeChangeFragment fragment;
 
-    public ApplyThemeCoroutine(int mode, ThemeChangeFragment fragment, ContinuationHandle continuation) {
+    public ApplyThemeCoroutine(int mode, ThemeChangeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyThemeCoroutine(this.mode, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((ApplyThemeCoroutine) create((TaskScope) coroutineScope, (ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApplyThemeCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         TextView textView;
-        KotlinIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int nightMode = this.mode;
         ThemeChangeFragment fragment = this.fragment;
         // Night-mode values: -100 and -1 follow the system, 1 is light, 2 is dark
@@ -67,6 +67,6 @@ public final class ApplyThemeCoroutine extends SuspendBlock implements Callback2
                 ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

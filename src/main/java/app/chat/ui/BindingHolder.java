@@ -1,12 +1,12 @@
 package app.chat.ui;
 
 import databinding.ItemMsgBinding;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a message item binding, with its root as the item view.
  */
-public final class BindingHolder extends ViewHolderBase {
+public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public static final int FLAGS = 0;
 

@@ -4,14 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ItemMsgBinding;
-import app.listener.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
@@ -22,47 +24,55 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import views.ViewUtils;
+
 /**
  * Binds question/answer messages and, on the last message under ad suppression, types the answer
  * out word by word.
  */
 public final class ChatAdapter
-        extends s1.m0_2 {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final fa.l_2 actions;
+    public final Function1 actions;
     public final ChatViewModel viewModel;
     public final RecyclerView recyclerView;
-    public final fa.a_2 clickListener;
+    public final Function0 clickListener;
 
-    public List items;
+    public List<Msg> items;
 
     public ChatAdapter(
-            fa.l_2 actions,
+            Function1 actions,
             ChatViewModel viewModel,
             RecyclerView recyclerView,
-            fa.a_2 clickListener) {
+            Function0 clickListener) {
 
         this.actions = actions;
         this.viewModel = viewModel;
         this.recyclerView = recyclerView;
         this.clickListener = clickListener;
         // Starts with an empty list, so the count is 0 until items are replaced.
-        items = u9.o_2.n;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(s1.k1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        MessageViewHolder holder = (MessageViewHolder) viewHolder;
-        Msg msg = (Msg) items.get(position);
+        BindingHolder holder = (BindingHolder) viewHolder;
+        Msg msg = items.get(position);
         List list = items;
         RecyclerView rv = recyclerView;
-        fa.a_2 input = clickListener;
+        Function0 input = clickListener;
 
         ItemMsgBinding binding = holder.binding;
 
@@ -79,18 +89,18 @@ public final class ChatAdapter
         gp.setVisibility(msg.getAnswer().length() > 0 ? View.VISIBLE : View.GONE);
 
         if (msg.isLastMessage() && msg.getAnswer().length() > 0) {
-            a7.a_2.Y(binding.tvReGenerate);
+            ViewUtils.show(binding.tvReGenerate);
         } else {
-            a7.a_2.w(binding.tvReGenerate);
+            ViewUtils.hide(binding.tvReGenerate);
         }
 
         // The typing effect runs only when both MainActivity flags are set and this is the last
         // message; in every other case the full answer is set at once.
-        if (MainActivity.isInterAdBlocked && MainActivity.isAdSuppressed && msg.isLastMessage()) {
+        if (MainActivity.isTyping && MainActivity.typingAllowed && msg.isLastMessage()) {
 
-            a7.a_2.w(gp);
+            ViewUtils.hide(gp);
 
-            a7.a_2.w(binding.tvReGenerate);
+            ViewUtils.hide(binding.tvReGenerate);
 
             if (viewModel != null) {
                 // Cleared so the typing animation builds its text from an empty start.
@@ -103,7 +113,7 @@ public final class ChatAdapter
 
             TextView tv = binding.tvAnswer;
 
-            TypingAnimationRunnable r = new TypingAnimationRunnable(
+            RegenerateLambda r = new RegenerateLambda(
                     index, list, rv, input, holder);
 
             if (viewModel != null) {
@@ -112,7 +122,7 @@ public final class ChatAdapter
 
                     // Splits on single spaces. For example, "hi  there" gives "hi", "", "there",
                     // so repeated spaces produce empty words.
-                    List words = oa.l_2.K0(answer, new String[]{" "});
+                    List words = StringsKt.split(answer, new String[]{" "}, false, 0);
 
                     Handler h;
 
@@ -133,7 +143,7 @@ public final class ChatAdapter
                         // The first word appears after 65 ms; the runnable carries the whole word
                         // list, the position and the list size.
                         h.postDelayed(
-                                new AnswerTypingRunnable(
+                                new TypingRunnable(
                                         viewModel,
                                         words,
                                         tv,
@@ -163,14 +173,14 @@ public final class ChatAdapter
         // The answer block hides only when the answer equals the literal text "null", not when it
         // is empty.
         binding.clAnswer.setVisibility(
-                !a7.a_2.c(msg.getAnswer(), "null")
+                !Intrinsics.areEqual(msg.getAnswer(), "null")
                         ? View.VISIBLE : View.GONE
         );
 
         // The final argument picks the action for each listener: 0 for copy, 1 for share.
-        v2.f_2.b0(binding.tvCopy, new CopyShareClickListener(holder, msg, 0));
+        ViewUtils.setOnClick(binding.tvCopy, new CopyShareClickListener(holder, msg, 0));
 
-        v2.f_2.b0(binding.tvShare, new CopyShareClickListener(holder, msg, 1));
+        ViewUtils.setOnClick(binding.tvShare, new CopyShareClickListener(holder, msg, 1));
 
         binding.tvReGenerate.setOnClickListener(
                 new ClickListenerWrapper(actions, 4, msg)
@@ -182,83 +192,83 @@ public final class ChatAdapter
      * iv_question and view_bg are checked but not kept.
      */
     @Override
-    public final s1.k1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View itemView = inflater.inflate(R.layout.item_msg, parent, false);
 
         int id = R.id.anim_view_loading;
-        LottieAnimationView anim = (LottieAnimationView) q5.e0_2.b(itemView, id);
+        LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(itemView, id);
         if (anim == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.cl_answer;
-        ConstraintLayout cl = (ConstraintLayout) q5.e0_2.b(itemView, id);
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(itemView, id);
         if (cl == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.gp_btn;
-        Group gp = (Group) q5.e0_2.b(itemView, id);
+        Group gp = (Group) ViewBindings.findChildViewById(itemView, id);
         if (gp == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.hsv;
-        if (q5.e0_2.b(itemView, id) == null) {
+        if (ViewBindings.findChildViewById(itemView, id) == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.iv_answer;
-        if (q5.e0_2.b(itemView, id) == null) {
+        if (ViewBindings.findChildViewById(itemView, id) == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.iv_question;
-        if (q5.e0_2.b(itemView, id) == null) {
+        if (ViewBindings.findChildViewById(itemView, id) == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.tv_answer;
-        TextView answer = (TextView) q5.e0_2.b(itemView, id);
+        TextView answer = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (answer == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.tv_copy;
-        TextView copy = (TextView) q5.e0_2.b(itemView, id);
+        TextView copy = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (copy == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.tv_question;
-        TextView question = (TextView) q5.e0_2.b(itemView, id);
+        TextView question = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (question == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.tv_re_generate;
-        TextView regen = (TextView) q5.e0_2.b(itemView, id);
+        TextView regen = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (regen == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.tv_share;
-        TextView share = (TextView) q5.e0_2.b(itemView, id);
+        TextView share = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (share == null) {
             throw nullId(itemView, id);
         }
 
         id = R.id.view_bg;
-        if (q5.e0_2.b(itemView, id) == null) {
+        if (ViewBindings.findChildViewById(itemView, id) == null) {
             throw nullId(itemView, id);
         }
 
         ConstraintLayout rootLayout = (ConstraintLayout) itemView;
 
-        return new MessageViewHolder(
+        return new BindingHolder(
                 new ItemMsgBinding(
                         rootLayout,
                         anim,

@@ -57,6 +57,10 @@ public final class ChatViewModel extends ViewModel {
 
     public int retryCount;
 
+    /** The request of the question asked last (sendChatRequest); a stop cancels it. */
+    public kotlinx.coroutines.Job sendJob;
+    public long pendingMessageId;
+
     /**
      * Builds a query with one bound parameter (index 1) and registers it against the "Message"
      * table, so the returned result is tied to changes in that table.
@@ -73,9 +77,10 @@ public final class ChatViewModel extends ViewModel {
             ChatCompletionRequest chatCompletionRequest,
             long conversationId,
             boolean regenerate,
-            String msgText) {
+            String assistant) {
 
-        BuildersKt.launch(
+        pendingMessageId = conversationId;
+        sendJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO().plus(
                         messageBuffer
@@ -86,7 +91,7 @@ public final class ChatViewModel extends ViewModel {
                         chatCompletionRequest,
                         conversationId,
                         regenerate,
-                        msgText
+                        assistant
                 ).run((Continuation) continuation)
         );
     }
@@ -107,6 +112,33 @@ public final class ChatViewModel extends ViewModel {
     // Inserts the message inside a transaction and returns its row id.
     public final long insertMessage(Msg msg) {
         return appComponent.chatDao.insertMessage(msg);
+    }
+
+    /**
+     * The request failed: the pending question's answer becomes "null", so the list hides the
+     * empty answer and ClearHistoryCoroutine deletes the row on the next start.
+     */
+    public final void onRequestFailed() {
+        long messageId = pendingMessageId;
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> {
+                    appComponent.chatDao.updateMessageAnswer("null", messageId);
+                    return kotlin.Unit.INSTANCE;
+                }
+        );
+    }
+
+    /** Stores whether the start-now screen shows on the next start (DataStore). */
+    public final void setOnboardingFlag(boolean show) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new UpdateShowOnboardingCoroutine(this, show).run((Continuation) continuation)
+        );
     }
 
     public final void loadInitialData() {

@@ -1,12 +1,12 @@
 package app.chat.ui
 
-import databinding.ListenerBinding
+import databinding.ActivityMainBinding
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import app.premium.PremiumStateCollector
 
-class CollectChatFlowTask(private val activity: MainActivity, private val listener: ListenerBinding) {
+class CollectChatFlowTask(private val activity: MainActivity, private val listener: ActivityMainBinding) {
     suspend fun run() {
-        val showLoading = MainActivity.isInterAdBlocked
+        val showLoading = MainActivity.isTyping
         // Suspends while premiumFlow keeps emitting, and hands each premium state to
         // PremiumStateCollector.
         activity.getChatViewModel().premiumFlow.collect(PremiumStateCollector(activity, 5, listener))

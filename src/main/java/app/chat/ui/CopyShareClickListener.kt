@@ -6,11 +6,11 @@ import android.content.Intent
 import android.view.View
 import chatbot.ai.chat.openai.aiassitantapp.R
 import hazel.mobile.chatbotarr.data.Msg
-import l5.CoroutineScopes
-import lc.Logging
+import extensions.CoroutineScopes
+import timber.log.Timber
 
 class CopyShareClickListener(
-    private val holder: MessageViewHolder,
+    private val holder: BindingHolder,
     private val msg: Msg,
     private val type: Int
 ) : (View) -> Unit {
@@ -18,19 +18,19 @@ class CopyShareClickListener(
         // A type of 0 copies the answer to the clipboard, and any other value shares it.
         when (type) {
             0 -> {
-                val context = holder.binding.view.context
+                val context = holder.binding.root.context
                 val answer = msg.answer
                 val manager = context.getSystemService(ClipboardManager::class.java) as ClipboardManager
                 // The answer text is used as both the clip label and the clip content.
                 val data = ClipData.newPlainText(answer, answer)
                 manager.setPrimaryClip(data)
-                CoroutineScopes.showMessage(v, holder.binding.view.context.getString(R.string.copied_to_clipboard))
-                Logging.logger.tag("CopyChat")
-                Logging.logger.info("user clicked on Copy btn")
+                CoroutineScopes.showSnackbar(v, holder.binding.root.context.getString(R.string.copied_to_clipboard))
+                Timber.tag("CopyChat")
+                Timber.i("user clicked on Copy btn")
             }
 
             else -> {
-                val context = holder.binding.view.context
+                val context = holder.binding.root.context
                 val answer = msg.answer
                 try {
                     // A blank answer opens no chooser, but the share click is still logged below.
@@ -43,12 +43,12 @@ class CopyShareClickListener(
                         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
                     }
                 } catch (e: Exception) {
-                    Logging.logger.error(e)
+                    Timber.e(e)
                 } catch (e: Error) {
-                    Logging.logger.error(e)
+                    Timber.e(e)
                 }
-                Logging.logger.tag("ShareChat")
-                Logging.logger.info("user clicked on share btn")
+                Timber.tag("ShareChat")
+                Timber.i("user clicked on share btn")
             }
         }
 

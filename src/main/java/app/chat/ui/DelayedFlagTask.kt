@@ -1,13 +1,13 @@
 package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
-import v2.ViewUtils
+import kotlinx.coroutines.delay
 
 class DelayedFlagTask(private val activity: MainActivity) {
     suspend fun run() {
-        ViewUtils.delay(3000)
-        val showLoading = MainActivity.isInterAdBlocked
-        // reloadNativeAd is set only after ViewUtils.delay(3000) returns.
+        delay(3000)
+        val showLoading = MainActivity.isTyping
+        // reloadNativeAd is set only after delay(3000) returns.
         activity.getChatViewModel().appComponent.reloadNativeAd = true
     }
 }

@@ -3,10 +3,10 @@ package app.chat.ui;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 toggles the drawer. Any other kind only closes it when o() reports it as open.
+ * kind 0 toggles the drawer. Any other kind only closes it when it is open.
  */
 public final class DrawerToggleRunnable implements Runnable {
 
@@ -21,25 +21,25 @@ public final class DrawerToggleRunnable implements Runnable {
     public final void run() {
         if (kind != 0) {
             if (kind != 1) {
-                KotlinIntrinsics.checkNotNullParameter("$it", drawer);
+                Intrinsics.checkNotNullParameter(drawer, "$it");
                 // Kinds 1 and 2 run the same close-only logic.
-                if (drawer.o()) {
-                    drawer.d();
+                if (drawer.isOpen()) {
+                    drawer.closeDrawers();
                 }
             } else {
-                boolean interAdBlocked = MainActivity.isInterAdBlocked;
-                KotlinIntrinsics.checkNotNullParameter("$it", drawer);
-                if (drawer.o()) {
-                    drawer.d();
+                boolean interAdBlocked = MainActivity.isTyping;
+                Intrinsics.checkNotNullParameter(drawer, "$it");
+                if (drawer.isOpen()) {
+                    drawer.closeDrawers();
                 }
             }
         } else {
-            boolean interAdBlocked = MainActivity.isInterAdBlocked;
-            KotlinIntrinsics.checkNotNullParameter("$it", drawer);
-            if (drawer.o()) {
-                drawer.d();
+            boolean interAdBlocked = MainActivity.isTyping;
+            Intrinsics.checkNotNullParameter(drawer, "$it");
+            if (drawer.isOpen()) {
+                drawer.closeDrawers();
             } else {
-                drawer.u();
+                drawer.open();
             }
         }
     }

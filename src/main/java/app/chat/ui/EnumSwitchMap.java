@@ -1,21 +1,21 @@
 package app.chat.ui;
 
-import database.Feature;
+import chat.ResultStatus;
 
 /**
- * Switch lookup table for Feature. Only ordinal 0 maps to a case, with value 1; every other
- * ordinal stays 0 and falls to the default.
+ * Switch lookup table for ResultStatus (MainStateHandler). Only SUCCESSFUL maps to a case, with
+ * value 1; every other status stays 0 and falls to the default.
  */
 public abstract class EnumSwitchMap {
-   public static final int[] $SwitchMap$database$Feature;
+   public static final int[] $SwitchMap$chat$ResultStatus;
 
    static {
-      int[] mapping = new int[Feature.values().length];
+      int[] mapping = new int[ResultStatus.values().length];
       try {
          // NoSuchFieldError is caught so a changed enum leaves the entry unset and does not fail
          // class initialisation.
-         mapping[0] = 1;
+         mapping[ResultStatus.SUCCESSFUL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$database$Feature = mapping;
+      $SwitchMap$chat$ResultStatus = mapping;
    }
 }

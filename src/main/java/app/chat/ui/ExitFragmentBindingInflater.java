@@ -9,18 +9,18 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import chatbot.ai.chat.openai.aiassitantapp.R;
-import functions.Callback3;
-import hazel.mobile.chatbotarr.databinding.FragmentExitBinding;
-import lambdas.FunctionRef;
-import runtime.KotlinIntrinsics;
+import databinding.ButtonBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflates FragmentExitBinding and fails fast if any required child view is missing.
+ * Inflates the exit sheet's binding (ButtonBinding, of fragment_exit) and fails fast if any required child view is missing.
  */
-public final class ExitFragmentBindingInflater extends FunctionRef implements Callback3 {
-    public static final ExitFragmentBindingInflater INSTANCE = new ExitFragmentBindingInflater(3, FragmentExitBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentExitBinding;", 0);
+public final class ExitFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ExitFragmentBindingInflater INSTANCE = new ExitFragmentBindingInflater(3, ButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/ButtonBinding;", 0);
 
     public ExitFragmentBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -31,7 +31,7 @@ public final class ExitFragmentBindingInflater extends FunctionRef implements Ca
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
         boolean booleanValue = ((Boolean) bool).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter("p0", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflates with attachToRoot false and adds the view itself only when the flag is set.
         View inflate = inflater.inflate(R.layout.fragment_exit, parent, false);
         if (booleanValue) {
@@ -40,15 +40,15 @@ public final class ExitFragmentBindingInflater extends FunctionRef implements Ca
         // missingId always names the next view checked, so the exception reports the first missing
         // one: btn_exit, then cv_ad, then fl_ad.
         int missingId = R.id.btn_exit;
-        Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.btn_exit);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_exit);
         if (button != null) {
             missingId = R.id.cv_ad;
             // cv_ad must exist but is not kept in the binding.
-            if (((CardView) ViewLookup.findChildViewById(inflate, R.id.cv_ad)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cv_ad)) != null) {
                 missingId = R.id.fl_ad;
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.fl_ad);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_ad);
                 if (frameLayout != null) {
-                    return new FragmentExitBinding((ConstraintLayout) inflate, button, frameLayout);
+                    return new ButtonBinding((ConstraintLayout) inflate, button, frameLayout);
                 }
             }
         }

@@ -8,11 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentPremiumBinding;
 import databinding.TermsBinding;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the premium layout and binds it. Views with a null check are required, and a missing
@@ -20,19 +24,19 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
  * be dropped.
  */
 public final class FragmentPremiumInflater
-        extends ga.i_2
-        implements fa.q_2 {
+        extends FunctionReferenceImpl
+        implements Function3 {
 
     public static final FragmentPremiumInflater INFLATER = new FragmentPremiumInflater(
             3,
             FragmentPremiumBinding.class,
             "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentPremiumBinding;",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/FragmentPremiumBinding;",
             0
     );
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
 
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
@@ -54,106 +58,106 @@ public final class FragmentPremiumInflater
         id = R.id.bg_anim_crown;
         // These two views are not kept in the binding; the lookup only enforces that they exist in
         // the layout.
-        if (q5.e0_2.b(root, id) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw missingId(root, id);
         }
 
         id = R.id.bg_anim_reward;
-        if (q5.e0_2.b(root, id) == null) {
+        if (ViewBindings.findChildViewById(root, id) == null) {
             throw missingId(root, id);
         }
 
         // Optional views below are looked up without a null check.
-        Guideline glCenter = (Guideline) q5.e0_2.b(root, R.id.gl_center);
+        Guideline glCenter = (Guideline) ViewBindings.findChildViewById(root, R.id.gl_center);
 
         id = R.id.iv_bot;
-        ImageView ivBot = (ImageView) q5.e0_2.b(root, id);
+        ImageView ivBot = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivBot == null) {
             throw missingId(root, id);
         }
 
         id = R.id.iv_cross;
-        ImageView ivCross = (ImageView) q5.e0_2.b(root, id);
+        ImageView ivCross = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivCross == null) {
             throw missingId(root, id);
         }
 
         // The terms block is optional: when it is absent, the binding gets null for it instead of
         // failing.
-        View termsView = q5.e0_2.b(root, R.id.subscription_terms_layout);
+        View termsView = ViewBindings.findChildViewById(root, R.id.subscription_terms_layout);
         TermsBinding terms =
                 termsView != null
                         ? TermsBinding.bind(termsView)
                         : null;
 
-        ConstraintLayout termsCl = (ConstraintLayout) q5.e0_2.b(root, R.id.terms_cl);
+        ConstraintLayout termsCl = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.terms_cl);
 
-        TextView titleTerms = (TextView) q5.e0_2.b(root, R.id.title_terms);
+        TextView titleTerms = (TextView) ViewBindings.findChildViewById(root, R.id.title_terms);
 
-        TextView tvAgree = (TextView) q5.e0_2.b(root, R.id.tv_agree_text);
+        TextView tvAgree = (TextView) ViewBindings.findChildViewById(root, R.id.tv_agree_text);
 
-        TextView tvAnd = (TextView) q5.e0_2.b(root, R.id.tv_and);
+        TextView tvAnd = (TextView) ViewBindings.findChildViewById(root, R.id.tv_and);
 
         id = R.id.tv_chat_g;
-        TextView tvChatG = (TextView) q5.e0_2.b(root, id);
+        TextView tvChatG = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvChatG == null) {
             throw missingId(root, id);
         }
 
         id = R.id.tv_full_potential;
-        TextView tvFullPotential = (TextView) q5.e0_2.b(root, id);
+        TextView tvFullPotential = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvFullPotential == null) {
             throw missingId(root, id);
         }
 
         id = R.id.tv_get_message;
-        TextView tvGetMessage = (TextView) q5.e0_2.b(root, id);
+        TextView tvGetMessage = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvGetMessage == null) {
             throw missingId(root, id);
         }
 
         id = R.id.tv_get_unlimited;
-        TextView tvGetUnlimited = (TextView) q5.e0_2.b(root, id);
+        TextView tvGetUnlimited = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvGetUnlimited == null) {
             throw missingId(root, id);
         }
 
-        TextView tvOrSee = (TextView) q5.e0_2.b(root, R.id.tv_or_see);
+        TextView tvOrSee = (TextView) ViewBindings.findChildViewById(root, R.id.tv_or_see);
 
         id = R.id.tv_price_weakly;
-        TextView tvPriceWeakly = (TextView) q5.e0_2.b(root, id);
+        TextView tvPriceWeakly = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvPriceWeakly == null) {
             throw missingId(root, id);
         }
 
-        TextView tvPrivacy = (TextView) q5.e0_2.b(root, R.id.tv_privacy);
+        TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(root, R.id.tv_privacy);
 
-        TextView tvTermsSubscription = (TextView) q5.e0_2.b(root, R.id.tv_terms_subscription);
+        TextView tvTermsSubscription = (TextView) ViewBindings.findChildViewById(root, R.id.tv_terms_subscription);
 
-        TextView tvTermsUse = (TextView) q5.e0_2.b(root, R.id.tv_terms_use);
+        TextView tvTermsUse = (TextView) ViewBindings.findChildViewById(root, R.id.tv_terms_use);
 
         id = R.id.tv_watch_ad;
-        TextView tvWatchAd = (TextView) q5.e0_2.b(root, id);
+        TextView tvWatchAd = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvWatchAd == null) {
             throw missingId(root, id);
         }
 
-        TextView unlockText = (TextView) q5.e0_2.b(root, R.id.unlock_tv);
+        TextView unlockText = (TextView) ViewBindings.findChildViewById(root, R.id.unlock_tv);
 
         id = R.id.view_bg;
-        View viewBg = q5.e0_2.b(root, id);
+        View viewBg = ViewBindings.findChildViewById(root, id);
         if (viewBg == null) {
             throw missingId(root, id);
         }
 
         id = R.id.view_get_unlimited;
-        View viewGetUnlimited = q5.e0_2.b(root, id);
+        View viewGetUnlimited = ViewBindings.findChildViewById(root, id);
         if (viewGetUnlimited == null) {
             throw missingId(root, id);
         }
 
         id = R.id.view_watch_ad;
-        View viewWatchAd = q5.e0_2.b(root, id);
+        View viewWatchAd = ViewBindings.findChildViewById(root, id);
         if (viewWatchAd == null) {
             throw missingId(root, id);
         }

@@ -1,17 +1,18 @@
 package app.chat.ui;
 
-import app.inject.AppLog;
-import intrinsics.KotlinIntrinsics;
-import function.Function2;
+import utils.AppUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import core.Unit;
-import coroutinecontext.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run once for each emitted GPT-3 purchase flag.
  */
-public final class Gpt3PurchaseObserver extends SuspendLambda implements Function2 {
+public final class Gpt3PurchaseObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object purchased;
     public final MainActivity activity;
 
@@ -39,11 +40,11 @@ public final class Gpt3PurchaseObserver extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean gpt_model = (Boolean) this.purchased;
         // A null flag is logged as "Not yet purchased any model". Beyond logging, the flag changes
         // no state here.
-        AppLog.log("MainActivity__",
+        AppUtils.log("MainActivity__",
                 new StringBuilder("isGpt3Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
                 .toString());
         if (gpt_model != null) {
@@ -52,7 +53,7 @@ public final class Gpt3PurchaseObserver extends SuspendLambda implements Functio
         this.activity.getClass();
         Unit gpt3 = Unit.INSTANCE;
 
-        boolean interAdBlocked = MainActivity.isInterAdBlocked;
+        boolean interAdBlocked = MainActivity.isTyping;
         return gpt3;
     }
 }

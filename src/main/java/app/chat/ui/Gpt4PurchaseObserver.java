@@ -1,17 +1,18 @@
 package app.chat.ui;
 
-import app.inject.AppLog;
-import intrinsics.KotlinIntrinsics;
-import function.Function2;
+import utils.AppUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import core.Unit;
-import coroutinecontext.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run once for each emitted GPT-4 purchase flag.
  */
-public final class Gpt4PurchaseObserver extends SuspendLambda implements Function2 {
+public final class Gpt4PurchaseObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object purchased;
     public final MainActivity activity;
 
@@ -39,14 +40,14 @@ public final class Gpt4PurchaseObserver extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean gpt_model = (Boolean) this.purchased;
-        AppLog.log("MainActivity__",
+        AppUtils.log("MainActivity__",
                 new StringBuilder("isGpt4Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
                 .toString());
-        // A null flag counts as false, so interAdShown is true only for an explicit true.
+        // A null flag counts as false, so isGpt4Purchased is true only for an explicit true.
         boolean gpt4 = gpt_model != null ? gpt_model.booleanValue() : false;
-        this.activity.interAdShown = gpt4;
+        this.activity.isGpt4Purchased = gpt4;
 
         return Unit.INSTANCE;
     }

@@ -2,23 +2,25 @@ package app.chat.ui;
 
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import utils.AppUtils;
 import com.code4rox.adsmanager.advanced.InterAdPair;
-import functions.Callback1;
-import helpers.AppHelper;
-import lambdas.LambdaFunction;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * ON_LOADED keeps a loaded interstitial. ON_CLICK only checks its argument.
  */
-public final class InterAdLoadHandler extends LambdaFunction implements Callback1 {
+public final class InterAdLoadHandler extends Lambda implements Function1 {
 
     public static final InterAdLoadHandler ON_LOADED = new InterAdLoadHandler(0);
     public static final InterAdLoadHandler ON_CLICK = new InterAdLoadHandler(1);
 
     public final int kind;
+
+    /** The main screen's loaded interstitial, read by MainActivity before it loads another. */
+    public static InterAdPair mainInterAd;
 
     public InterAdLoadHandler(int kind) {
         super(1);
@@ -28,14 +30,14 @@ public final class InterAdLoadHandler extends LambdaFunction implements Callback
     @Override
     public final Object invoke(Object obj) {
         if (kind != 0) {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
+            Intrinsics.checkNotNullParameter((View) obj, "it");
         } else {
             InterAdPair interAdPair = (InterAdPair) obj;
-            KotlinIntrinsics.checkNotNullParameter("it", interAdPair);
-            AnalyticsLogger.log("actionInterAd_", "actionInterAd Loaded on Main");
+            Intrinsics.checkNotNullParameter(interAdPair, "it");
+            AppUtils.log("actionInterAd_", "actionInterAd Loaded on Main");
             // Overwrites any ad already stored, so only the latest loaded pair is kept.
-            AppHelper.mainInterAd = interAdPair;
+            mainInterAd = interAdPair;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,49 +3,50 @@ package app.chat.ui;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
-import concurrency.TaskScope;
-import coroutinebase.SuspendBlock;
-import functions.Callback2;
-import hazel.mobile.chatbotarr.databinding.MainBinding;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import databinding.ActivityMainBinding;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import helpers.AppHelper;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
-import suspension.ContinuationHandle;
+import extensions.CoroutineScopes;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the internet error message on the drawer layout.
  */
-public final class InternetErrorCoroutine extends SuspendBlock implements Callback2 {
+public final class InternetErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public InternetErrorCoroutine(MainActivity mainActivity, ContinuationHandle continuation) {
+    public InternetErrorCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InternetErrorCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((InternetErrorCoroutine) create((TaskScope) coroutineScope, (ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InternetErrorCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MainBinding binding;
+        ActivityMainBinding binding;
         DrawerLayout drawerLayout;
-        KotlinIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        if (!((binding = (MainBinding) mainActivity.binding) == null || (drawerLayout = binding.drawer) == null)) {
+        if (!((binding = mainActivity.binding) == null || (drawerLayout = binding.drawerLayout) == null)) {
             String string = mainActivity.getString(R.string.internet_error);
-            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
-            AppHelper.showMessage(drawerLayout, string);
-            return UnitValue.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            CoroutineScopes.showSnackbar(drawerLayout, string);
+            return Unit.INSTANCE;
         }
         // Returns null instead of Unit when the binding or drawer is gone, and nothing is shown.
         return null;

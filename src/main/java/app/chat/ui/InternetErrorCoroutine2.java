@@ -2,31 +2,32 @@ package app.chat.ui;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import checks.KotlinIntrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import databinding.ActivityMainBinding;
 
 import app.assistant.DismissClickListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineScopes;
+import extensions.CoroutineScopes;
 
 /**
  * Coroutine body run on an internet failure. It shows the error dialog, resets the main screen
  * after a delay and tells the view model the request failed.
  */
-public final class InternetErrorCoroutine2 extends SuspendLambda implements Function2 {
+public final class InternetErrorCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMainBinding $binding;
    public final MainActivity this$0;
 
@@ -52,10 +53,10 @@ public final class InternetErrorCoroutine2 extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine resumed with a failure, so no dialog is shown after an
       // exception.
-      KotlinIntrinsics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MainActivity activity = this.this$0;
       String message = activity.getString(R.string.internet_error);
-      KotlinIntrinsics.checkExpressionNotNull("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       // DismissClickListener(3) selects the dismiss behaviour for this dialog; ApiErrorCoroutine
       // uses 4.
       CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(3));

@@ -6,18 +6,20 @@ import chatbot.ai.chat.openai.aiassitantapp.R
 import hazel.mobile.chatbotarr.ui.main.ExitFragment
 import kotlinx.coroutines.flow.first
 import ads.NativeAdViewUpdater
+import databinding.ButtonBinding
 
 class LoadNativeAdTask(private val fragment: ExitFragment) {
     suspend fun run() {
         // Premium users get no ad. A false or null first value falls through.
-        if (fragment.viewModel.premiumFlow.first() == true) return
+        val viewModel = fragment.viewModel.value
+        if (viewModel.premiumFlow.first() == true) return
         // Each step stops silently when the ad, the context, the inflated view or the container is
         // missing.
-        fragment.viewModel.nativeAdLiveData.value?.let { nativeAd ->
+        viewModel.appComponent.nativeAd.value?.let { nativeAd ->
             fragment.context?.let { ctx ->
                 val adView = NativeAdsManager.inflateNativeAdView(ctx, R.layout.layout_native_ad_exit)
                 adView?.let {
-                    fragment.binding?.container?.let { container ->
+                    (fragment.binding as ButtonBinding?)?.container?.let { container ->
                         container.post(
                             NativeAdViewUpdater(
                                 container,

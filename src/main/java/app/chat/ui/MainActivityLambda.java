@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -15,35 +16,39 @@ import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.DelayedCallbackRunnable;
-import adstate.AdState;
-import adstate.ShareState;
-import adview.NativeAdRunnable;
-import async.CoroutineUtils;
-import base.UnitValue;
+import com.code4rox.adsmanager.appopen.AppOpenAdManager;
+import ads.NativeAdViewUpdater;
+import coroutineutil.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import databinding.MainBinding;
-import databinding.MainContentBinding;
-import function.Callback1;
+import databinding.ActivityMainBinding;
+import databinding.ContentMainBinding;
+import kotlin.jvm.functions.Function1;
 import hazel.mobile.chatbotarr.data.Conv;
 import hazel.mobile.chatbotarr.data.Msg;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
-import lambda.Lambda;
-import links.CoroutineScopes;
-import logging.Logger;
-import logging.Logging;
+import kotlin.jvm.internal.Lambda;
+import extensions.CoroutineScopes;
+import timber.log.Timber;
 import com.google.android.gms.ads.nativead.NativeAd;
 import chat.AppComponent;
-import runnables.ActionRunnable;
-import util.KotlinIntrinsics;
+import runnables.DelayedRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving many call sites; clickType picks the behaviour, so each number must
  * keep its meaning wherever an instance is built with it.
  */
-public final class MainActivityLambda extends Lambda implements Callback1 {
+public final class MainActivityLambda extends Lambda implements Function1 {
     public final int clickType;
     public final MainActivity activity;
 
@@ -69,36 +74,35 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         NativeAdView adView =
                             NativeAdsManager.inflateNativeAdView(activity, R.layout.layout_native_ad_main_new);
                         if (adView != null) {
-                            MainBinding mainBinding = (MainBinding) activity.binding;
+                            ActivityMainBinding mainBinding = activity.binding;
                             if (mainBinding != null) {
-                                MainContentBinding contentBinding = mainBinding.contentBinding;
+                                ContentMainBinding contentBinding = mainBinding.content;
                                 if (contentBinding != null) {
-                                    View adContainer = contentBinding.adContainer;
+                                    FrameLayout adContainer = contentBinding.adContainer;
                                     if (adContainer != null) {
                                         // Posting to the container defers binding until the
                                         // container has been laid out, and ties the work to that
                                         // view's message queue.
                                         adContainer.post(
-                                            new NativeAdRunnable(
-                                                activity, adValue, adView, 12));
+                                            new NativeAdViewUpdater(
+                                                adContainer, adValue, adView, 0));
                                     }
                                 }
                             }
                         }
                     }
                     // Runs after every non-null ad for type 11, whether or not it was shown.
-                    CoroutineUtils.launch(
-                        CoroutineUtils.getLifecycleScope(activity),
-                        null,
-                        0,
-                        new AdLoadCoroutine(activity, null),
-                        3);
+                    BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(activity),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> new DelayedFlagTask(activity).run((Continuation) continuation));
                 }
                 return;
             }
             default: {
                 // Any type other than 11 requires a non-null ad and fails fast otherwise.
-                KotlinIntrinsics.checkNotNullParameter("it", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "it");
                 boolean isTyping = MainActivity.isTyping;
                 ChatViewModel chatModel = activity.getChatViewModel();
                 AppComponent appComponent = chatModel.appComponent;
@@ -128,7 +132,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
             case 9:
             case 10:
             case 13: {
-                KotlinIntrinsics.checkNotNullParameter("it", clickedView);
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 // Passed to MainActivityProvider as type 1, which opens the language screen.
                 int selectedModelIndex = 1;
                 switch (clickType) {
@@ -138,10 +142,10 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         return;
                     }
                     case 2:
-                        // The gpt-4 model is used only when the user is subscribed and the
-                        // interstitial flag is set; otherwise the subscription screen opens with
+                        // The gpt-4 model is used only when the user is subscribed and has bought
+                        // GPT-4; otherwise the subscription screen opens with
                         // the model as an extra.
-                        if (activity.isActiveSubs && activity.interAdShown) {
+                        if (activity.isPremium && activity.isGpt4Purchased) {
                             activity.getChatViewModel().searchConversations("gpt-4");
                             return;
                         } else {
@@ -153,9 +157,8 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         MainActivity mainActivity = activity;
                         mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                         MainActivity.closeDrawer(activity);
-                        Logger logger = Logging.logger;
-                        logger.tag("subscription");
-                        logger.log("subscription open from navigation drawer");
+                        Timber.tag("subscription");
+                        Timber.d("subscription open from navigation drawer");
                         activity.loadNativeAd();
                         return;
                     }
@@ -170,7 +173,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         return;
                     case 5:
                         MainActivity.closeDrawer(activity);
-                        new ThemeChangeFragment().W(activity.F.r(), null);
+                        new ThemeChangeFragment().show(activity.getSupportFragmentManager(), null);
                         return;
                     case 6:
                         MainActivity.closeDrawer(activity);
@@ -181,23 +184,19 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         activity.loadNativeAd();
                         return;
                     case 7:
-                        new RateUsFragment().W(activity.F.r(), null);
+                        new RateUsFragment().show(activity.getSupportFragmentManager(), null);
                         MainActivity.closeDrawer(activity);
-                        Logger logger2 = Logging.logger;
-                        logger2.tag("rate_app");
-                        logger2.log("user clicked on rate btn from navigation drawer");
+                        Timber.tag("rate_app");
+                        Timber.d("user clicked on rate btn from navigation drawer");
                         return;
                     case 8:
                         MainActivity mainActivity2 = activity;
-                        KotlinIntrinsics.checkNotNullParameter(
-                                "<this>",
-                                mainActivity2);
+                        Intrinsics.checkNotNullParameter(
+                                mainActivity2,
+                                "<this>");
                         // Any failure building or starting the share chooser is swallowed, so the
                         // drawer still closes and the click is still logged.
                         try {
-                            // Cleared before the chooser opens, so the share does not leave this
-                            // flag set.
-                            ShareState.enabled = false;
                             String shareBody = "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=chatbot.ai.chat.openai.aiassitantapp\n\n";
                             MainActivity mainActivity3 = activity;
                             Intent sharingIntent = new Intent(
@@ -213,36 +212,35 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         } catch (Exception ignored) {
                         }
                         MainActivity.closeDrawer(activity);
-                        Logger logger3 = Logging.logger;
-                        logger3.tag("share_app");
-                        logger3.log("user clicked on share btn from navigation drawer");
+                        Timber.tag("share_app");
+                        Timber.d("user clicked on share btn from navigation drawer");
                         return;
                     case 9:
-                        CoroutineScopes.openTerms(activity);
+                        CoroutineScopes.openPrivacy(activity);
                         MainActivity.closeDrawer(activity);
                         return;
                     case 10:
-                        CoroutineScopes.openSupport(activity);
+                        CoroutineScopes.openFeedback(activity);
                         MainActivity.closeDrawer(activity);
                         return;
                     case 13: {
                         // Proceeds only when no interstitial is showing, the inter-screen flag is
                         // clear and the blocking flag is set; the flag is then cleared so repeated
                         // taps open the screen once.
-                        if (InterAdsManagerKt.isInterAdShowing || AdState.isInterScreen || !CoroutineUtils.isBlocked) {
+                        if (InterAdsManagerKt.isInterAdShowing || AppOpenAdManager.isShowingAd || !CoroutineUtils.isClickAllowed) {
                             return;
                         }
-                        CoroutineUtils.isBlocked = false;
-                        // Schedules a follow-up action 300 ms later.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(10), 300L);
+                        CoroutineUtils.isClickAllowed = false;
+                        // The click guard is set back 300 ms later.
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(10), 300L);
                         // Drawer handling may throw; it is logged and the subscription screen
                         // still opens.
                         try {
-                            MainBinding mainBinding = (MainBinding) activity.binding;
+                            ActivityMainBinding mainBinding = activity.binding;
                             if (mainBinding != null) {
                                 DrawerLayout drawerLayout = mainBinding.drawerLayout;
                                 if (drawerLayout != null) {
-                                    drawerLayout.post(new DrawerActionRunnable(drawerLayout, 2));
+                                    drawerLayout.post(new DrawerToggleRunnable(drawerLayout, 2));
                                 }
                             }
                         } catch (Exception e) {
@@ -250,9 +248,8 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                         }
                         boolean isTyping = MainActivity.isTyping;
                         activity.startActivity(new Intent(activity, SubscriptionActivity.class));
-                        Logger logger4 = Logging.logger;
-                        logger4.tag("subscription");
-                        logger4.log("subscription open from toolbar");
+                        Timber.tag("subscription");
+                        Timber.d("subscription open from toolbar");
                         activity.loadNativeAd();
                         return;
                     }
@@ -260,7 +257,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
             }
             // Types 1–10 and 13 return inside the nested switch, so only other types reach here.
             default:
-                KotlinIntrinsics.checkNotNullParameter("it", clickedView);
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 MainActivity.onActionClick(activity);
                 return;
         }
@@ -272,7 +269,7 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (clickType) {
             case 0: {
                 Long conversationId = (Long) p1;
@@ -281,13 +278,13 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
                 Conv conversation = viewModel.currentConversation;
                 // Drops the current conversation when the new id differs, including when none is
                 // selected or the id is null.
-                if (!KotlinIntrinsics.areEqual(conversationId, conversation != null ? Long.valueOf(conversation.getId()) : null)) {
+                if (!Intrinsics.areEqual(conversationId, conversation != null ? Long.valueOf(conversation.getId()) : null)) {
                     activity.getChatViewModel().currentConversation = null;
                 }
                 ChatViewModel chatModel = activity.getChatViewModel();
                 // A null id is accepted into lastConversationId above but fails here before
                 // loading.
-                KotlinIntrinsics.checkNotNull(conversationId);
+                Intrinsics.checkNotNull(conversationId);
                 return chatModel.loadMessages(conversationId.longValue());
             }
             case 1: {
@@ -336,16 +333,16 @@ public final class MainActivityLambda extends Lambda implements Callback1 {
             }
             case 12: {
                 Msg msg = (Msg) p1;
-                KotlinIntrinsics.checkNotNullParameter(
-                        "msg", msg);
+                Intrinsics.checkNotNullParameter(
+                        msg, "msg");
                 // Suffix appended to the question so the resend asks for a short answer.
                 activity.inputText = ". Please answer this question in very optimised way.";
                 activity.currentInput = msg.getQuestion();
-                MainBinding mainBinding = (MainBinding) activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding != null) {
-                    MainContentBinding contentBinding = mainBinding.contentBinding;
+                    ContentMainBinding contentBinding = mainBinding.content;
                     if (contentBinding != null) {
-                        View actionButton = contentBinding.actionButton;
+                        View actionButton = contentBinding.ivSend;
                         if (actionButton != null) {
                             // Resends the suggested question by simulating a tap on the action
                             // button, reusing its normal send path.

@@ -1,43 +1,43 @@
 package app.chat.ui;
 
 import ads.AdPreloader;
-import concurrency.TaskScope;
-import coroutinebase.SuspendBlock;
-import functions.Callback2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
-import suspension.ContinuationHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that preloads ads through the activity's ad manager and returns Unit.
  */
-public final class MainActivityLaunchCoroutine extends SuspendBlock implements Callback2 {
+public final class MainActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public MainActivityLaunchCoroutine(MainActivity activity, ContinuationHandle continuation) {
+    public MainActivityLaunchCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same activity and the new continuation.
         return new MainActivityLaunchCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((MainActivityLaunchCoroutine) create((TaskScope) coroutineScope, (ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MainActivityLaunchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the continuation before any work runs.
-        KotlinIntrinsics.throwOnFailure(obj);
-        boolean interAdBlocked = MainActivity.isInterAdBlocked;
+        ResultKt.throwOnFailure(obj);
+        boolean interAdBlocked = MainActivity.isTyping;
         AdPreloader.preload(this.activity.getAdManager());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

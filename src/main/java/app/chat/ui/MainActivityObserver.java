@@ -7,12 +7,9 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import pricing.ProductPricing;
-import products.PricePhase;
-import products.ProductInfo;
-import products.ProductOffer;
-import runtime.KotlinIntrinsics;
-import text.StringHelpers;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 watches a Boolean, and any other kind watches a product map from billing.
@@ -30,23 +27,23 @@ public final class MainActivityObserver implements Observer {
     public final void onChanged(Object obj) {
         if (this.kind != 0) {
             Map map = (Map) obj;
-            boolean interAdBlocked = MainActivity.isInterAdBlocked;
-            KotlinIntrinsics.checkNotNullParameter("this$0", this.activity);
-            KotlinIntrinsics.checkNotNullParameter("productMap", map);
-            for (ProductInfo productDetail : (Collection<ProductInfo>) map.values()) {
-                String str = productDetail.productId;
+            boolean interAdBlocked = MainActivity.isTyping;
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(map, "productMap");
+            for (ProductDetails productDetail : (Collection<ProductDetails>) map.values()) {
+                String str = productDetail.getProductId();
                 int hashCode = str.hashCode();
-                List list = productDetail.offers;
+                List list = productDetail.getSubscriptionOfferDetails();
                 // The hash check only short-circuits; equals decides the match.
                 if (hashCode == -791707519 && str.equals("weekly")) {
                     MainActivity mainActivity = this.activity;
                     mainActivity.adPlacementHolder = productDetail;
-                    ProductOffer productOffer;
+                    ProductDetails.SubscriptionOfferDetails productOffer;
                     String offerToken;
                     // Only the first offer is read. An empty offer list throws
                     // IndexOutOfBoundsException, and a null list or offer gives a null token.
-                    if (list != null && (productOffer = (ProductOffer) list.get(0)) != null) {
-                        offerToken = productOffer.offerToken;
+                    if (list != null && (productOffer = (ProductDetails.SubscriptionOfferDetails) list.get(0)) != null) {
+                        offerToken = productOffer.getOfferToken();
                     } else {
                         offerToken = null;
                     }
@@ -55,20 +52,20 @@ public final class MainActivityObserver implements Observer {
                 if (list != null) {
                     // Runs for every product, not only weekly, so any product with a weekly phase
                     // sets weeklyPrice.
-                    ProductOffer productOffer = (ProductOffer) list.get(0);
+                    ProductDetails.SubscriptionOfferDetails productOffer = (ProductDetails.SubscriptionOfferDetails) list.get(0);
                     if (productOffer != null) {
-                        ProductPricing pricing = productOffer.pricing;
+                        ProductDetails.PricingPhases pricing = productOffer.getPricingPhases();
                         if (pricing != null) {
-                            List phases = (List) pricing.phases;
+                            List phases = (List) pricing.getPricingPhaseList();
                             if (phases != null) {
                                 // Keep the price of the phase billed weekly
-                                for (PricePhase pricingPhase : (List<PricePhase>) phases) {
-                                    String formattedPrice = pricingPhase.formattedPrice;
-                                    KotlinIntrinsics.checkNotNullExpressionValue("getFormattedPrice(...)", formattedPrice);
+                                for (ProductDetails.PricingPhase pricingPhase : (List<ProductDetails.PricingPhase>) phases) {
+                                    String formattedPrice = pricingPhase.getFormattedPrice();
+                                    Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                                     // For example, "$4.00" becomes "$4", while "$4.99" is
                                     // unchanged.
-                                    String price = StringHelpers.removeSuffix(formattedPrice, ".00");
-                                    String billingPeriod = pricingPhase.billingPeriod;
+                                    String price = StringsKt.removeSuffix(formattedPrice, (CharSequence) ".00");
+                                    String billingPeriod = pricingPhase.getBillingPeriod();
                                     // "P1W" is an ISO 8601 period of one week. If several phases
                                     // match, the last one wins.
                                     if (billingPeriod.hashCode() != 78486 || !billingPeriod.equals("P1W")) {
@@ -85,8 +82,8 @@ public final class MainActivityObserver implements Observer {
         } else {
             boolean booleanValue = (Boolean) obj;
             MainActivity mainActivity = this.activity;
-            boolean interAdBlocked = MainActivity.isInterAdBlocked;
-            KotlinIntrinsics.checkNotNullParameter("this$0", mainActivity);
+            boolean interAdBlocked = MainActivity.isTyping;
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Connects billing only on true while adUnitFlag is still false, so no reconnect
             // happens once a weekly price is known.
             if (booleanValue && !mainActivity.adUnitFlag) {

@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
@@ -17,30 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import async.CoroutineUtils;
-import base.UnitValue;
-import compat.ColorCompat;
-import compat.ColorHelper;
-import databinding.MainBinding;
-import databinding.MainContentBinding;
-import databinding.NavHeaderBinding;
-import drawer.DrawerToggle;
-import function.Action;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.content.ContextCompat;
+import coroutineutil.CoroutineUtils;
+import kotlin.Unit;
+import databinding.ActivityMainBinding;
+import databinding.ContentMainBinding;
+import databinding.NavDrawerBinding;
+import kotlin.jvm.functions.Function0;
 import hazel.mobile.chatbotarr.ui.history.HistoryActivity;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity;
-import lambda.Lambda;
-import logging.Logger;
-import logging.Logging;
-import runnables.ActionRunnable;
-import util.KotlinIntrinsics;
-import com.google.android.material.datepicker.l_2;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import runnables.DelayedRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import extensions.CoroutineScopes;
 
 /**
  * Zero-argument action whose type chooses the behaviour; types 0–3 run onAction, 4 and 5 build
  * objects, others return a speech-recognition intent.
  */
-public final class MainActivityProvider extends Lambda implements Action {
+public final class MainActivityProvider extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -55,9 +52,9 @@ public final class MainActivityProvider extends Lambda implements Action {
             case 0: {
                 // Runs only while the blocking flag is set and clears it, so the subscription
                 // screen opens once per set.
-                if (CoroutineUtils.isBlocked) {
-                    CoroutineUtils.isBlocked = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(8), 300L);
+                if (CoroutineUtils.isClickAllowed) {
+                    CoroutineUtils.isClickAllowed = false;
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(8), 300L);
                     MainActivity.openSubscription(activity);
                     return;
                 }
@@ -69,20 +66,19 @@ public final class MainActivityProvider extends Lambda implements Action {
             }
             case 2: {
                 MainActivity mainActivity = activity;
-                mainActivity.assistantLauncher.v(new Intent(mainActivity, HistoryActivity.class));
-                Logger logger = Logging.logger;
-                logger.tag("History");
-                logger.log("user clicked on history btn from navigation drawer");
+                mainActivity.assistantLauncher.launch(new Intent(mainActivity, HistoryActivity.class));
+                Timber.tag("History");
+                Timber.d("user clicked on history btn from navigation drawer");
                 return;
             }
             default: {
                 // Binding access may throw; the error is logged and the icon left unchanged.
                 try {
-                    MainBinding mainBinding = (MainBinding) activity.binding;
+                    ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        MainContentBinding contentBinding = mainBinding.contentBinding;
+                        ContentMainBinding contentBinding = mainBinding.content;
                         if (contentBinding != null) {
-                            ImageView actionButton = contentBinding.actionButton;
+                            ImageView actionButton = contentBinding.ivSend;
                             if (actionButton != null) {
                                 // Empty input shows the mic icon, any text shows send.
                                 actionButton.setImageResource(activity.currentInput.length() == 0 ? R.drawable.ic_mic : R.drawable.ic_send);
@@ -99,7 +95,7 @@ public final class MainActivityProvider extends Lambda implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 onAction();
@@ -122,11 +118,11 @@ public final class MainActivityProvider extends Lambda implements Action {
                 boolean isTyping = MainActivity.isTyping;
                 ChatViewModel chatModel = activity.getChatViewModel();
                 RecyclerView chatRecyclerView = null;
-                MainBinding mainBinding = (MainBinding) activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding != null) {
-                    MainContentBinding contentBinding = mainBinding.contentBinding;
+                    ContentMainBinding contentBinding = mainBinding.content;
                     if (contentBinding != null) {
-                        chatRecyclerView = contentBinding.chatRecyclerView;
+                        chatRecyclerView = contentBinding.rvChat;
                     }
                 }
                 return new ChatAdapter(
@@ -136,65 +132,58 @@ public final class MainActivityProvider extends Lambda implements Action {
                         new MainActivityProvider(activity, 3));
             }
             case 5: {
-                MainBinding mainBinding = (MainBinding) activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 DrawerLayout drawerLayout = mainBinding != null ? mainBinding.drawerLayout : null;
-                MainContentBinding contentBinding;
+                ContentMainBinding contentBinding;
                 Toolbar toolbar;
-                if (mainBinding != null && (contentBinding = mainBinding.contentBinding) != null) {
+                if (mainBinding != null && (contentBinding = mainBinding.content) != null) {
                     toolbar = contentBinding.toolbar;
                 } else {
                     toolbar = null;
                 }
-                DrawerToggle drawerToggle = new DrawerToggle(
+                ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                         activity,
                         drawerLayout,
-                        toolbar);
-                // Applies the current indicator once before the toggle is attached, then marks it
-                // set.
-                if (drawerToggle.isIndicatorUnset) {
-                    drawerToggle.setIndicator(drawerToggle.indicator, 0);
-                    drawerToggle.isIndicatorUnset = false;
-                }
-                MainBinding drawerBinding = (MainBinding) activity.binding;
+                        toolbar,
+                        R.string.navigation_drawer_open,
+                        R.string.navigation_drawer_close);
+                // The toggle's own indicator is replaced by the app's drawer icon.
+                drawerToggle.setDrawerIndicatorEnabled(false);
+                ActivityMainBinding drawerBinding = activity.binding;
                 if (drawerBinding != null) {
                     DrawerLayout drawer = drawerBinding.drawerLayout;
                     if (drawer != null) {
-                        drawer.a(drawerToggle);
+                        drawer.addDrawerListener(drawerToggle);
                     }
                 }
-                drawerToggle.listener = new l_2(activity, 5);
-                Drawable icon = drawerToggle.activity.getResources().getDrawable(R.drawable.ic_navigation_drawer);
-                // Falls back to the theme's up indicator when the drawer icon cannot be loaded.
-                if (icon == null) {
-                    drawerToggle.indicator = drawerToggle.host.getThemeUpIndicator();
-                    drawerToggle.isThemeIndicator = false;
-                } else {
-                    drawerToggle.indicator = icon;
-                    drawerToggle.isThemeIndicator = true;
-                }
-                if (!drawerToggle.isIndicatorUnset) {
-                    drawerToggle.setIndicator(drawerToggle.indicator, 0);
-                }
+                // With the indicator disabled, the navigation icon toggles the drawer itself.
+                final DrawerLayout toggled = drawerLayout;
+                drawerToggle.setToolbarNavigationClickListener(v -> {
+                    CoroutineScopes.hideKeyboard(activity);
+                    if (toggled != null) {
+                        new DrawerToggleRunnable(toggled, 0).run();
+                    }
+                });
+                drawerToggle.setHomeAsUpIndicator(R.drawable.ic_navigation_drawer);
                 String part1 = activity.getString(R.string.chat);
-                KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", part1);
+                Intrinsics.checkNotNullExpressionValue(part1, "getString(...)");
                 String part2 = activity.getString(R.string.bot);
-                KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", part2);
+                Intrinsics.checkNotNullExpressionValue(part2, "getString(...)");
                 // Skips "chat" and the space; e.g. a 4-character first word colours from index 5
                 // to the end.
                 int BotStartIndex = part1.length() + 1;
                 String fullText = part1 + ' ' + part2;
                 SpannableString spannable = new SpannableString(fullText);
-                Object instance = ColorHelper.instance;
                 Context context = activity;
-                int color = ColorCompat.getColor(context, R.color.color_text_title_bot);
+                int color = ContextCompat.getColor(context, R.color.color_text_title_bot);
                 spannable.setSpan(new ForegroundColorSpan(color), BotStartIndex, spannable.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView titleText = null;
-                MainBinding headerHolder = (MainBinding) activity.binding;
+                ActivityMainBinding headerHolder = activity.binding;
                 if (headerHolder != null) {
-                    NavHeaderBinding headerBinding = headerHolder.headerBinding;
+                    NavDrawerBinding headerBinding = headerHolder.drawerMenu;
                     if (headerBinding != null) {
-                        titleText = headerBinding.titleText;
+                        titleText = headerBinding.tvChat;
                     }
                 }
                 if (titleText != null) {

@@ -12,30 +12,34 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import app.inject.AppLog;
+import utils.AppUtils;
 import app.history.ConvDiffCallback;
 import app.dorbeza.SubscriptionViewModel;
 import chat.ResultStatus;
-import coroutines.job.CoroutineScope;
-import coroutines.job.Dispatchers;
-import databinding.MainBinding;
-import databinding.MainContentBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import databinding.ActivityMainBinding;
+import databinding.ContentMainBinding;
 import hazel.mobile.chatbotarr.data.Msg;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import intrinsics.KotlinIntrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import coroutineutil.CoroutineUtils;
-import viewutil.CoroutineScopes;
-import logging.Logger;
-import logging.Logging;
-import diff.DiffUtil;
-import diff.DiffResult;
-import collectionutil.CollectionUtils;
-import collections.CollectionsKt;
-import clickutil.ClickResetRunnable;
-import dispatch.CoroutineDispatcher;
-import lambda.Lambda;
-import function.Callback1;
+import extensions.CoroutineScopes;
+import timber.log.Timber;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import runnables.DelayedRunnable;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,22 +49,22 @@ import java.util.List;
  * status, 1 a purchase flag, 2 the message list, 3 a counter value, and any other value a click on
  * a view. invoke always returns Unit.
  */
-public final class MainStateHandler extends Lambda implements Callback1 {
+public final class MainStateHandler extends Lambda implements Function1 {
     public final int kind;
-    public final MainBinding binding;
+    public final ActivityMainBinding binding;
     public final MainActivity activity;
 
     /**
      * This constructor always uses kind 1, the purchase-success branch.
      */
-    public MainStateHandler(MainBinding mainBinding, MainActivity mainActivity) {
+    public MainStateHandler(ActivityMainBinding mainBinding, MainActivity mainActivity) {
         super(1);
         this.kind = 1;
         this.binding = mainBinding;
         this.activity = mainActivity;
     }
 
-    public MainStateHandler(MainActivity mainActivity, MainBinding mainBinding, int i) {
+    public MainStateHandler(MainActivity mainActivity, ActivityMainBinding mainBinding, int i) {
         super(1);
         this.kind = i;
         this.activity = mainActivity;
@@ -71,14 +75,14 @@ public final class MainStateHandler extends Lambda implements Callback1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        MainBinding mainBinding = this.binding;
+        ActivityMainBinding mainBinding = this.binding;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0: {
                 ResultStatus resultStatus = (ResultStatus) obj;
                 // A null status is ignored.
                 if (resultStatus != null) {
-                    switch (ResultStatusSwitchMap.$SwitchMap$chat$ResultStatus[resultStatus.ordinal()]) {
+                    switch (EnumSwitchMap.$SwitchMap$chat$ResultStatus[resultStatus.ordinal()]) {
                         case 1:
                             // The first mapped status resets the screen after a delay. The rate-us
                             // screen opens only when launchCount equals 3 exactly, and not at any
@@ -92,9 +96,9 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         default:
                             // Every other status launches ActivityLoadCoroutine in the activity's
                             // scope.
-                            CoroutineScope scope = CoroutineUtils.getScope(mainActivity);
-                            CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
-                            CoroutineUtils.launch$default(scope, coroutineDispatcher, 0, new ActivityLoadCoroutine(mainActivity, mainBinding, null), 2);
+                            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
+                            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+                            BuildersKt.launch(scope, coroutineDispatcher, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> new ActivityLoadCoroutine(mainActivity, mainBinding).run((Continuation) continuation));
                             break;
                     }
                 }
@@ -104,24 +108,24 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
-                    AppLog.log("MainActivity__", "observePurchaseSuccessful, :isPurchased " + booleanValue);
+                    AppUtils.log("MainActivity__", "observePurchaseSuccessful, :isPurchased " + booleanValue);
                     // Only true shows feedback; false and null do nothing.
                     if (booleanValue) {
                         DrawerLayout drawerLayout = mainBinding.root;
-                        KotlinIntrinsics.checkNotNullExpressionValue("getRoot(...)", drawerLayout);
+                        Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                         String string = mainActivity.getString(R.string.purchased_success);
-                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // After this snackbar the stored flag is posted back to false, so a later
                         // delivery of that value does not show the message again.
                         CoroutineScopes.showSnackbar(drawerLayout, string);
-                        ((SubscriptionViewModel) mainActivity.dorbeZaViewModel.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
+                        ((SubscriptionViewModel) mainActivity.configHolder.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
                     }
                 }
                 return unit;
             }
             case 2: {
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
 
                 // The flag is cleared on every message first, so only the final message keeps
                 // lastMessage set and a previous last message loses it.
@@ -130,38 +134,38 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         msg.setLastMessage(false);
                     }
 
-                    ((Msg) list.get(CollectionUtils.lastIndex(list))).setLastMessage(true);
+                    ((Msg) list.get(CollectionsKt.getLastIndex(list))).setLastMessage(true);
                     // Ad flags follow the last answer. An empty answer sets isInterAdBlocked. A
                     // non-empty answer while that flag is set sets isAdSuppressed. Any other case
                     // clears both flags.
-                    boolean isEmpty = ((Msg) list.get(CollectionUtils.lastIndex(list))).getAnswer().length() == 0;
-                    boolean isInterBlocked = ((Msg) list.get(CollectionUtils.lastIndex(list))).getAnswer().length() > 0 & MainActivity.isInterAdBlocked;
+                    boolean isEmpty = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
+                    boolean isInterBlocked = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.isTyping;
 
                     if (isEmpty) {
-                        MainActivity.isInterAdBlocked = true;
+                        MainActivity.isTyping = true;
                     } else if (isInterBlocked) {
-                        MainActivity.isAdSuppressed = true;
+                        MainActivity.typingAllowed = true;
                     } else {
-                        MainActivity.isInterAdBlocked = false;
-                        MainActivity.isAdSuppressed = false;
+                        MainActivity.isTyping = false;
+                        MainActivity.typingAllowed = false;
                     }
                 }
-                boolean interAdBlocked = MainActivity.isInterAdBlocked;
+                boolean interAdBlocked = MainActivity.isTyping;
 
                 // The diff must be computed against the old items before they are replaced.
                 // Otherwise it compares the new list with itself and dispatches no changes.
                 ChatAdapter chatAdapter = mainActivity.getChatAdapter();
                 ConvDiffCallback convo = new ConvDiffCallback(chatAdapter.items, list, 1);
-                DiffResult result = DiffUtil.calculateDiff(convo);
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(convo);
                 chatAdapter.items = list;
                 result.dispatchUpdatesTo(chatAdapter);
 
-                MainBinding mainBinding2 = mainBinding;
-                MainContentBinding mainContentBinding = mainBinding2.content;
-                mainContentBinding.recyclerView.b0(CollectionUtils.lastIndex(list));
+                ActivityMainBinding mainBinding2 = mainBinding;
+                ContentMainBinding mainContentBinding = mainBinding2.content;
+                mainContentBinding.rvChat.scrollToPosition(CollectionsKt.getLastIndex(list));
                 // The title is the first message's question. With no messages, or a null question,
                 // the app name is used instead.
-                Msg msg2 = (Msg) CollectionsKt.getOrNull(0, list);
+                Msg msg2 = (Msg) CollectionsKt.getOrNull(list, 0);
 
                 String questionText;
                 if (msg2 != null) {
@@ -176,10 +180,10 @@ public final class MainStateHandler extends Lambda implements Callback1 {
 
                 mainActivity.setTitle(questionText);
 
-                MainBinding binding = mainBinding;
-                MainContentBinding content = binding.content;
+                ActivityMainBinding binding = mainBinding;
+                ContentMainBinding content = binding.content;
                 View viewStub = content.viewStub;
-                KotlinIntrinsics.checkNotNullExpressionValue("viewStub", viewStub);
+                Intrinsics.checkNotNullExpressionValue(viewStub, "viewStub");
 
                 // 0 is View.VISIBLE and 8 is View.GONE, so the stub shows only for an empty
                 // conversation.
@@ -205,10 +209,10 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                 if (number2 != null) {
                     // Animates tvYou toward the emitted value. A null value is ignored.
                     int intValue = number2.intValue();
-                    MainBinding binding = mainBinding;
+                    ActivityMainBinding binding = mainBinding;
                     TextView textView = binding.content.tvYou;
                     MainActivity activity = mainActivity;
-                    KotlinIntrinsics.checkNotNullExpressionValue("tvYou", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvYou");
                     MainActivityProvider listener = new MainActivityProvider(activity, 0);
                     CoroutineScopes.animateCounter(activity, intValue, textView, listener);
                 }
@@ -216,14 +220,14 @@ public final class MainStateHandler extends Lambda implements Callback1 {
             }
             default: {
                 View view = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 // A click is handled only while isClickAllowed is true. It is cleared here, and
                 // ClickResetRunnable is posted to run 300 ms later.
                 if (CoroutineUtils.isClickAllowed) {
                     CoroutineUtils.isClickAllowed = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new ClickResetRunnable(9), 300L);
-                    boolean interAdBlocked = MainActivity.isInterAdBlocked;
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(9), 300L);
+                    boolean interAdBlocked = MainActivity.isTyping;
 
                     MainActivity activity = mainActivity;
                     ChatViewModel chatViewModel = activity.getChatViewModel();
@@ -233,17 +237,17 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                     boolean isInterAdBlocked = chatViewModel.isStreaming || chatViewModel.showOnboarding;
 
                     if (isInterAdBlocked) {
-                        MainActivity.isAdSuppressed = false;
-                        MainActivity.isInterAdBlocked = false;
+                        MainActivity.typingAllowed = false;
+                        MainActivity.isTyping = false;
                         // Both ad flags are cleared and isAnswering is set before the icon is
                         // refreshed.
                         activity.getChatViewModel().isAnswering = true;
 
                         if (mainBinding != null) {
-                            MainBinding binding2 = mainBinding;
-                            MainContentBinding content2 = binding2.content;
+                            ActivityMainBinding binding2 = mainBinding;
+                            ContentMainBinding content2 = binding2.content;
                             if (content2 != null) {
-                                ImageView send = content2.micSendButton;
+                                ImageView send = content2.ivSend;
                                 if (send != null) {
                                     // Shows the send icon when there is typed input and the mic
                                     // icon when the input is empty.
@@ -262,24 +266,28 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         long id = ((Msg) items.get(lastIndex)).getId();
 
                         Long lastConversationId = activity.lastConversationId;
-                        KotlinIntrinsics.checkNotNull(lastConversationId);
+                        Intrinsics.checkNotNull(lastConversationId);
                         long longValue = lastConversationId;
                         String partialAnswer = chatViewModel2.partialAnswer;
-                        chatViewModel2.getClass();
+                        // A request still pending is cancelled, so its answer does not replace the
+                        // kept one; the send button is free again.
+                        if (!chatViewModel2.isStreaming && chatViewModel2.sendJob != null) {
+                            chatViewModel2.sendJob.cancel(null);
+                            chatViewModel2.showOnboarding = false;
+                        }
 
-                        CoroutineScope viewModelScope = CollectionUtils.getViewModelScope(chatViewModel2);
-                        CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(chatViewModel2);
+                        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         coroutineDispatcher.getClass();
 
                         // Receives the last message id, the conversation id and partialAnswer as
                         // read at click time. It runs in the view model's scope with messageBuffer
                         // added to the context.
-                        CoroutineUtils.launch$default(
+                        BuildersKt.launch(
                                 viewModelScope,
-                                KotlinIntrinsics.plus(coroutineDispatcher, chatViewModel2.messageBuffer),
-                                0,
-                                new MessageRangeCoroutine(chatViewModel2, id, longValue, partialAnswer, null),
-                                2
+                                coroutineDispatcher.plus(chatViewModel2.messageBuffer),
+                                CoroutineStart.DEFAULT,
+                                (Function2) (s, continuation) -> new MessageRangeCoroutine(chatViewModel2, id, longValue, partialAnswer).run((Continuation) continuation)
                         );
                     } else {
                         String input = activity.currentInput;
@@ -288,10 +296,9 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         if (input.length() == 0) {
                             try {
                                 Intent intent = (Intent) activity.toolbarHelper.getValue();
-                                activity.subscriptionLauncher.v(intent);
-                                Logger logger = Logging.INSTANCE;
-                                logger.setTag("VoiceChat");
-                                logger.log("user clicked on mic from main screen");
+                                activity.subscriptionLauncher.launch(intent);
+                                Timber.tag("VoiceChat");
+                                Timber.d("user clicked on mic from main screen");
                             } catch (Exception e) {
                                 CoroutineScopes.showSnackbar(view, String.valueOf(e.getMessage()));
                             }
@@ -312,26 +319,29 @@ public final class MainStateHandler extends Lambda implements Callback1 {
                         // currentInput is cut to 30000 characters and a snackbar shows the limit.
                         // Sending still continues.
                         if (input.length() > 30000) {
-                            activity.currentInput = CoroutineScopes.truncate(input, 30000);
+                            activity.currentInput = StringsKt.take(input, 30000);
                             String limitMessage = "30000 " + activity.getString(R.string.character_limit);
                             CoroutineScopes.showSnackbar(view, limitMessage);
                         }
-                        Logger logger = Logging.INSTANCE;
-                        logger.setTag("TextChat");
-                        logger.log("user clicked on send btn on main screen");
+                        Timber.tag("TextChat");
+                        Timber.d("user clicked on send btn on main screen");
                         MainActivity activity2 = mainActivity;
-                        MainBinding binding = mainBinding;
-                        MainContentBinding content = binding.content;
+                        ActivityMainBinding binding = mainBinding;
+                        ContentMainBinding content = binding.content;
 
-                        ImageView send = content.micSendButton;
+                        ImageView send = content.ivSend;
                         // The pause icon, together with showOnboarding = true, routes the next
                         // click into the branch above.
                         send.setImageResource(R.drawable.ic_pause_chat);
 
                         activity2.getChatViewModel().showOnboarding = true;
-                        CoroutineScope scope = CoroutineUtils.getScope(activity2);
-                        CoroutineDispatcher dispatcher = Dispatchers.b;
-                        CoroutineUtils.launch$default(scope, dispatcher, 0, new SendQuestionTask(activity2, null), 2);
+                        // A new answer starts: the stop flag and the partial answer of the last
+                        // one are reset, so a stop before the first word keeps nothing old.
+                        activity2.getChatViewModel().isAnswering = false;
+                        activity2.getChatViewModel().partialAnswer = "";
+                        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> new SendQuestionTask(activity2).run((Continuation) continuation));
                     }
                 }
 

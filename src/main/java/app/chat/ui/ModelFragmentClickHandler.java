@@ -4,22 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import compat.CompatState;
-import compat.ContextStarter;
-import fragments.FragmentHost;
-import functions.Callback1;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import databinding.ItemBinding;
 import hazel.mobile.chatbotarr.ui.main.DefaultModelFragment;
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
-import lambdas.LambdaFunction;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the default-model dialog. kind 0 opens the subscription screen unless the
  * model is loaded, then dismisses. Any other kind just dismisses.
  */
-public final class ModelFragmentClickHandler extends LambdaFunction implements Callback1 {
+public final class ModelFragmentClickHandler extends Lambda implements Function1 {
 
     public final DefaultModelFragment fragment;
 
@@ -31,28 +30,27 @@ public final class ModelFragmentClickHandler extends LambdaFunction implements C
 
     public final void onClick(View view) {
         if (kind != 0) {
-            KotlinIntrinsics.checkNotNullParameter("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             this.fragment.dismiss();
         } else {
-            KotlinIntrinsics.checkNotNullParameter("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             DefaultModelFragment fragment = this.fragment;
             if (!fragment.isLoaded) {
                 ItemBinding itemBinding = fragment.binding;
                 if (itemBinding == null) {
                     // An uninitialised binding throws instead of returning quietly.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 Context context = itemBinding.root.getContext();
                 Intent intent = new Intent(context, SubscriptionActivity.class);
-                FragmentHost host = fragment.host;
+                FragmentActivity host = fragment.getActivity();
                 if (host == null) {
                     // Starting an activity needs the host context, so a detached fragment throws
                     // before dismiss runs.
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                Object lock = CompatState.LOCK;
-                ContextStarter.startActivity(host.context, intent, null);
+                ContextCompat.startActivity(host, intent, null);
             }
             // Dismisses whether or not the subscription screen was opened.
             fragment.dismiss();
@@ -66,7 +64,7 @@ public final class ModelFragmentClickHandler extends LambdaFunction implements C
         } else {
             onClick((View) view);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

@@ -6,6 +6,6 @@ import app.chat.ModelStateCollector
 class ObserveModelStateTask(private val fragment: DefaultModelFragment) {
     suspend fun run() {
         // Suspends while premiumFlow keeps emitting, and passes each state to ModelStateCollector.
-        fragment.viewModel.premiumFlow.collect(ModelStateCollector(fragment, 3))
+        fragment.viewModel.value.premiumFlow.collect(ModelStateCollector(fragment, 3))
     }
 }

@@ -2,14 +2,16 @@ package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
 
 class ObserveUiStateTask(private val activity: MainActivity) {
     suspend fun run() {
-        val showLoading = MainActivity.isInterAdBlocked
+        val showLoading = MainActivity.isTyping
         // collectLatest cancels a still-running SelectedModelObserver when a newer temperature
         // value arrives.
         activity.getChatViewModel().temperature.collectLatest { value ->
-            SelectedModelObserver(activity).run(value)
+            @Suppress("UNCHECKED_CAST")
+            (SelectedModelObserver(activity, null) as suspend (Any?) -> Any?).invoke(value)
         }
     }
 }

@@ -5,19 +5,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.UnitValue;
 import databinding.FragmentPremiumBinding;
-import function.Callback1;
+import extensions.CoroutineScopes;
 import hazel.mobile.chatbotarr.ui.main.PremiumFragment;
-import lambda.Lambda;
-import links.CoroutineScopes;
-import util.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import views.ViewUtils;
 
 /**
  * Click callback for the premium fragment; clickType chooses the action and unknown types open the
- * privacy page.
+ * privacy page. Type 3 shows the subscription terms panel (unlockText) in place of the offer
+ * (termsCl); the cross (type 0) then brings the offer back.
  */
-public final class PremiumFragmentLambda extends Lambda implements Callback1 {
+public final class PremiumFragmentLambda extends Lambda implements Function1 {
     public final int clickType;
     public final PremiumFragment fragment;
 
@@ -30,79 +32,79 @@ public final class PremiumFragmentLambda extends Lambda implements Callback1 {
     public final void handleClick(View clickedView) {
         switch (clickType) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
-                // A second tap after watching an ad resets the flag and restores the ad layout
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
+                // With the terms panel open, the cross closes the panel and restores the offer
                 // instead of closing.
-                if (fragment.isAdWatched) {
-                    fragment.isAdWatched = false;
+                if (fragment.isTermsShown) {
+                    fragment.isTermsShown = false;
                     FragmentPremiumBinding binding = (FragmentPremiumBinding) fragment.binding;
                     if (binding != null) {
-                        ConstraintLayout adLayout = binding.adLayout;
+                        ConstraintLayout adLayout = binding.termsCl;
                         if (adLayout != null) {
-                            KotlinIntrinsics.show(adLayout);
+                            ViewUtils.show(adLayout);
                         }
-                        TextView statusText = binding.statusText;
+                        TextView statusText = binding.unlockText;
                         if (statusText != null) {
-                            KotlinIntrinsics.hide(statusText);
+                            ViewUtils.hide(statusText);
                         }
                     }
                 } else {
-                    // Closes the fragment when no ad has been watched.
-                    fragment.S(false, false);
+                    // Closes the fragment when the terms panel is not open.
+                    fragment.dismiss();
                 }
                 return;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
                 // Listener is optional; the fragment closes whether or not one is set.
                 PremiumListener premiumListener = fragment.listener;
                 if (premiumListener != null) {
                     premiumListener.onCancel();
                 }
-                fragment.S(false, false);
+                fragment.dismiss();
                 return;
             }
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
                 PremiumListener premiumListener = fragment.listener;
                 if (premiumListener != null) {
                     premiumListener.onAccept();
                 }
-                fragment.S(false, false);
+                fragment.dismiss();
                 return;
             }
             case 3: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
-                // Marks the ad as watched so the next type 0 click restores the layout rather than
-                // closing.
-                fragment.isAdWatched = true;
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
+                // Marks the terms panel open so the next type 0 click restores the offer rather
+                // than closing.
+                fragment.isTermsShown = true;
                 FragmentPremiumBinding binding = (FragmentPremiumBinding) fragment.binding;
                 if (binding != null) {
-                    ConstraintLayout adLayout = binding.adLayout;
+                    ConstraintLayout adLayout = binding.termsCl;
                     if (adLayout != null) {
-                        KotlinIntrinsics.hide(adLayout);
+                        ViewUtils.hide(adLayout);
                     }
-                    TextView statusText = binding.statusText;
+                    TextView statusText = binding.unlockText;
                     if (statusText != null) {
-                        KotlinIntrinsics.show(statusText);
+                        ViewUtils.show(statusText);
                     }
                 }
                 return;
             }
             case 4: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
-                CoroutineScopes.openTerms(fragment.M());
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
+                CoroutineScopes.openTerms(fragment.requireContext());
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(
-                        "it", clickedView);
-                CoroutineScopes.openPrivacy(fragment.M());
+                Intrinsics.checkNotNullParameter(
+                        clickedView, "it");
+                CoroutineScopes.openPrivacy(fragment.requireContext());
                 return;
             }
         }
@@ -114,7 +116,7 @@ public final class PremiumFragmentLambda extends Lambda implements Callback1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (clickType) {
             case 0: {
                 handleClick((View) p1);

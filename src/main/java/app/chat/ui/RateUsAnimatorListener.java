@@ -6,7 +6,7 @@ import android.view.View;
 import databinding.RateUsBinding;
 import hazel.mobile.chatbotarr.ui.base.BaseBottomSheetDialogFragment;
 import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the animation and shows the rating bar once it ends. Cancel, repeat and start only check
@@ -22,12 +22,12 @@ public final class RateUsAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator p0) {
-        KotlinIntrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onAnimationEnd(Animator p0) {
-        KotlinIntrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         BaseBottomSheetDialogFragment fragment = this.fragment;
         // Hide the animation and reveal the rating bar in its place
         RateUsBinding binding = (RateUsBinding) fragment.binding;
@@ -48,11 +48,11 @@ public final class RateUsAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator p0) {
-        KotlinIntrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onAnimationStart(Animator p0) {
-        KotlinIntrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

@@ -14,18 +14,18 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import databinding.RateUsBinding;
-import function.Callback3;
-import lambda.FunctionReference;
-import util.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the rate-us layout and checks every required child view exists.
  */
-public final class RateUsBindingInflater extends FunctionReference implements Callback3 {
+public final class RateUsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RateUsBindingInflater INFLATER = new RateUsBindingInflater(3, RateUsBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentRateUsBinding;",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/RateUsBinding;",
             0);
 
     @Override
@@ -33,7 +33,7 @@ public final class RateUsBindingInflater extends FunctionReference implements Ca
         LayoutInflater layoutInflater = (LayoutInflater) p1;
         ViewGroup viewGroup = (ViewGroup) p2;
         boolean attachToParent = ((Boolean) p3).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached so the child lookups run on the root before it is added
         // manually.
         View root = layoutInflater.inflate(R.layout.fragment_rate_us, viewGroup, false);
@@ -43,59 +43,59 @@ public final class RateUsBindingInflater extends FunctionReference implements Ca
         }
 
         int idAnimRate = R.id.anim_rate;
-        LottieAnimationView animRate = (LottieAnimationView) ViewLookup.findChildViewById(root, R.id.anim_rate);
+        LottieAnimationView animRate = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.anim_rate);
         // A missing required view throws with its resource name so the layout mismatch is easy to
         // find.
         if (animRate == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idAnimRate)));
 
         int idBtnRateUs = R.id.btn_rate_us;
-        Button btnRateUs = (Button) ViewLookup.findChildViewById(root, R.id.btn_rate_us);
+        Button btnRateUs = (Button) ViewBindings.findChildViewById(root, R.id.btn_rate_us);
         if (btnRateUs == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idBtnRateUs)));
 
         int idBottomArrow = R.id.iv_bottom_arrow;
-        ImageView ivBottomArrow = (ImageView) ViewLookup.findChildViewById(root, R.id.iv_bottom_arrow);
+        ImageView ivBottomArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_bottom_arrow);
         if (ivBottomArrow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idBottomArrow)));
 
         int idCross = R.id.iv_cross;
-        ImageView ivCross = (ImageView) ViewLookup.findChildViewById(root, R.id.iv_cross);
+        ImageView ivCross = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_cross);
         if (ivCross == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idCross)));
 
         int idIcon = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(root, R.id.iv_icon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_icon);
         if (ivIcon == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idIcon)));
 
         int idRatingBar = R.id.rating_bar;
-        ScaleRatingBar ratingBar = (ScaleRatingBar) ViewLookup.findChildViewById(root, R.id.rating_bar);
+        ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(root, R.id.rating_bar);
         if (ratingBar == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idRatingBar)));
 
         int idBestHave = R.id.tv_best_have;
-        TextView tvBestHave = (TextView) ViewLookup.findChildViewById(root, R.id.tv_best_have);
+        TextView tvBestHave = (TextView) ViewBindings.findChildViewById(root, R.id.tv_best_have);
         if (tvBestHave == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idBestHave)));
 
         int idRateDesc = R.id.tv_rate_desc;
-        TextView tvRateDesc = (TextView) ViewLookup.findChildViewById(root, R.id.tv_rate_desc);
+        TextView tvRateDesc = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate_desc);
         if (tvRateDesc == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idRateDesc)));
 
         int idRateUs = R.id.tv_rate_us;
-        TextView tvRateUs = (TextView) ViewLookup.findChildViewById(root, R.id.tv_rate_us);
+        TextView tvRateUs = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate_us);
         if (tvRateUs == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idRateUs)));
 
         int idTitle = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, R.id.tv_title);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
         if (tvTitle == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(idTitle)));
 
         // The background view is optional.
-        ViewLookup.findChildViewById(root, R.id.view_bg);
+        ViewBindings.findChildViewById(root, R.id.view_bg);
 
         // The bottom arrow and "best have" text are checked for presence but not stored.
         return new RateUsBinding((ConstraintLayout) root, animRate, btnRateUs, ivCross, ivIcon, ratingBar, tvRateDesc, tvRateUs, tvTitle);

@@ -5,24 +5,27 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import concurrency.DispatcherPool;
-import coroutineutil.CoroutineUtils;
-import functions.Callback1;
+import androidx.lifecycle.ViewModelKt;
 import databinding.RateUsBinding;
+import extensions.CoroutineScopes;
 import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
-import helpers.AppHelper;
-import lambdas.LambdaFunction;
-import logging.Logging;
-import runtime.KotlinIntrinsics;
-import scopes.CollectionUtils;
-import stdlib.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 import com.willy.ratingbar.ScaleRatingBar;
 
 /**
  * Click handler for the rate-us dialog. kind 0 dismisses, kind 1 forwards to the submit button,
  * and any other kind submits the rating.
  */
-public final class RateUsClickHandler extends LambdaFunction implements Callback1 {
+public final class RateUsClickHandler extends Lambda implements Function1 {
 
     public final RateUsFragment fragment;
 
@@ -36,7 +39,7 @@ public final class RateUsClickHandler extends LambdaFunction implements Callback
     public final Object invoke(Object obj) {
         if (kind != 0) {
             if (kind == 1) {
-                KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RateUsBinding binding = (RateUsBinding) fragment.binding;
                 if (binding != null) {
                     View submitButton = binding.submitButton;
@@ -46,7 +49,7 @@ public final class RateUsClickHandler extends LambdaFunction implements Callback
                     }
                 }
             } else {
-                KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RateUsBinding binding = (RateUsBinding) fragment.binding;
                 ScaleRatingBar ratingBar;
                 Float rating;
@@ -56,13 +59,13 @@ public final class RateUsClickHandler extends LambdaFunction implements Callback
                     rating = null;
                 }
                 // One to four stars ask for feedback, five stars open the store listing
-                if (KotlinIntrinsics.areEqual(rating, 1.0f) || KotlinIntrinsics.areEqual(rating, 2.0f) || KotlinIntrinsics.areEqual(rating, 3.0f) || KotlinIntrinsics.areEqual(rating, 4.0f)) {
+                if (Intrinsics.areEqual(rating, 1.0f) || Intrinsics.areEqual(rating, 2.0f) || Intrinsics.areEqual(rating, 3.0f) || Intrinsics.areEqual(rating, 4.0f)) {
                     Context context = ((View) obj).getContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                    AppHelper.openFeedback(context);
-                } else if (KotlinIntrinsics.areEqual(rating, 5.0f)) {
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    CoroutineScopes.openFeedback(context);
+                } else if (Intrinsics.areEqual(rating, 5.0f)) {
                     Context context2 = ((View) obj).getContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     try {
                         // The market: URI with the package set only resolves if the Play Store app
                         // is installed. A failed start is logged and the dialog still closes.
@@ -71,23 +74,23 @@ public final class RateUsClickHandler extends LambdaFunction implements Callback
                         try {
                             context2.startActivity(intent);
                         } catch (Exception e) {
-                            Logging.logger.log(e);
+                            Timber.Forest.e(e);
                         }
                     } catch (Exception | Error ignored) {
                     }
                 }
-                ChatViewModel chatViewModel = (ChatViewModel) fragment.viewModel.getValue();
+                ChatViewModel chatViewModel = fragment.viewModel.getValue();
                 chatViewModel.getClass();
                 // Marks the dialog as rated on the IO dispatcher in the view model's scope, so the
                 // write survives the dismiss below.
-                CoroutineUtils.launch(CollectionUtils.viewModelScope(chatViewModel), DispatcherPool.ioDispatcher, 0, new MarkRatedCoroutine(chatViewModel, true, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new UpdateRatedCoroutine(chatViewModel, true).run((Continuation) continuation));
                 fragment.dismiss();
             }
         } else {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             fragment.dismiss();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

@@ -1,17 +1,17 @@
 package app.chat.ui;
 
-import base.UnitValue;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Callback2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import scope.CoroutineScope;
-import util.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that only clears the activity input.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Callback2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public RefreshCoroutine(MainActivity activity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Callback2 {
         // Builds a fresh instance per call so each launch has its own continuation.
         RefreshCoroutine coroutine = (RefreshCoroutine) create(
                 (CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,9 +37,9 @@ public final class RefreshCoroutine extends SuspendLambda implements Callback2 {
     @Override
     public final Object invokeSuspend(Object p1) {
         // Rethrows if the resume value carries a failure before touching the activity.
-        KotlinIntrinsics.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         boolean isTyping = MainActivity.isTyping;
         this.activity.clearInput();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

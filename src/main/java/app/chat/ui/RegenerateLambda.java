@@ -5,25 +5,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.UnitValue;
-import function.Action;
-import lambda.Lambda;
-import util.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import views.ViewUtils;
 
 import java.util.List;
 
 /**
- * Runs when typing finishes: scrolls to the answer, runs the next action, then hides the
- * regenerate controls.
+ * Runs when typing finishes: scrolls to the answer, runs the next action, then shows the copy,
+ * share and regenerate controls again.
  */
-public final class RegenerateLambda extends Lambda implements Action {
+public final class RegenerateLambda extends Lambda implements Function0 {
     public final int index;
     public final List items;
     public final RecyclerView recyclerView;
-    public final Action onNext;
+    public final Function0 onNext;
     public final BindingHolder binding;
 
-    public RegenerateLambda(int index, List list, RecyclerView recyclerView, Action action, BindingHolder viewHolder) {
+    public RegenerateLambda(int index, List list, RecyclerView recyclerView, Function0 action, BindingHolder viewHolder) {
         super(0);
         this.index = index;
         this.items = list;
@@ -41,25 +42,25 @@ public final class RegenerateLambda extends Lambda implements Action {
         if (finished) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                recyclerView.d0(this.items.size());
+                recyclerView.smoothScrollToPosition(this.items.size());
             }
         } else {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                recyclerView.d0(this.index + 1);
+                recyclerView.smoothScrollToPosition(this.index + 1);
             }
         }
-        Action action = this.onNext;
+        Function0 action = this.onNext;
         if (action != null) {
             action.invoke();
         }
         Group gpBtn = this.binding.binding.gpBtn;
         // Both views are required; a null one fails here rather than being skipped.
-        KotlinIntrinsics.checkNotNullExpressionValue("gpBtn", gpBtn);
-        KotlinIntrinsics.hide(gpBtn);
+        Intrinsics.checkNotNullExpressionValue(gpBtn, "gpBtn");
+        ViewUtils.show(gpBtn);
         TextView tvReGenerate = this.binding.binding.tvReGenerate;
-        KotlinIntrinsics.checkNotNullExpressionValue("tvReGenerate", tvReGenerate);
-        KotlinIntrinsics.hide(tvReGenerate);
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(tvReGenerate, "tvReGenerate");
+        ViewUtils.show(tvReGenerate);
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,22 @@ package app.chat.ui;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import app.inject.AppLog;
-import intrinsics.KotlinIntrinsics;
-import databinding.MainBinding;
-import databinding.MainContentBinding;
-import function.Function2;
+import utils.AppUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityMainBinding;
+import databinding.ContentMainBinding;
+import kotlin.jvm.functions.Function2;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import core.Unit;
-import coroutinecontext.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run once for each emitted model name. It records the name and highlights the
  * matching model layout.
  */
-public final class SelectedModelObserver extends SuspendLambda implements Function2 {
+public final class SelectedModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final MainActivity activity;
 
@@ -44,9 +45,9 @@ public final class SelectedModelObserver extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String gpt3model = (String) this.model;
-        AppLog.log("MainActivity__", "currentSelectedModel : ".concat(gpt3model == null ? "gpt-3.5-turbo" : gpt3model));
+        AppUtils.log("MainActivity__", "currentSelectedModel : ".concat(gpt3model == null ? "gpt-3.5-turbo" : gpt3model));
         // A null name falls back to "gpt-3.5-turbo", both in the log and in modelName.
         if (gpt3model == null) {
             gpt3model = "gpt-3.5-turbo";
@@ -55,19 +56,19 @@ public final class SelectedModelObserver extends SuspendLambda implements Functi
         activity.modelName = gpt3model;
         // Only "gpt-3.5-turbo" and "gpt-4" change backgrounds. Any other name updates modelName
         // only. A null binding also skips the background change.
-        if (KotlinIntrinsics.areEqual(gpt3model, "gpt-3.5-turbo")) {
-            MainBinding binding = (MainBinding) activity.binding;
+        if (Intrinsics.areEqual(gpt3model, "gpt-3.5-turbo")) {
+            ActivityMainBinding binding = activity.binding;
             if (binding != null) {
-                MainContentBinding content = binding.content;
-                content.gpt3Layout.setBackgroundResource(R.drawable.bg_model_sub_screen);
-                content.gpt4Layout.setBackgroundResource(android.R.color.transparent);
+                ContentMainBinding content = binding.content;
+                content.tvModel35.setBackgroundResource(R.drawable.bg_model_sub_screen);
+                content.tvModel4.setBackgroundResource(android.R.color.transparent);
             }
-        } else if (KotlinIntrinsics.areEqual(gpt3model, "gpt-4")) {
-            MainBinding binding = (MainBinding) activity.binding;
+        } else if (Intrinsics.areEqual(gpt3model, "gpt-4")) {
+            ActivityMainBinding binding = activity.binding;
             if (binding != null) {
-                MainContentBinding content = binding.content;
-                content.gpt4Layout.setBackgroundResource(R.drawable.bg_model_sub_screen);
-                content.gpt3Layout.setBackgroundResource(android.R.color.transparent);
+                ContentMainBinding content = binding.content;
+                content.tvModel4.setBackgroundResource(R.drawable.bg_model_sub_screen);
+                content.tvModel35.setBackgroundResource(android.R.color.transparent);
             }
         }
         return Unit.INSTANCE;

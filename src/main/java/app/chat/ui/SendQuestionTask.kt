@@ -5,6 +5,7 @@ import hazel.mobile.chatbotarr.data.ChatMessage
 import hazel.mobile.chatbotarr.data.Conv
 import hazel.mobile.chatbotarr.data.Msg
 import hazel.mobile.chatbotarr.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class SendQuestionTask(private val activity: MainActivity) {
 
 
         val messageList = mutableListOf<ChatMessage>()
-        val showLoading = MainActivity.isInterAdBlocked
+        val showLoading = MainActivity.isTyping
 
         // Each earlier item becomes a user then assistant pair, so the request replays the whole
         // history in order.
@@ -36,21 +37,24 @@ class SendQuestionTask(private val activity: MainActivity) {
         // and both default to 0.
         if (activity.getChatViewModel().currentConversation?.question == null) {
             activity.getChatViewModel().currentConversation = Conv(
-                id = activity.getChatViewModel().currentConversation?.id ?: 0,
-                question = activity.currentInput,
-                time = activity.getChatViewModel().currentConversation?.time ?: 0
+                activity.getChatViewModel().currentConversation?.id ?: 0,
+                null,
+                activity.currentInput,
+                null,
+                activity.getChatViewModel().currentConversation?.time ?: 0
             )
         }
 
         // The answer starts empty. The id that insertMessage returns is later passed to
         // sendChatRequest, and lastConversationId must be non-null or this throws.
         val msg = Msg(
-            question = activity.currentInput,
+            0,
+            activity.currentInput,
 
-            answer = "",
-            timestamp = System.currentTimeMillis(),
-            convId = activity.lastConversationId!!
-
+            "",
+            System.currentTimeMillis(),
+            activity.lastConversationId!!,
+            false
         )
         val id = activity.getChatViewModel().insertMessage(msg)
         val mainClaimId = msg.convId
@@ -59,20 +63,22 @@ class SendQuestionTask(private val activity: MainActivity) {
         if (bool.isEmpty()) {
             activity.getChatViewModel().appComponent.chatDao.insertConversation(
                 Conv(
-                    id = mainClaimId,
-                    time = System.currentTimeMillis()
+                    mainClaimId,
+                    null,
+                    null,
+                    null,
+                    System.currentTimeMillis()
                 )
             )
         }
 
 
         // The UI update finishes on the main thread before the request is sent.
-        withContext(Dispatchers.Main) {
-            SendQuestionUiTask(activity).run()
-        }
+        withContext(Dispatchers.Main, RefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
 
         activity.getChatViewModel().sendChatRequest(request, id, false, null)
-        activity.loadNativeAd()
+        // The ad loads on the main thread.
+        withContext(Dispatchers.Main) { activity.loadNativeAd() }
 
     }
 }

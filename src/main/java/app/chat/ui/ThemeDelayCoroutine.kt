@@ -1,6 +1,8 @@
 package app.chat.ui
 
+import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
+import kotlinx.coroutines.delay
 
 class ThemeDelayCoroutine(
     private val mode : Int,
@@ -8,13 +10,13 @@ class ThemeDelayCoroutine(
 ) {
     suspend fun run() {
         // Waits 300 before checking the mode, so the theme change happens only after this pause.
-        ViewUtils.delay(300)
+        delay(300)
         // mode 2 is applied unless it is already the given mode
         if (mode != 2) {
-            ThemeConstants.setMode(2)
+            AppCompatDelegate.setDefaultNightMode(2)
             fragment.viewModel.value.selectIndex(2)
         }
-        // The refresh runs in both cases, even when mode was already 2.
-        fragment.refresh()
+        // The dialog closes in both cases, even when mode was already 2.
+        fragment.dismiss()
     }
 }

@@ -2,19 +2,23 @@ package app.chat.ui;
 
 import android.view.View;
 
-import coroutineutil.CoroutineUtils;
-import functions.Callback1;
+import androidx.lifecycle.LifecycleOwnerKt;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
-import lambdas.LambdaFunction;
-import logging.Logger;
-import logging.Logging;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Theme dialog handler. kind 0 closes the dialog, and any other kind picks the default theme.
  */
-public final class ThemeDialogClickHandler extends LambdaFunction implements Callback1 {
+public final class ThemeDialogClickHandler extends Lambda implements Function1 {
 
     public final ThemeChangeFragment fragment;
 
@@ -27,23 +31,23 @@ public final class ThemeDialogClickHandler extends LambdaFunction implements Cal
     @Override
     public final Object invoke(Object obj) {
         if (kind != 0) {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
-            Logger logger = Logging.logger;
-            logger.setTag("DefaultTheme");
-            logger.log("user clicked on default item on theme dialog");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("DefaultTheme");
+            logger.d("user clicked on default item on theme dialog");
             // The selection is marked right away, before the coroutine applies the theme.
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DEFAULT);
             // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is
             // destroyed.
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(fragment), null, 0, new DefaultThemeCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeResetTask(fragment).run((Continuation) continuation));
         } else {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             fragment.dismiss();
-            Logger logger2 = Logging.logger;
-            logger2.setTag("cross_theme");
-            logger2.log("user clicked on cross to dismiss theme dialog");
+            Timber.Forest logger2 = Timber.Forest;
+            logger2.tag("cross_theme");
+            logger2.d("user clicked on cross to dismiss theme dialog");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

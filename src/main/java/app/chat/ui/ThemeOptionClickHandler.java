@@ -2,20 +2,24 @@ package app.chat.ui;
 
 import android.view.View;
 
-import coroutineutil.CoroutineUtils;
-import functions.Callback1;
+import androidx.lifecycle.LifecycleOwnerKt;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
-import lambdas.LambdaFunction;
-import logging.Logger;
-import logging.Logging;
-import runtime.KotlinIntrinsics;
-import stdlib.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Applies the light theme for kind 0 and the dark theme for any other kind. value is passed to the
  * coroutine.
  */
-public final class ThemeOptionClickHandler extends LambdaFunction implements Callback1 {
+public final class ThemeOptionClickHandler extends Lambda implements Function1 {
 
     public final int value;
     public final ThemeChangeFragment fragment;
@@ -30,23 +34,23 @@ public final class ThemeOptionClickHandler extends LambdaFunction implements Cal
     @Override
     public final Object invoke(Object obj) {
         if (kind != 0) {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
-            Logger logger = Logging.logger;
-            logger.setTag("DarkTheme");
-            logger.log("user clicked on dark item on theme dialog");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("DarkTheme");
+            logger.d("user clicked on dark item on theme dialog");
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DARK);
             // The selection is marked before launching, and the work is cancelled with the
             // fragment's lifecycle.
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(fragment), null, 0, new DarkThemeCoroutine(value, fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeDelayCoroutine(value, fragment).run((Continuation) continuation));
         } else {
-            KotlinIntrinsics.checkNotNullParameter("it", (View) obj);
-            Logger logger2 = Logging.logger;
-            logger2.setTag("LightTheme");
-            logger2.log("user clicked on light item on theme dialog");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
+            Timber.Forest logger2 = Timber.Forest;
+            logger2.tag("LightTheme");
+            logger2.d("user clicked on light item on theme dialog");
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(fragment), null, 0, new LightThemeCoroutine(value, fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeApplyTask(value, fragment).run((Continuation) continuation));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

@@ -2,14 +2,14 @@ package app.chat.ui
 
 import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
-import v2.ViewUtils
+import kotlinx.coroutines.delay
 
 class ThemeResetTask(private val fragment: ThemeChangeFragment) {
     suspend fun run() {
-        ViewUtils.delay(300)
+        delay(300)
         // -1 is MODE_NIGHT_FOLLOW_SYSTEM, and the selected index mirrors the same value.
         AppCompatDelegate.setDefaultNightMode(-1)
-        fragment.viewModel.selectIndex(-1)
-        fragment.R()
+        fragment.viewModel.value.selectIndex(-1)
+        fragment.dismiss()
     }
 }

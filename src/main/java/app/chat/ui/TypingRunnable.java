@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
-import collect.CollectionHelpers;
-import function.Action;
-import util.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class TypingRunnable implements Runnable {
     public final RecyclerView recyclerView;
     public final ChatViewModel viewModel;
     public final String fallbackText;
-    public final Action onFinished;
+    public final Function0 onFinished;
 
     public TypingRunnable(ChatViewModel chatViewModel, List list, TextView textView,
                           int position, int itemCount, RecyclerView recyclerView, ChatViewModel targetViewModel,
@@ -50,7 +50,7 @@ public final class TypingRunnable implements Runnable {
             // retryCount holds how many words are shown; e.g. 2 of 5 shown becomes the first 3
             // joined by spaces.
             List sublist = this.messages.subList(0, currentIndex);
-            this.textView.setText(CollectionHelpers.joinToString(sublist, " ", null, null, null, 62));
+            this.textView.setText(CollectionsKt.joinToString(sublist, " ", "", "", -1, "...", null));
             this.state.retryCount = currentIndex;
             Handler handler = this.state.typingHandler;
             if (handler != null) {
@@ -65,12 +65,12 @@ public final class TypingRunnable implements Runnable {
                 if (this.position == this.itemCount - 1) {
                     RecyclerView recyclerView = this.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.d0(this.itemCount);
+                        recyclerView.smoothScrollToPosition(this.itemCount);
                     }
                 } else {
                     RecyclerView recyclerView = this.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.d0(this.position + 1);
+                        recyclerView.smoothScrollToPosition(this.position + 1);
                     }
                 }
             }
@@ -94,7 +94,7 @@ public final class TypingRunnable implements Runnable {
         }
         String finalText = this.textView.getText().toString();
         ChatViewModel target = this.viewModel;
-        KotlinIntrinsics.checkNotNullParameter("<set-?>", finalText);
+        Intrinsics.checkNotNullParameter(finalText, "<set-?>");
         // Runs on every tick and on finish, so partialAnswer always matches the displayed text.
         target.partialAnswer = finalText;
     }

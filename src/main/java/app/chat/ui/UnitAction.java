@@ -1,15 +1,15 @@
 package app.chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that does nothing and returns Unit. It is shared as a singleton.
  */
-public final class UnitAction extends Lambda implements Action {
+public final class UnitAction extends Lambda implements Function0 {
    public static final UnitAction INSTANCE = new UnitAction(0);
 
    public UnitAction(int arity) {

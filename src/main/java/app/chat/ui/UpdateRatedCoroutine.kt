@@ -10,7 +10,7 @@ class UpdateRatedCoroutine(
     suspend fun run() {
         viewModel
             .appComponent
-            .repository
+            .dataStore
             .updateIsRated(
                 rated
             )

@@ -4,21 +4,18 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.KotlinIntrinsics;
-
-import core.Unit;
-
-import functions.Callback1;
-
 import hazel.mobile.chatbotarr.ui.main.WeeklyProFragment;
 
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that dismisses the WeeklyProFragment dialog; variant selects a branch, but every
  * branch does the same.
  */
-public final class WeeklyProDismissAction extends Lambda implements Callback1 {
+public final class WeeklyProDismissAction extends Lambda implements Function1 {
    public final int variant;
    public final WeeklyProFragment fragment;
 
@@ -32,7 +29,7 @@ public final class WeeklyProDismissAction extends Lambda implements Callback1 {
    @Override
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
-      // Dismisses through dismissInternal(false, false), with the same flags in every branch.
+      // Dismisses the dialog (state loss not allowed) in every branch.
       DialogFragment dialog = this.fragment;
       int variant = this.variant;
       switch (variant) {
@@ -42,12 +39,12 @@ public final class WeeklyProDismissAction extends Lambda implements Callback1 {
                switch (variant) {
                   case 0:
                      // The clicked view must be non-null, even though it is not otherwise used.
-                     KotlinIntrinsics.checkParameterNotNull("it", view);
-                     dialog.dismissInternal(false, false);
+                     Intrinsics.checkNotNullParameter(view, "it");
+                     dialog.dismiss();
                      break;
                   default:
-                     KotlinIntrinsics.checkParameterNotNull("it", view);
-                     dialog.dismissInternal(false, false);
+                     Intrinsics.checkNotNullParameter(view, "it");
+                     dialog.dismiss();
                      break;
                }
                return unit;
@@ -57,12 +54,12 @@ public final class WeeklyProDismissAction extends Lambda implements Callback1 {
                View view = (View) arg;
                switch (variant) {
                   case 0:
-                     KotlinIntrinsics.checkParameterNotNull("it", view);
-                     dialog.dismissInternal(false, false);
+                     Intrinsics.checkNotNullParameter(view, "it");
+                     dialog.dismiss();
                      break;
                   default:
-                     KotlinIntrinsics.checkParameterNotNull("it", view);
-                     dialog.dismissInternal(false, false);
+                     Intrinsics.checkNotNullParameter(view, "it");
+                     dialog.dismiss();
                      break;
                }
                return unit;

@@ -11,24 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import checks.KotlinIntrinsics;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.FragmentWeeklyProBinding;
 
-import functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
-import lambdas.FunctionReference;
-
-import views.ViewFinder;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentWeeklyProBinding.inflate. It inflates fragment_weekly_pro and
  * checks that every required view is present.
  */
-public final class WeeklyProInflater extends FunctionReference implements Function3 {
-   public static final WeeklyProInflater INSTANCE = new WeeklyProInflater(3, FragmentWeeklyProBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentWeeklyProBinding;", 0);
+public final class WeeklyProInflater extends FunctionReferenceImpl implements Function3 {
+   public static final WeeklyProInflater INSTANCE = new WeeklyProInflater(3, FragmentWeeklyProBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/FragmentWeeklyProBinding;", 0);
 
    public WeeklyProInflater(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -41,7 +39,7 @@ public final class WeeklyProInflater extends FunctionReference implements Functi
       // A null attachArg fails on unboxing. A null parent is allowed only while attachToParent is
       // false.
       boolean attachToParent = (Boolean) attachArg;
-      KotlinIntrinsics.checkParameterNotNull("p0", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // The root is inflated detached and added by hand when asked, so the return value is always
       // the layout root.
       View root = inflater.inflate(R.layout.fragment_weekly_pro, parent, false);
@@ -53,32 +51,32 @@ public final class WeeklyProInflater extends FunctionReference implements Functi
       int missingId = R.id.anim_start;
       // Views tested only for non-null here, such as the animation, the extra images and the legal
       // texts, must exist but are left out of the binding.
-      if ((LottieAnimationView) ViewFinder.findChildViewById(root, R.id.anim_start) != null) {
+      if ((LottieAnimationView) ViewBindings.findChildViewById(root, R.id.anim_start) != null) {
          missingId = R.id.iv_cross_weekly;
-         ImageView ivCrossWeekly = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_cross_weekly);
+         ImageView ivCrossWeekly = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_cross_weekly);
          if (ivCrossWeekly != null) {
             missingId = R.id.iv_empty;
-            if ((ImageView) ViewFinder.findChildViewById(root, R.id.iv_empty) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_empty) != null) {
                missingId = R.id.iv_pro;
-               if ((ImageView) ViewFinder.findChildViewById(root, R.id.iv_pro) != null) {
+               if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_pro) != null) {
                   missingId = R.id.rl_continue;
-                  RelativeLayout rlContinue = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_continue);
+                  RelativeLayout rlContinue = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_continue);
                   if (rlContinue != null) {
                      missingId = R.id.tv_agree_text;
-                     if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_agree_text) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_agree_text) != null) {
                         missingId = R.id.tv_and;
-                        if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_and) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_and) != null) {
                            missingId = R.id.tv_or_see;
-                           if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_or_see) != null) {
+                           if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_or_see) != null) {
                               missingId = R.id.tv_price_weekly_dlg;
-                              TextView tvPriceWeeklyDlg = (TextView) ViewFinder.findChildViewById(root, R.id.tv_price_weekly_dlg);
+                              TextView tvPriceWeeklyDlg = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_weekly_dlg);
                               if (tvPriceWeeklyDlg != null) {
                                  missingId = R.id.tv_privacy;
-                                 if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_privacy) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_privacy) != null) {
                                     missingId = R.id.tv_terms_subscription;
-                                    if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_terms_subscription) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_terms_subscription) != null) {
                                        missingId = R.id.tv_terms_use;
-                                       if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_terms_use) != null) {
+                                       if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_terms_use) != null) {
                                           // The layout root must be a ConstraintLayout; only the
                                           // close icon, continue button and price text are kept.
                                           return new FragmentWeeklyProBinding((ConstraintLayout) root, ivCrossWeekly, rlContinue, tvPriceWeeklyDlg);

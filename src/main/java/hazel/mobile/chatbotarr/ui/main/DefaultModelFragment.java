@@ -1,7 +1,5 @@
 package hazel.mobile.chatbotarr.ui.main;
 
-import a7.KotlinIntrinsics;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
@@ -19,17 +19,22 @@ import databinding.ItemBinding;
 import assistant.ui.ViewModelCreator;
 import assistant.ui.ViewModelStoreProvider;
 
-import n2.CoroutineUtils;
-
-import app.chat.ui.DefaultModelCoroutine;
+import app.chat.ui.ChatViewModel;
 import app.chat.ui.ModelFragmentClickHandler;
+import app.chat.ui.ObserveModelStateTask;
 
-import q5.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t9.Lazy;
-import t9.LazyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import v2.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Bottom sheet for choosing between the two chat models, marking the current one with a check
@@ -38,17 +43,18 @@ import v2.ViewUtils;
 public final class DefaultModelFragment extends BottomSheetDialogFragment {
 
     /**
-     * Always "gpt-3.5-turbo" here, so the gpt-4 branch in J is reached only if this field changes.
+     * Always "gpt-3.5-turbo" here, so the gpt-4 branch in onViewCreated is reached only if this
+     * field changes.
      */
     public final String defaultModel = "gpt-3.5-turbo";
     public boolean isLoaded;
     public ItemBinding binding;
-    public final Lazy viewModel = CoroutineUtils.lazy(
-            LazyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(3, this), 3));
+    public final Lazy<ChatViewModel> viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(3, this), 3));
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_default_model, container, false);
         // Tracks which required view was missing so the exception can name it.
         int missingId = R.id.tv_chat_gpt;
@@ -59,7 +65,7 @@ public final class DefaultModelFragment extends BottomSheetDialogFragment {
             if (gpt4TextView != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 this.binding = new ItemBinding(root, chatGptTextView, gpt4TextView);
-                KotlinIntrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             // The chat view was found, so the gpt-4 view is the one missing.
@@ -71,59 +77,59 @@ public final class DefaultModelFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The coroutine is started before the check marks are drawn, so anything it updates may
         // run after this setup.
-        CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(this), null, 0, new DefaultModelCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ObserveModelStateTask(this).run((Continuation) continuation));
         String str = this.defaultModel;
         // Exactly one row gets the trailing check drawable; each branch also clears the other
         // row's check. A value matching neither leaves the layout's drawables.
-        if (KotlinIntrinsics.areEqual(str, "gpt-4")) {
+        if (Intrinsics.areEqual(str, "gpt-4")) {
             ItemBinding binding = this.binding;
             if (binding == null) {
-                // Reading the binding before y ran is a programming error and throws.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                // Reading the binding before onCreateView ran is a programming error and throws.
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.tvChatGpt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_gpt, 0, 0, 0);
+            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_gpt, 0, 0, 0);
             ItemBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((TextView) binding2.tvGpt4).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gpt_4, 0, R.drawable.ic_checked_theme, 0);
-        } else if (KotlinIntrinsics.areEqual(str, "gpt-3.5-turbo")) {
+            ((TextView) binding2.icon).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gpt_4, 0, R.drawable.ic_checked_theme, 0);
+        } else if (Intrinsics.areEqual(str, "gpt-3.5-turbo")) {
             ItemBinding binding3 = this.binding;
             if (binding3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((TextView) binding3.tvGpt4).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gpt_4, 0, 0, 0);
+            ((TextView) binding3.icon).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gpt_4, 0, 0, 0);
             ItemBinding binding4 = this.binding;
             if (binding4 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding4.tvChatGpt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_gpt, 0, R.drawable.ic_checked_theme, 0);
+            binding4.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_gpt, 0, R.drawable.ic_checked_theme, 0);
         }
         ItemBinding binding5 = this.binding;
         if (binding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        TextView tvGpt4 = (TextView) binding5.tvGpt4;
-        KotlinIntrinsics.checkNotNullExpressionValue("tvGpt4", tvGpt4);
+        TextView tvGpt4 = (TextView) binding5.icon;
+        Intrinsics.checkNotNullExpressionValue(tvGpt4, "tvGpt4");
         // Index 0 handles the gpt-4 row and 1 the chat row; the indices must stay paired with
         // their views.
-        ViewUtils.setClickHandler(tvGpt4, new ModelFragmentClickHandler(this, 0));
+        ViewUtils.setOnClick(tvGpt4, new ModelFragmentClickHandler(this, 0));
         ItemBinding binding6 = this.binding;
         if (binding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        TextView tvChatGpt = binding6.tvChatGpt;
-        KotlinIntrinsics.checkNotNullExpressionValue("tvChatGpt", tvChatGpt);
-        ViewUtils.setClickHandler(tvChatGpt, new ModelFragmentClickHandler(this, 1));
+        TextView tvChatGpt = binding6.titleView;
+        Intrinsics.checkNotNullExpressionValue(tvChatGpt, "tvChatGpt");
+        ViewUtils.setOnClick(tvChatGpt, new ModelFragmentClickHandler(this, 1));
     }
 }

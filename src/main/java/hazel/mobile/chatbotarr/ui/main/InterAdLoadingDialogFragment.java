@@ -1,7 +1,5 @@
 package hazel.mobile.chatbotarr.ui.main;
 
-import a7.KotlinIntrinsics;
-
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,16 +9,17 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
 
-import e1.FragmentManager;
-
-import app.inject.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import l9.DialogKeyListener;
+
+import utils.AppUtils;
 
 /**
  * Blocking dialog shown while an interstitial ad loads; it keeps a shared showing flag in step.
@@ -30,46 +29,47 @@ public final class InterAdLoadingDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public View y(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_ad_loading, container, false);
         return inflate;
     }
 
     @Override
-    public void E() {
-        Q = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void F() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B() {
-        super.B();
-        // Clearing the flag on teardown keeps it false even when the dialog goes away without R.
+    public void onDetach() {
+        super.onDetach();
+        // Clearing the flag on teardown keeps it false even when the dialog goes away without
+        // dismiss.
         InterAdsManagerKt.isLoadingDialogShowing = false;
     }
 
     @Override
-    public void z() {
-        Q = true;
+    public void onDestroy() {
+        super.onDestroy();
         InterAdsManagerKt.isLoadingDialogShowing = false;
     }
 
     @Override
-    public void R() {
+    public void dismiss() {
         InterAdsManagerKt.isLoadingDialogShowing = false;
-        AppLogger.log("InterAdLoadingDlg__", "InterAdLoadingDismissed");
+        AppUtils.log("InterAdLoadingDlg__", "InterAdLoadingDismissed");
         // Dismisses with state loss not allowed, so calling after state save may throw.
-        S(false, false);
+        super.dismiss();
     }
 
     @Override
-    public Dialog T() {
-        Dialog dialog = new Dialog(N(), n0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         // Neither outside taps nor back may close it; the key listener below also consumes keys.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -83,12 +83,12 @@ public final class InterAdLoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void W(FragmentManager fragmentManager, String str) {
-        KotlinIntrinsics.checkNotNullParameter("manager", fragmentManager);
+    public void show(FragmentManager fragmentManager, String str) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Set before showing so ad code sees the dialog as showing at once, even before the
         // transaction commits.
         InterAdsManagerKt.isLoadingDialogShowing = true;
-        AppLogger.log("InterAdLoadingDlg__", "InterAdLoadingShowing");
-        super.W(fragmentManager, str);
+        AppUtils.log("InterAdLoadingDlg__", "InterAdLoadingShowing");
+        super.show(fragmentManager, str);
     }
 }

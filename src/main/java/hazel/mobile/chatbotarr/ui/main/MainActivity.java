@@ -7,16 +7,23 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 import com.code4rox.adsmanager.advanced.InterAdsManagerKt;
@@ -28,7 +35,7 @@ import actions.DelayedAction;
 
 import ads.AdType;
 
-import base.BinderProxyBase;
+import base.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -37,93 +44,83 @@ import callbacks.ConsentCallback;
 
 import app.chat.ui.ActivityMainInflater;
 import app.chat.ui.ActivityResultHandler;
+import app.chat.ui.ActivityFlowCollectCoroutine;
+import app.chat.ui.ActivityStartCoroutine;
+import app.chat.ui.ActivityStateCollectCoroutine;
+import app.chat.ui.ActivityUserCollectCoroutine;
 import app.chat.ui.ChatAdapter;
 import app.chat.ui.ChatViewCallbacks;
 import app.chat.ui.ChatViewModel;
-import chat.CheckInstanceCoroutine;
+import app.chat.ui.CheckConnectionTask;
+import app.chat.ui.CollectChatFlowTask;
 import app.chat.ui.DrawerToggleRunnable;
-import chat.InitCoroutine;
+import app.chat.ui.ShowTermsTask;
 import app.chat.ui.InterAdLoadHandler;
-import chat.LoadConsentCoroutine;
+import app.chat.ui.RefreshStateTask;
 import app.chat.ui.MainActivityLambda;
 import app.chat.ui.MainActivityObserver;
 import app.chat.ui.MainActivityProvider;
-import chat.MainStateHandler;
-import chat.NativeAdSource;
-import chat.ObserveChatCoroutine;
-import chat.ObserveConversationsCoroutine;
-import chat.ObserveLoadingCoroutine;
-import chat.ObserveMessagesCoroutine;
+import app.chat.ui.MainStateHandler;
+import app.chat.ui.ObserveUiStateTask;
 import app.chat.ui.PremiumListener;
-import chat.RefreshAdsCoroutine;
-import chat.SetupAdsCoroutine;
+import app.chat.ui.ScheduleNotificationCoroutine;
 import app.chat.ui.UnitAction;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorHelper;
-import compat.ContextHelper;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentHelper;
-import consent.ConsentInfo;
-import consent.ConsentInfoProvider;
-import consent.ConsentLoader;
-import consent.DeviceHelper;
-
-import contracts.PermissionContract;
-
-import coroutines.CoroutineUtils;
+import coroutineutil.CoroutineUtils;
 
 import databinding.ActivityMainBinding;
-import databinding.DrawerMenuBinding;
-import databinding.MainContentBinding;
+import databinding.NavDrawerBinding;
+import databinding.ContentMainBinding;
 
 import chat.InjectedDependency;
 
-import dispatch.BackgroundDispatchers;
-
-import drawer.DrawerToggleHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import extensions.CoroutineScopes;
-
-import flags.AdConfig;
 
 import hazel.mobile.chatbotarr.MyApplication;
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
 
-import helpers.DebugHelper;
-import app.inject.RatingChangeListener;
+import utils.AppUtils;
+import com.code4rox.adsmanager.appopen.AppOpenAdManager;
+import callbacks.RatingChangeListener;
 
 import holders.ConsentHolder;
 
+import app.assistant.InputTarget;
 import app.assistant.InputTextWatcher;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
-import launch.CopyShareClickListener;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.DrawerListener;
 
 import ads.AdLoadingHolder;
 import ads.AdLoadingListener;
 
-import logging.Logger;
-import logging.Logging;
+import timber.log.Timber;
 
-import observers.FunctionObserver;
+import observer.FunctionObserver;
 
-import params.ConsentParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
-import purchase.PurchaseParams;
-import purchase.PurchaseProduct;
-
-import results.AnswerTypingRunnable;
 import results.PermissionCallback;
 
 import runnables.DelayedRunnable;
@@ -132,11 +129,7 @@ import scroll.ScrollListener;
 
 import app.dorbeza.SubscriptionViewModel;
 
-import state.AdStateHolder;
-
-import tasks.ConsentRunnable;
-
-import utils.CollectionUtils;
+import ui.widget.NetworkMonitor;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -149,60 +142,62 @@ import views.ViewUtils;
  * consent. Most listeners are attached only when the view binding exists, so a null binding leaves
  * the screen unwired without crashing.
  */
-public final class MainActivity extends BinderProxyBase<ActivityMainBinding> implements AdLoadingListener, PremiumListener, ChatViewCallbacks {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements AdLoadingListener, PremiumListener, ChatViewCallbacks, InputTarget {
 
     public boolean adUnitFlag;
     public Long lastConversationId;
     public String selectedModel;
-    public boolean isPremium, interAdShown;
-    public final LazyValue chatViewModelHolder;
-    public static boolean isInterAdBlocked;
+    public boolean isPremium, isGpt4Purchased;
+    public final Lazy chatViewModelHolder;
+    public static boolean isTyping;
     public String weeklyPrice;
-    public static boolean isAdSuppressed;
-    public final LazyValue configHolder;
-    public final LazyValue adManagerHolder;
+    public static boolean typingAllowed;
+    public final Lazy configHolder;
+    public final Lazy adManagerHolder;
     public boolean rateUsShown;
-    public final LazyValue interstitialManagerHolder;
-    public final LazyHolder chatAdapterHolder;
+    public final Lazy interstitialManagerHolder;
+    public final Lazy chatAdapterHolder;
     /**
      * Counts resumes on which the notification permission was found missing. It drives the delay
      * before the runtime request in onResume.
      */
     public int permissionDenyCount;
-    public final LazyHolder toolbarHelper;
-    public final LazyHolder drawerToggleHelper;
+    public final Lazy toolbarHelper;
+    public final Lazy drawerToggleHelper;
     public String inputText;
     /**
      * Registered in the constructor, so it is created before the activity reaches STARTED. Result
      * launchers must be registered that early.
      */
-    public final CopyShareClickListener notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
     public final MainActivityObserver interAdObserver;
     public MenuItem newChatMenuItem;
     public final MainActivityObserver adStateObserver;
-    public PurchaseProduct adPlacementHolder;
+    public ProductDetails adPlacementHolder;
     public String modelName;
     public String currentInput;
     public boolean subscriptionPending;
-    public final CopyShareClickListener subscriptionLauncher;
+    public final ActivityResultLauncher subscriptionLauncher;
     public MenuItem subscriptionMenuItem;
     public final BackPressHandler backPressCallback;
-    public final CopyShareClickListener assistantLauncher;
+    public final ActivityResultLauncher assistantLauncher;
+    /** The start-now overlay (layout_start_now) is on screen. */
+    public boolean isStartScreenShown;
 
-    public MainActivity() {   super(ActivityMainInflater.INFLATOR);
+    public MainActivity() {   super(ActivityMainInflater.INSTANCE);
 
         // Injected singletons use synchronized lazies because they may be first read off the main
         // thread. The view-model lazies use the unsynchronized mode and must only be read on the
         // main thread.
-        LazyMode sync = LazyMode.SYNCHRONIZED;
-        interstitialManagerHolder = CoroutineUtils.lazyOf(sync, new InjectedDependency(this, 4));
+        LazyThreadSafetyMode sync = LazyThreadSafetyMode.SYNCHRONIZED;
+        interstitialManagerHolder = LazyKt.lazy(sync, new InjectedDependency(this, 4));
 
-        LazyMode lazy = LazyMode.NONE;
-        configHolder = CoroutineUtils.lazyOf(lazy, new ViewModelInitializer(this, null, null, null, 4));
+        LazyThreadSafetyMode lazy = LazyThreadSafetyMode.NONE;
+        configHolder = LazyKt.lazy(lazy, new ViewModelInitializer(this, null, null, null, 4));
 
-        adManagerHolder = CoroutineUtils.lazyOf(sync, new InjectedDependency(this, 5));
+        adManagerHolder = LazyKt.lazy(sync, new InjectedDependency(this, 5));
 
-        chatViewModelHolder = CoroutineUtils.lazyOf(lazy, new ViewModelInitializer(this, null, null, null, 5));
+        chatViewModelHolder = LazyKt.lazy(lazy, new ViewModelInitializer(this, null, null, null, 5));
 
         // These are defaults: the model starts as gpt-3.5-turbo and both input buffers start
         // empty. updateSendIcon reads currentInput, so it must never be null.
@@ -210,20 +205,20 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         inputText = "";
         currentInput = "";
 
-        drawerToggleHelper = new LazyHolder(new MainActivityProvider(this, 5));
-        chatAdapterHolder = new LazyHolder(new MainActivityProvider(this, 4));
+        drawerToggleHelper = LazyKt.lazy(new MainActivityProvider(this, 5));
+        chatAdapterHolder = LazyKt.lazy(new MainActivityProvider(this, 4));
 
-        notificationPermissionLauncher = r(new PermissionContract(4), new PermissionCallback(0));
+        notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(0));
 
         adStateObserver = new MainActivityObserver(this, 0);
         interAdObserver = new MainActivityObserver(this, 1);
 
-        toolbarHelper = new LazyHolder(new MainActivityProvider(this, 6));
+        toolbarHelper = LazyKt.lazy(new MainActivityProvider(this, 6));
 
-        subscriptionLauncher = r(new ActivityResultHandler(this, 0), new AnswerTypingRunnable());
+        subscriptionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         backPressCallback = new BackPressHandler(this, 5);
 
-        assistantLauncher = r(new ActivityResultHandler(this, 1), new AnswerTypingRunnable());
+        assistantLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
     }
 
     /**
@@ -236,7 +231,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
 
             if (binding != null && (drawerLayout = binding.drawerLayout) != null) {
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -249,18 +244,18 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         Bundle bundle = new Bundle();
         bundle.putString("key_weekly_price", activity.weeklyPrice);
 
-        premiumFragment.Q(bundle);
-        premiumFragment.W(activity.F.r(), null);
+        premiumFragment.setArguments(bundle);
+        premiumFragment.show(activity.getSupportFragmentManager(), null);
     }
 
     public static final void showRateUsFragment(MainActivity activity) {
         // The dialog is shown only once there are chat items and neither flag is set. The
         // view-model flag is the one that is set here, so it is what blocks repeats.
-        if (!((Collection) activity.getChatAdapter().items).isEmpty() && !activity.rateUsShown && !activity.getChatViewModel().appComponent.rateUsShown) {
+        if (!activity.getChatAdapter().items.isEmpty() && !activity.rateUsShown && !activity.getChatViewModel().appComponent.rateUsShown) {
             // A fragment is not shown on a finishing activity.
             if (!activity.isFinishing()) {
                 RateUsFragment rateUsFragment = new RateUsFragment();
-                rateUsFragment.W(activity.F.r(), null);
+                rateUsFragment.show(activity.getSupportFragmentManager(), null);
                 activity.getChatViewModel().appComponent.rateUsShown = true;
             }
         }
@@ -282,9 +277,9 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
 
             if (binding != null) {
-                MainContentBinding mainContentBinding = binding.content;
+                ContentMainBinding mainContentBinding = binding.content;
 
-                view = mainContentBinding != null ? mainContentBinding.premiumBanner : null;
+                view = mainContentBinding != null ? mainContentBinding.adContainer : null;
             } else {
                 view = null;
             }
@@ -294,6 +289,15 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             }
             activity.subscriptionPending = false;
         }
+    }
+
+    /** The start-now button of layout_start_now: the overlay goes and the chat shows. */
+    public static final void onActionClick(MainActivity activity) {
+        View overlay = activity.findViewById(R.id.cl_start);
+        if (overlay != null) {
+            overlay.setVisibility(View.GONE);
+        }
+        activity.isStartScreenShown = false;
     }
 
     public static final void resetAfterDelay(ActivityMainBinding binding, MainActivity activity) {
@@ -315,7 +319,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         ActivityMainBinding binding = (ActivityMainBinding) this.binding;
 
         if (binding != null) {
-            MainContentBinding mainContentBinding = binding.content;
+            ContentMainBinding mainContentBinding = binding.content;
 
             if (mainContentBinding != null) {
                 textView = mainContentBinding.etMessage;
@@ -329,7 +333,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         ActivityMainBinding binding1 = (ActivityMainBinding) this.binding;
 
         if (binding1 != null) {
-            MainContentBinding mainContentBinding1 = binding1.content;
+            ContentMainBinding mainContentBinding1 = binding1.content;
 
             if (mainContentBinding1 != null) {
                 View inputView = mainContentBinding1.etMessage;
@@ -356,13 +360,13 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     public final void updateSendIcon(ActivityMainBinding binding) {
         // Both static ad flags are reset on every call and are shared by all instances of this
         // activity.
-        isAdSuppressed = false;
-        isInterAdBlocked = false;
+        typingAllowed = false;
+        isTyping = false;
         // Marks the view model as answering before the icon is chosen. Callers rely on this side
         // effect.
         getChatViewModel().isAnswering = true;
         if (binding != null) {
-            MainContentBinding mainContentBinding = binding.content;
+            ContentMainBinding mainContentBinding = binding.content;
             if (mainContentBinding != null) {
                 ImageView imageView = mainContentBinding.ivSend;
 
@@ -379,8 +383,8 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     public final void loadNativeAd() {
         // A native ad is requested when a reload was flagged or no response exists yet. Premium
         // users never get one.
-        if ((getChatViewModel().appComponent.reloadNativeAd || getChatViewModel().responseLiveData.getValue() == null) && !this.isPremium) {
-            NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_main_new, new MainActivityLambda(this, 14), "show_main_native");
+        if ((getChatViewModel().appComponent.reloadNativeAd || getChatViewModel().appComponent.nativeAd.getValue() == null) && !this.isPremium) {
+            NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_main_new, (Function1) new MainActivityLambda(this, 14), "show_main_native");
             // The flag is cleared right after the request, so the next call does nothing until
             // something sets it again.
             getChatViewModel().appComponent.reloadNativeAd = false;
@@ -390,7 +394,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     @Override
     public final void onAccept() {
         // A null result means there is nothing to buy, so no purchase flow starts.
-        PurchaseParams params = CoroutineScopes.buildPurchaseParams(this, this.adPlacementHolder, this.selectedModel, this.interAdShown);
+        BillingFlowParams params = CoroutineScopes.buildBillingFlowParams(this, this.adPlacementHolder, this.selectedModel, this.isGpt4Purchased);
 
         if (params != null) {
             ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow2(this, params);
@@ -404,7 +408,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     @Override
     public final void onCancel() {
         try {
-            CollectionUtils.showLoading(this, true);
+            CoroutineScopes.showLoading(this, true);
 
             AdLoadingHolder adManager = getAdManager();
             adManager.getClass();
@@ -413,7 +417,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             if (adManager.ad != null) {
                 getAdManager().show(this);
             } else {
-                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), BackgroundDispatchers.io, 0, new CheckInstanceCoroutine(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityStartCoroutine(this).run((Continuation) continuation));
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -423,47 +427,51 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     @Override
     public final void onNewChat() {
         // The loading indicator is shown before the ad. The ad flow is what hides it.
-        CollectionUtils.showLoading(this, true);
+        CoroutineScopes.showLoading(this, true);
         getAdManager().show(this);
     }
 
     @Override
     public final void loadConsentData() {
-        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new LoadConsentCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new RefreshStateTask(this).run((Continuation) continuation));
+    }
+
+    /** The rewarded ad did not load (the stand-in never fills): the retry path tells the user. */
+    @Override
+    public final void onAdFailedToLoad() {
+        onRetry();
     }
 
     @Override
     public final void onRetry() {
         // Called after an ad failed to load. It hides the loader and tells the user through a
         // snackbar on the root layout.
-        CollectionUtils.showLoading(this, false);
+        CoroutineScopes.showLoading(this, false);
 
         ActivityMainBinding binding = (ActivityMainBinding) this.binding;
 
         if (binding != null) {
-            DrawerLayout drawerLayout = binding.rootLayout;
+            DrawerLayout drawerLayout = binding.root;
 
             if (drawerLayout != null) {
                 String msg = this.getString(R.string.failed_to_load_ad);
-                KotlinIntrinsics.checkNotNullValue("getString(...)", msg);
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 CoroutineScopes.showSnackbar(drawerLayout, msg);
             }
         }
     }
 
     /**
-     * The theme's up indicator is re-read after a configuration change unless one was set
-     * explicitly. The toggle is then resynced.
+     * The drawer toggle re-reads its indicator after a configuration change and is then
+     * resynced.
      */
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        KotlinIntrinsics.checkNotNullParam("newConfig", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
 
-        DrawerToggleHelper toggleHelper = (DrawerToggleHelper) this.drawerToggleHelper.getValue();
-        if (!toggleHelper.upIndicatorSet) {
-            toggleHelper.upIndicator = toggleHelper.delegate.getThemeUpIndicator();
-        }
+        ActionBarDrawerToggle toggleHelper = (ActionBarDrawerToggle) this.drawerToggleHelper.getValue();
+        toggleHelper.onConfigurationChanged(configuration);
         toggleHelper.syncState();
     }
 
@@ -471,7 +479,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        MainContentBinding content;
+        ContentMainBinding content;
         Toolbar toolbar = null;
 
         ActivityMainBinding binding = (ActivityMainBinding) this.binding;
@@ -481,21 +489,21 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         }
         // The toolbar is set up before any observer or coroutine that may touch the menu or the
         // drawer toggle.
-        x(toolbar);
+        setSupportActionBar(toolbar);
 
-        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new InitCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ShowTermsTask(this).run((Continuation) continuation));
 
         // Everything below needs a live binding. With a null binding, only the toolbar and the
         // init coroutine run.
         ActivityMainBinding boundBinding = (ActivityMainBinding) this.binding;
         if (boundBinding != null) {
 
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new SetupAdsCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ScheduleNotificationCoroutine(this).run((Continuation) continuation));
 
-            AdStateHolder.init(this);
+            NetworkMonitor.observeNetwork(this);
             // This activity is the lifecycle owner, so the observer stops receiving updates
             // whenever the activity is not started.
-            AdStateHolder.adState.observe(this, adStateObserver);
+            NetworkMonitor.connectionState.observe(this, adStateObserver);
 
             BillingManager bManager = (BillingManager) this.interstitialManagerHolder.getValue();
 
@@ -514,11 +522,11 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
             configUpdate.observe(this, new FunctionObserver(6, setupConfigViews));
 
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveChatCoroutine(this, null), 3);
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveMessagesCoroutine(this, null), 3);
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveConversationsCoroutine(this, null), 3);
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ObserveLoadingCoroutine(this, null), 3);
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new NativeAdSource(this, boundBinding, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityFlowCollectCoroutine(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityStateCollectCoroutine(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityUserCollectCoroutine(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ObserveUiStateTask(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectChatFlowTask(this, boundBinding).run((Continuation) continuation));
 
             // Premium users skip all ad wiring. This includes the ad listener, the ad refresh,
             // native ads and the interstitial preload.
@@ -530,24 +538,24 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
                 // listener.
                 adManager.listener = this;
 
-                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), BackgroundDispatchers.io, 0, new RefreshAdsCoroutine(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CheckConnectionTask(this).run((Continuation) continuation));
 
-                // A native ad is preloaded only when there is no response yet.
-                if (getChatViewModel().responseLiveData.getValue() == null) {
+                // A native ad is preloaded only when none is held yet.
+                if (getChatViewModel().appComponent.nativeAd.getValue() == null) {
                     this.loadNativeAd();
                 }
 
-                LiveData responses = getChatViewModel().responseLiveData;
+                LiveData responses = getChatViewModel().appComponent.nativeAd;
                 MainActivityLambda showOnboarding = new MainActivityLambda(this, 11);
                 responses.observe(this, new FunctionObserver(6, showOnboarding));
 
-                InterAdPair interAd = CoroutineScopes.interAd;
+                InterAdPair interAd = InterAdLoadHandler.mainInterAd;
 
                 // An interstitial is preloaded only when none is cached or the cached one is not
                 // loaded.
                 if (interAd == null || !interAd.isLoaded()) {
                     String resLabel = "actionInterAd_";
-                    DebugHelper.log(resLabel, "actionInterAd Loading on Main");
+                    AppUtils.log(resLabel, "actionInterAd Loading on Main");
 
                     InterAdsManagerKt.loadInterAd(this, AdType.INTER_AD, true,
                             InterAdLoadHandler.ON_LOADED,
@@ -555,13 +563,13 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
                 }
             }
 
-            MainContentBinding mainContent = boundBinding.content;
-            mainContent.stubCapabilities.setLayoutResource(R.layout.layout_capabilities);
+            ContentMainBinding mainContent = boundBinding.content;
+            mainContent.viewStub.setLayoutResource(R.layout.layout_capabilities);
             // The capabilities stub is inflated on every create. A ViewStub can be inflated only
             // once, which is why this happens after its layout is set.
-            mainContent.stubCapabilities.inflate();
+            mainContent.viewStub.inflate();
 
-            LiveData mappedResponse = ViewUtils.map(getChatViewModel().statusLiveData, new MainActivityLambda(this, 0));
+            LiveData mappedResponse = Transformations.switchMap(getChatViewModel().responseLiveData, new MainActivityLambda(this, 0));
             MainStateHandler updateTryButtonVisibility = new MainStateHandler(this, boundBinding, 2);
             mappedResponse.observe(this, new FunctionObserver(6, updateTryButtonVisibility));
 
@@ -577,29 +585,29 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             // main thread, so no update is lost.
             mainContent.rvChat.setAdapter(getChatAdapter());
 
-            p().a(this, this.backPressCallback);
+            getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
 
-            MainContentBinding contentBinding = boundBinding.content;
+            ContentMainBinding contentBinding = boundBinding.content;
 
             TextView gpt35Click = contentBinding.tvModel35;
-            KotlinIntrinsics.checkNotNullValue("tvModel35", gpt35Click);
-            ViewUtils.onClick(gpt35Click, new MainActivityLambda(this, 1));
+            Intrinsics.checkNotNullExpressionValue(gpt35Click, "tvModel35");
+            ViewUtils.setOnClick(gpt35Click, new MainActivityLambda(this, 1));
 
             TextView gpt4Click = contentBinding.tvModel4;
-            KotlinIntrinsics.checkNotNullValue("tvModel4", gpt4Click);
-            ViewUtils.onClick(gpt4Click, new MainActivityLambda(this, 2));
+            Intrinsics.checkNotNullExpressionValue(gpt4Click, "tvModel4");
+            ViewUtils.setOnClick(gpt4Click, new MainActivityLambda(this, 2));
 
             ScrollListener scrollComp = new ScrollListener(this, 2);
-            contentBinding.rvChat.h(scrollComp);
+            contentBinding.rvChat.addOnScrollListener(scrollComp);
 
             InputTextWatcher inputTextWatcher = new InputTextWatcher(this, boundBinding, 1);
             contentBinding.etMessage.addTextChangedListener(inputTextWatcher);
 
             ImageView ivSend = contentBinding.ivSend;
-            KotlinIntrinsics.checkNotNullValue("ivSend", ivSend);
-            ViewUtils.onClick(ivSend, new MainStateHandler(this, boundBinding, 4));
+            Intrinsics.checkNotNullExpressionValue(ivSend, "ivSend");
+            ViewUtils.setOnClick(ivSend, new MainStateHandler(this, boundBinding, 4));
 
-            DrawerMenuBinding navDrawer = boundBinding.drawerMenu;
+            NavDrawerBinding navDrawer = boundBinding.drawerMenu;
 
             TextView versionName = navDrawer.tvVersion;
 
@@ -608,51 +616,50 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             // example "<label> 1.0.17".
             sb.append(this.getString(R.string.version)).append(" 1.0.17");
             String builderAction = sb.toString();
-            KotlinIntrinsics.checkNotNullValue("StringBuilder().apply(builderAction).toString()", builderAction);
+            Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder().apply(builderAction).toString()");
 
             versionName.setText(builderAction);
 
             ConstraintLayout clPremium = navDrawer.clPremium;
-            KotlinIntrinsics.checkNotNullValue("clPremium", clPremium);
+            Intrinsics.checkNotNullExpressionValue(clPremium, "clPremium");
             MainActivityLambda premiumClick = new MainActivityLambda(this, 3);
 
-            ViewUtils.onClick(clPremium, premiumClick);
+            ViewUtils.setOnClick(clPremium, premiumClick);
 
             TextView tvLang = navDrawer.tvLang;
-            KotlinIntrinsics.checkNotNullValue("tvLang", tvLang);
-            ViewUtils.onClick(tvLang, new MainActivityLambda(this, 4));
+            Intrinsics.checkNotNullExpressionValue(tvLang, "tvLang");
+            ViewUtils.setOnClick(tvLang, new MainActivityLambda(this, 4));
 
             TextView tvTheme = navDrawer.tvTheme;
-            KotlinIntrinsics.checkNotNullValue("tvTheme", tvTheme);
-            ViewUtils.onClick(tvTheme, new MainActivityLambda(this, 5));
+            Intrinsics.checkNotNullExpressionValue(tvTheme, "tvTheme");
+            ViewUtils.setOnClick(tvTheme, new MainActivityLambda(this, 5));
 
             TextView tvHistory = navDrawer.tvHistory;
-            KotlinIntrinsics.checkNotNullValue("tvHistory", tvHistory);
-            ViewUtils.onClick(tvHistory, new MainActivityLambda(this, 6));
+            Intrinsics.checkNotNullExpressionValue(tvHistory, "tvHistory");
+            ViewUtils.setOnClick(tvHistory, new MainActivityLambda(this, 6));
 
             TextView tvRate = navDrawer.tvRate;
-            KotlinIntrinsics.checkNotNullValue("tvRate", tvRate);
-            ViewUtils.onClick(tvRate, new MainActivityLambda(this, 7));
+            Intrinsics.checkNotNullExpressionValue(tvRate, "tvRate");
+            ViewUtils.setOnClick(tvRate, new MainActivityLambda(this, 7));
 
             TextView tvShare = navDrawer.tvShare;
-            KotlinIntrinsics.checkNotNullValue("tvShare", tvShare);
-            ViewUtils.onClick(tvShare, new MainActivityLambda(this, 8));
+            Intrinsics.checkNotNullExpressionValue(tvShare, "tvShare");
+            ViewUtils.setOnClick(tvShare, new MainActivityLambda(this, 8));
 
             TextView tvPrivacy = navDrawer.tvPrivacy;
-            KotlinIntrinsics.checkNotNullValue("tvPrivacy", tvPrivacy);
-            ViewUtils.onClick(tvPrivacy, new MainActivityLambda(this, 9));
+            Intrinsics.checkNotNullExpressionValue(tvPrivacy, "tvPrivacy");
+            ViewUtils.setOnClick(tvPrivacy, new MainActivityLambda(this, 9));
 
             TextView tvFeedback = navDrawer.tvFeedback;
-            KotlinIntrinsics.checkNotNullValue("tvFeedback", tvFeedback);
-            ViewUtils.onClick(tvFeedback, new MainActivityLambda(this, 10));
+            Intrinsics.checkNotNullExpressionValue(tvFeedback, "tvFeedback");
+            ViewUtils.setOnClick(tvFeedback, new MainActivityLambda(this, 10));
 
             ActivityMainBinding binding3 = (ActivityMainBinding) this.binding;
             if (binding3 != null) {
                 DrawerLayout drawerLayout2 = binding3.drawerLayout;
                 if (drawerLayout2 != null) {
 
-                    Object obj = ContextHelper.lock;
-                    int colorInt = ColorHelper.getColor(this, R.color.color_drawer_transparency);
+                    int colorInt = ContextCompat.getColor(this, R.color.color_drawer_transparency);
                     drawerLayout2.setScrimColor(colorInt);
                 }
             }
@@ -662,7 +669,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
                 DrawerLayout drawerLayout3 = binding4.drawerLayout;
                 if (drawerLayout3 != null) {
                     DrawerListener drawerListener = new DrawerListener(this);
-                    drawerLayout3.a(drawerListener);
+                    drawerLayout3.addDrawerListener(drawerListener);
                 }
             }
             // The consent request runs only when the remote flag show_consent is true.
@@ -675,46 +682,34 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
 
                 list.add("09BD55008C90F1FC14A1F2B45AFCE316");
 
-                if (!DebugHelper.isDebug()) {
-                    String deviceId = DeviceHelper.getDeviceId(appContext1);
+                if (!AppUtils.isDebug()) {
+                    String deviceId = Settings.Secure.getString(appContext1.getContentResolver(), Settings.Secure.ANDROID_ID);
                     list.contains(deviceId);
                 }
-                ConsentParams params = new ConsentParams();
-                params.tagUnderAge = false;
-                params.appId = null;
-                params.debugSettings = null;
+                ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                        .setTagForUnderAgeOfConsent(false)
+                        .build();
 
-                ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentHelper.from(this).infoProvider).get();
+                ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
-                KotlinIntrinsics.checkNotNullValue("getConsentInformation(...)", consentInformation);
+                Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
 
                 // The consent info is cached in the shared holder before it is read back below.
                 // Failing to set it throws.
                 ConsentHolder.consentInformation = consentInformation;
 
-                Logging.logger.log("requestConsentInfo ");
+                Timber.d("requestConsentInfo ");
 
-                ConsentInfo information = ConsentHolder.consentInformation;
+                ConsentInformation information = ConsentHolder.consentInformation;
                 if (information == null) {
-                    KotlinIntrinsics.throwUninitialized("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 ConsentCallback consentCallback = new ConsentCallback(this, 3, helper);
                 RatingChangeListener ratingChangeListener = new RatingChangeListener(helper, 3);
 
-                // The in-progress flag is set under the info's lock before the request is queued.
-                // Readers on other threads see it before the loader runs.
-                synchronized (information.lock) {
-                    information.requestInProgress = true;
-                }
-
-                ConsentLoader loader = information.loader;
-                loader.getClass();
-
-                ConsentRunnable consentRunnable = new ConsentRunnable(loader, this, params, consentCallback, ratingChangeListener);
-                // The request runs on the loader's executor and not on the main thread. The
-                // results arrive through the two callbacks.
-                loader.executor.execute(consentRunnable);
+                // The results arrive through the two callbacks.
+                information.requestConsentInfoUpdate(this, params, consentCallback, ratingChangeListener);
             }
         }
     }
@@ -745,12 +740,12 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
         }
         if (ivPro != null) {
             MainActivityLambda openSub = new MainActivityLambda(this, 13);
-            ViewUtils.onClick(ivPro, openSub);
+            ViewUtils.setOnClick(ivPro, openSub);
         }
         MenuItem newChatMenu = this.newChatMenuItem;
         if (newChatMenu != null) {
             // New chat is offered only when the current conversation has items.
-            newChatMenu.setVisible(!((Collection) this.getChatAdapter().items).isEmpty());
+            newChatMenu.setVisible(!this.getChatAdapter().items.isEmpty());
         }
 
         return true;
@@ -771,14 +766,14 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
 
         // adState is a static holder that outlives this activity. The observer is removed here to
         // match its registration in onCreate.
-        AdStateHolder.adState.removeObserver(this.adStateObserver);
+        NetworkMonitor.connectionState.removeObserver(this.adStateObserver);
 
         super.onDestroy();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkNotNullParam("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         CoroutineScopes.hideKeyboard(this);
         int id = menuItem.getItemId();
@@ -798,9 +793,9 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             }
         } else if (id == R.id.item_assistant) {
             // Ignore repeated taps until the click guard is re-enabled
-            if (!CoroutineUtils.clickEnabled) return true;
+            if (!CoroutineUtils.isClickAllowed) return true;
 
-            CoroutineUtils.clickEnabled = false;
+            CoroutineUtils.isClickAllowed = false;
             // DelayedRunnable re-enables the shared click guard after 1000 ms. Until then,
             // repeated assistant taps are swallowed by returning true.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(7), 1000L);
@@ -821,26 +816,24 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
 
             // While an interstitial or another full-screen ad is showing, the assistant screen is
             // not opened. The drawer runnable above has already been posted by then.
-            if (InterAdsManagerKt.isInterAdShowing || AdConfig.isAdShowing) return true;
+            if (InterAdsManagerKt.isInterAdShowing || AppOpenAdManager.isShowingAd) return true;
 
             Intent intent = new Intent(this, AssistantActivity.class);
             this.startActivity(intent);
 
             this.loadNativeAd();
 
-            Logger logger = Logging.logger;
-
-            logger.tag("Assistants");
-            logger.log("user open ai assistants screen");
+            Timber.tag("Assistants");
+            Timber.d("user open ai assistants screen");
 
         } else if (id == R.id.item_new_conv) {
             // New chat is ignored while any full-screen ad is showing. Returning true also skips
             // the superclass handling.
-            if (InterAdsManagerKt.isInterAdShowing || AdConfig.isAdShowing) return true;
+            if (InterAdsManagerKt.isInterAdShowing || AppOpenAdManager.isShowingAd) return true;
 
             // Data is reloaded only when there is an existing conversation on screen. The input is
             // cleared and the icon reset in every case.
-            if (!((Collection) this.getChatAdapter().items).isEmpty()) {
+            if (!this.getChatAdapter().items.isEmpty()) {
                 this.getChatViewModel().loadInitialData();
             }
             this.clearInput();
@@ -849,10 +842,8 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
             // refresh.
             this.updateSendIcon(binding);
 
-            Logger logger2 = Logging.logger;
-
-            logger2.tag("NewChat");
-            logger2.log("user clicked on new chat on main screen");
+            Timber.tag("NewChat");
+            Timber.d("user clicked on new chat on main screen");
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -861,7 +852,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
     public final void onPostCreate(Bundle bundle) {
         // The drawer toggle is synced after restore, so its icon matches a drawer that reopened.
         super.onPostCreate(bundle);
-        ((DrawerToggleHelper) this.drawerToggleHelper.getValue()).syncState();
+        ((ActionBarDrawerToggle) this.drawerToggleHelper.getValue()).syncState();
     }
 
     @Override
@@ -870,7 +861,7 @@ public final class MainActivity extends BinderProxyBase<ActivityMainBinding> imp
 
         // Request the notification permission only after it has been found missing on earlier resumes
         if (!MyApplication.notificationPermissionAsked && Build.VERSION.SDK_INT >= 33) {
-            int rawCheckState = ContextHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
+            int rawCheckState = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
 
             // Zero is PERMISSION_GRANTED, so any other value means the permission is still
             // missing.

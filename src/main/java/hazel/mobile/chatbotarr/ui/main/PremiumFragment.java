@@ -6,14 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import databinding.FragmentPremiumBinding;
 import databinding.TermsBinding;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
-
-import common.KotlinIntrinsics;
 
 import compat.PremiumRunnable;
 
@@ -24,16 +20,15 @@ import assistant.ui.ViewModelStoreProvider;
 
 import java.util.Arrays;
 
-import helpers.CoroutineUtils;
-
 import app.chat.ui.ChatViewModel;
 import app.chat.ui.FragmentPremiumInflater;
 import app.chat.ui.PremiumFragmentLambda;
 import app.chat.ui.PremiumListener;
-import app.chat.ui.InterAdLoadHandler;
 
-import t9.d_2;
-import t9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -44,8 +39,8 @@ import views.ViewUtils;
  */
 public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBinding> {
     public static final int STABILITY = 0;
-    public boolean isAdWatched;
-    public final d_2 viewModel;
+    public boolean isTermsShown;
+    public final Lazy<ChatViewModel> viewModel;
     public PremiumListener listener;
     public String weeklyPrice;
 
@@ -53,57 +48,57 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
         super(FragmentPremiumInflater.INFLATER);
         // Lazy with no thread synchronization, so the view model must be first read on the main
         // thread.
-        this.viewModel = CoroutineUtils.lazy(e_2.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(5, this), 5));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(5, this), 5));
         this.weeklyPrice = "";
     }
 
     @Override
-    public final void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentPremiumBinding fragmentPremiumBinding = (FragmentPremiumBinding) this.binding;
         if (fragmentPremiumBinding != null) {
             // The template takes one argument, filled with maxTokens as a string; a maxTokens of
             // 20 puts "20" into the text.
-            String template = n(R.string.get_free_messages);
-            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", template);
-            String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(((ChatViewModel) this.viewModel.getValue()).maxTokens)}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue("format(format, *args)", format);
+            String template = getString(R.string.get_free_messages);
+            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+            String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(this.viewModel.getValue().maxTokens)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             fragmentPremiumBinding.freeMessagesText.setText(format);
             // Posted so the runnable runs after the content view has been laid out, when its size
             // is known.
-            fragmentPremiumBinding.contentView.post(new PremiumRunnable(fragmentPremiumBinding, 24, this));
+            fragmentPremiumBinding.root.post(new PremiumRunnable(fragmentPremiumBinding, 24, this));
             TermsBinding termsBinding = fragmentPremiumBinding.terms;
             // The terms block and each of its rows may be absent from some layouts, so every row
-            // is checked before it is styled.
+            // is checked before it is shown.
             if (termsBinding != null && termsBinding.bullet1 != null) {
-                KotlinIntrinsics.styleView(termsBinding.bullet1);
+                ViewUtils.show(termsBinding.bullet1);
             }
             if (termsBinding != null && termsBinding.term1Text != null) {
-                KotlinIntrinsics.styleView(termsBinding.term1Text);
+                ViewUtils.show(termsBinding.term1Text);
             }
             if (termsBinding != null && termsBinding.bullet2 != null) {
-                KotlinIntrinsics.styleView(termsBinding.bullet2);
+                ViewUtils.show(termsBinding.bullet2);
             }
             if (termsBinding != null && termsBinding.term2Text != null) {
-                KotlinIntrinsics.styleView(termsBinding.term2Text);
+                ViewUtils.show(termsBinding.term2Text);
             }
             if (termsBinding != null && termsBinding.bullet3 != null) {
-                KotlinIntrinsics.styleView(termsBinding.bullet3);
+                ViewUtils.show(termsBinding.bullet3);
             }
             if (termsBinding != null && termsBinding.term3Text != null) {
-                KotlinIntrinsics.styleView(termsBinding.term3Text);
+                ViewUtils.show(termsBinding.term3Text);
             }
             if (termsBinding != null && termsBinding.bullet4 != null) {
-                KotlinIntrinsics.styleView(termsBinding.bullet4);
+                ViewUtils.show(termsBinding.bullet4);
             }
             if (termsBinding != null && termsBinding.term4Text != null) {
-                KotlinIntrinsics.styleView(termsBinding.term4Text);
+                ViewUtils.show(termsBinding.term4Text);
             }
             if (termsBinding != null && termsBinding.bullet5 != null) {
-                KotlinIntrinsics.styleView(termsBinding.bullet5);
+                ViewUtils.show(termsBinding.bullet5);
             }
             if (termsBinding != null && termsBinding.term5Text != null) {
-                KotlinIntrinsics.styleView(termsBinding.term5Text);
+                ViewUtils.show(termsBinding.term5Text);
             }
             // The sixth term row shows the weekly price through term_7_str rather than being
             // styled like the others.
@@ -114,12 +109,12 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
                 // Fall back to a placeholder when no weekly price was passed in
                 String str = this.weeklyPrice;
                 // An empty price happens when no arguments were given or the key was missing,
-                // since x stores "" in that case.
+                // since onCreate stores "" in that case.
                 if (str.length() == 0) {
                     str = "--";
                 }
                 objArr[0] = str;
-                textView.setText(m().getString(i, objArr));
+                textView.setText(getResources().getString(i, objArr));
             }
         }
         // The binding is read again here, so click handlers are attached even if the first block
@@ -127,40 +122,37 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
         FragmentPremiumBinding fragmentPremiumBinding2 = (FragmentPremiumBinding) this.binding;
         if (fragmentPremiumBinding2 != null) {
             ImageView imageView = fragmentPremiumBinding2.ivCross;
-            KotlinIntrinsics.checkNotNullExpressionValue("ivCross", imageView);
-            // Lambda indices 0 to 5 pick the action for close, watch ad, get unlimited, privacy,
-            // restore and terms; changing an index changes which action a view triggers.
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivCross");
+            // Lambda indices 0 to 5 pick the action for close, watch ad, get unlimited, the
+            // subscription terms panel, the terms of use and the privacy policy; changing an index
+            // changes which action a view triggers.
             ViewUtils.setOnClick(imageView, new PremiumFragmentLambda(this, 0));
             View view2 = fragmentPremiumBinding2.viewWatchAd;
-            KotlinIntrinsics.checkNotNullExpressionValue("viewWatchAd", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "viewWatchAd");
             ViewUtils.setOnClick(view2, new PremiumFragmentLambda(this, 1));
             View view3 = fragmentPremiumBinding2.viewGetUnlimited;
-            KotlinIntrinsics.checkNotNullExpressionValue("viewGetUnlimited", view3);
+            Intrinsics.checkNotNullExpressionValue(view3, "viewGetUnlimited");
             ViewUtils.setOnClick(view3, new PremiumFragmentLambda(this, 2));
-            TextView textView = fragmentPremiumBinding2.privacyText;
-            // The privacy, restore and terms links and the continue layout are optional in the
-            // layout, unlike the close, watch ad and get unlimited views.
+            TextView textView = fragmentPremiumBinding2.tvTermsSubscription;
+            // The three links are optional in the layout, unlike the close, watch ad and get
+            // unlimited views.
             if (textView != null) {
                 ViewUtils.setOnClick(textView, new PremiumFragmentLambda(this, 3));
             }
-            TextView textView2 = fragmentPremiumBinding2.restoreText;
+            TextView textView2 = fragmentPremiumBinding2.tvTermsUse;
             if (textView2 != null) {
                 ViewUtils.setOnClick(textView2, new PremiumFragmentLambda(this, 4));
             }
-            TextView textView3 = fragmentPremiumBinding2.termsText;
+            TextView textView3 = fragmentPremiumBinding2.tvPrivacy;
             if (textView3 != null) {
                 ViewUtils.setOnClick(textView3, new PremiumFragmentLambda(this, 5));
-            }
-            ConstraintLayout constraintLayout = fragmentPremiumBinding2.layoutContinue;
-            if (constraintLayout != null) {
-                ViewUtils.setOnClick(constraintLayout, InterAdLoadHandler.ON_CLICK);
             }
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener stays null when the host does not implement PremiumListener, so callers
         // must tolerate its absence.
@@ -170,14 +162,14 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        Bundle bundle = this.s;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            // Defaults to "" so a missing key leaves weeklyPrice non-null and J falls back to the
-            // placeholder.
+            // Defaults to "" so a missing key leaves weeklyPrice non-null and onViewCreated falls
+            // back to the placeholder.
             String string = bundle.getString("key_weekly_price", "");
-            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.weeklyPrice = string;
         }
     }

@@ -1,9 +1,8 @@
 package hazel.mobile.chatbotarr.ui.main;
 
-import common.KotlinIntrinsics;
-
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -14,6 +13,9 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import databinding.RateUsBinding;
 
 import hazel.mobile.chatbotarr.ui.base.BaseBottomSheetDialogFragment;
@@ -21,16 +23,17 @@ import hazel.mobile.chatbotarr.ui.base.BaseBottomSheetDialogFragment;
 import assistant.ui.ViewModelCreator;
 import assistant.ui.ViewModelStoreProvider;
 
-import helpers.CoroutineUtils;
-
+import app.chat.ui.ChatViewModel;
 import app.chat.ui.RateUsAnimatorListener;
 import app.chat.ui.RateUsBindingInflater;
 import app.chat.ui.RateUsClickHandler;
 
-import app.inject.RatingChangeListener;
+import callbacks.RatingChangeListener;
 
-import t9.d_2;
-import t9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -39,17 +42,17 @@ import views.ViewUtils;
  */
 public final class RateUsFragment extends BaseBottomSheetDialogFragment<RateUsBinding> {
     public static final int STABILITY = 0;
-    public final d_2 viewModel;
+    public final Lazy<ChatViewModel> viewModel;
 
     public RateUsFragment() {
         super(RateUsBindingInflater.INFLATER);
         // Lazy with no thread synchronization; read it from the main thread only.
-        this.viewModel = CoroutineUtils.lazy(e_2.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(6, this), 6));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(6, this), 6));
     }
 
     @Override
-    public final void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         RateUsBinding rateUsBinding = (RateUsBinding) this.binding;
         if (rateUsBinding != null) {
             LottieAnimationView lottieAnimationView = rateUsBinding.animationView;
@@ -57,7 +60,7 @@ public final class RateUsFragment extends BaseBottomSheetDialogFragment<RateUsBi
                 // The listener is added to the animation so the fragment can react to animation
                 // events; it is attached only when the animation view exists.
                 RateUsAnimatorListener rateUsAnimatorListener = new RateUsAnimatorListener(this);
-                lottieAnimationView.u.o.c(rateUsAnimatorListener);
+                lottieAnimationView.addAnimatorListener(rateUsAnimatorListener);
             }
         }
         RateUsBinding rateUsBinding2 = (RateUsBinding) this.binding;
@@ -93,11 +96,11 @@ public final class RateUsFragment extends BaseBottomSheetDialogFragment<RateUsBi
     }
 
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses the platform Material dialog theme rather than the fragment's own theme.
-        b6.h_2 dialog = new b6.h_2(N(), android.R.style.Theme_Material_Dialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), android.R.style.Theme_Material_Dialog);
         // Open the sheet fully expanded
-        dialog.k().I(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         Window window = dialog.getWindow();
         if (window != null) {
             // Transparent window background so only the sheet's own rounded content is visible.

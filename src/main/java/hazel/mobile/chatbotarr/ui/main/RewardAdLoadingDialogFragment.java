@@ -13,30 +13,30 @@ import androidx.fragment.app.DialogFragment;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import common.KotlinIntrinsics;
-
 import chat.InjectedDependency;
 
-import dialogs.DialogKeyListener;
-
-import helpers.CoroutineUtils;
+import l9.DialogKeyListener;
 
 import app.chat.ui.ChatViewCallbacks;
 
-import t9.d_2;
-import t9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdLoadingHolder;
 import ads.AdLoadingListener;
 
 /**
  * Blocking dialog shown while a rewarded ad loads; it reports the outcome to the host through
- * ChatViewCallbacks and then dismisses itself.
+ * ChatViewCallbacks and then dismisses itself. It hears the outcome as the ad holder's listener
+ * (a load that finds no ad closes it with a retry) and hands the listener back to the host when
+ * it closes.
  */
 public final class RewardAdLoadingDialogFragment extends DialogFragment implements AdLoadingListener {
     public static final int STABILITY = 0;
     public ChatViewCallbacks adCallback;
-    public final d_2 adLoadingHolder;
+    public final Lazy<AdLoadingHolder> adLoadingHolder;
     public boolean isResumed;
     public boolean closeRequested;
     public boolean isRewarded;
@@ -44,22 +44,22 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
     public RewardAdLoadingDialogFragment() {
         // Synchronized lazy because the ad holder may be reached from a thread other than the main
         // one.
-        this.adLoadingHolder = CoroutineUtils.lazy(e_2.SYNCHRONIZED, new InjectedDependency(this, 6));
+        this.adLoadingHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 6));
         // Starts true so a result arriving before the first pause can close the dialog at once.
         this.isResumed = true;
     }
 
     @Override
-    public final void E() {
-        this.Q = true;
+    public final void onPause() {
+        super.onPause();
         // While paused, closeAdIfReady does nothing and the close request waits for the next
         // resume.
         this.isResumed = false;
     }
 
     @Override
-    public final void F() {
-        this.Q = true;
+    public final void onResume() {
+        super.onResume();
         this.isResumed = true;
         // A result that arrived while paused is delivered here, once the fragment can safely
         // dismiss.
@@ -69,8 +69,8 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public final Dialog T() {
-        Dialog dialog = new Dialog(N(), n0);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         dialog.setCanceledOnTouchOutside(false);
         // Neither outside touches nor back can dismiss the dialog, so it closes only through
         // closeAdIfReady.
@@ -85,9 +85,9 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        ((AdLoadingHolder) this.adLoadingHolder.getValue()).listener = this;
+        this.adLoadingHolder.getValue().listener = this;
         if (context instanceof ChatViewCallbacks) {
             this.adCallback = (ChatViewCallbacks) context;
         }
@@ -95,8 +95,16 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_ad_loading, container, false);
+    }
+
+    // No rewarded ad could be loaded: close with a retry
+    @Override
+    public final void onAdFailedToLoad() {
+        this.isRewarded = false;
+        this.closeRequested = true;
+        closeAdIfReady();
     }
 
     // Reports the result and dismisses once loading has finished while the fragment is resumed
@@ -106,6 +114,9 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
         if (this.closeRequested && this.isResumed) {
             this.closeRequested = false;
             this.isResumed = false;
+            if (this.adCallback instanceof AdLoadingListener) {
+                this.adLoadingHolder.getValue().listener = (AdLoadingListener) this.adCallback;
+            }
             // A rewarded result starts a new chat; any other result asks the host to retry.
             if (this.isRewarded) {
                 ChatViewCallbacks chatViewCallbacks = this.adCallback;
@@ -118,7 +129,7 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
                     chatViewCallbacks2.onRetry();
                 }
             }
-            S(false, false);
+            dismiss();
         }
     }
 }

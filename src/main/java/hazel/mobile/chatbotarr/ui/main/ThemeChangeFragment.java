@@ -1,7 +1,5 @@
 package hazel.mobile.chatbotarr.ui.main;
 
-import common.KotlinIntrinsics;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,28 +8,36 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.DividerBinding;
 
-import compat.ThemeConstants;
-
 import assistant.ui.ViewModelCreator;
 import assistant.ui.ViewModelStoreProvider;
 
-import helpers.CoroutineUtils;
-
 import app.chat.ui.ApplyThemeCoroutine;
+import app.chat.ui.ChatViewModel;
 import app.chat.ui.ThemeDialogClickHandler;
 import app.chat.ui.ThemeMode;
 import app.chat.ui.ThemeOptionClickHandler;
 
-import t9.d_2;
-import t9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import views.ViewUtils;
 
@@ -41,11 +47,11 @@ import views.ViewUtils;
  */
 public final class ThemeChangeFragment extends BottomSheetDialogFragment {
     public DividerBinding binding;
-    public final d_2 viewModel;
+    public final Lazy<ChatViewModel> viewModel;
 
     public ThemeChangeFragment() {
         // Lazy with no thread synchronization; read it from the main thread only.
-        this.viewModel = CoroutineUtils.lazy(e_2.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(7, this), 7));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(7, this), 7));
     }
 
     // Marks the drawable of the selected theme option with a check
@@ -117,14 +123,14 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The night mode is read once when the view is created and passed both to the coroutine
         // and to the option handlers, so they all work from the same starting value.
-        int nightMode = ThemeConstants.nightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         // Launched in the fragment's lifecycle scope so the theme work is cancelled when the
         // fragment is destroyed.
-        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, new ApplyThemeCoroutine(nightMode, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyThemeCoroutine(nightMode, this, null));
         DividerBinding dividerBinding = this.binding;
         if (dividerBinding != null) {
             ImageView imageView = dividerBinding.icon;
@@ -158,34 +164,34 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog T() {
-        // The dialog is created with the fragment's own theme, n0.
-        b6.h_2 dialog = new b6.h_2(N(), n0);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog is created with the fragment's own theme.
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         // Open the sheet fully expanded
-        dialog.k().I(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_theme_change, container, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.iv_cross;
-        ImageView imageView = (ImageView) q5.e0_2.b(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.tv_dark;
-            TextView textView = (TextView) q5.e0_2.b(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tv_default;
-                TextView textView2 = (TextView) q5.e0_2.b(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.tv_light;
-                    TextView textView3 = (TextView) q5.e0_2.b(inflate, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         i = R.id.tv_title_theme;
-                        TextView textView4 = (TextView) q5.e0_2.b(inflate, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView4 != null) {
                             // The root view of the layout must be a ConstraintLayout, or this cast
                             // fails.

@@ -1,14 +1,12 @@
 package hazel.mobile.chatbotarr.ui.main;
 
-import common.KotlinIntrinsics;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import databinding.WeeklyProBinding;
+import databinding.FragmentWeeklyProBinding;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
@@ -17,58 +15,60 @@ import hazel.mobile.chatbotarr.ui.base.BaseDialogFragment;
 import app.chat.ui.WeeklyProDismissAction;
 import app.chat.ui.WeeklyProInflater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import views.ViewUtils;
 
 /**
  * Weekly subscription dialog that shows the price passed in its arguments.
  */
-public final class WeeklyProFragment extends BaseDialogFragment<WeeklyProBinding> {
+public final class WeeklyProFragment extends BaseDialogFragment<FragmentWeeklyProBinding> {
     public String weeklyPrice;
 
     public WeeklyProFragment() {
-        super(WeeklyProInflater.INFLATOR);
+        super(WeeklyProInflater.INSTANCE);
         this.weeklyPrice = "";
     }
 
     @Override
-    public final void J(View view) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
-        WeeklyProBinding weeklyProBinding = (WeeklyProBinding) this.binding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentWeeklyProBinding weeklyProBinding = (FragmentWeeklyProBinding) this.binding;
         if (weeklyProBinding != null) {
             StringBuilder sb = new StringBuilder();
             // Only replace the price label when a weekly price was passed in
             if (this.weeklyPrice.length() != 0) {
-                String price = sb.append(this.weeklyPrice).append("/").append(n(R.string.weekly)).toString();
-                KotlinIntrinsics.checkNotNullExpressionValue("StringBuilder().apply(builderAction).toString()", price);
+                String price = sb.append(this.weeklyPrice).append("/").append(getString(R.string.weekly)).toString();
+                Intrinsics.checkNotNullExpressionValue(price, "StringBuilder().apply(builderAction).toString()");
                 weeklyProBinding.priceText.setText(price);
             }
         }
-        WeeklyProBinding weeklyProBinding2 = (WeeklyProBinding) this.binding;
+        FragmentWeeklyProBinding weeklyProBinding2 = (FragmentWeeklyProBinding) this.binding;
         if (weeklyProBinding2 != null) {
             ImageView imageView = weeklyProBinding2.ivCrossWeekly;
-            KotlinIntrinsics.checkNotNullExpressionValue("ivCrossWeekly", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivCrossWeekly");
             // Index 0 is the close action and 1 the continue action.
             ViewUtils.setOnClick(imageView, new WeeklyProDismissAction(this, 0));
             RelativeLayout relativeLayout = weeklyProBinding2.rlContinue;
-            KotlinIntrinsics.checkNotNullExpressionValue("rlContinue", relativeLayout);
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlContinue");
             ViewUtils.setOnClick(relativeLayout, new WeeklyProDismissAction(this, 1));
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        Bundle bundle = this.s;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Defaults to "" so a missing key leaves the layout's price label in place.
             String string = bundle.getString("key_weekly_price", "");
-            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.weeklyPrice = string;
         }
     }
