@@ -5,7 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -19,13 +19,14 @@ import hazel.mobile.chatbotarr.data.DataStoreManager
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import hazel.mobile.chatbotarr.ui.start.StartActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,10 +40,17 @@ class NotificationWorkerTest {
     private val notificationManager = app.getSystemService(NotificationManager::class.java)!!
     private val notifications = shadowOf(notificationManager)
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Before
     fun start() {
-        // As on a device, the manifest's startup provider initialises WorkManager.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        // Robolectric keeps WorkManager's process-wide instance, bound to an earlier test's app: start
+        // from none, as a new process does, and initialise it as the manifest's startup provider does.
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().build())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -72,7 +80,7 @@ class NotificationWorkerTest {
         val workManager = WorkManager.getInstance(app)
         // The second start updates the one request (its generation goes up) rather than adding one.
         for (generation in 0..1) {
-            Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            Screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
             waitFor {
                 workManager.getWorkInfosForUniqueWork("bot_notification_schedule_worker").get()
                     .singleOrNull()?.takeIf { it.generation == generation }

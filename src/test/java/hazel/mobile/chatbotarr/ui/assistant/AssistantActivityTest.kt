@@ -10,11 +10,12 @@ import chatbot.ai.chat.openai.aiassitantapp.R
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import hazel.mobile.chatbotarr.ui.assistant.fragments.assistant.AssistantFragment
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +27,13 @@ class AssistantActivityTest {
         "Content Generation", "Entertainment", "Education", "Finance", "Health", "Programming"
     )
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     /** The assistants screen as the main screen's menu item opens it, with its pages laid out. */
     private fun open(): AssistantActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AssistantActivity::class.java)
-        val activity = Robolectric.buildActivity(AssistantActivity::class.java, intent).setup().get()
+        val activity = Screens.open(AssistantActivity::class.java, intent).get()
         // Past the cards' one-second tap debounce, which counts from the clock's start.
         shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         return activity

@@ -26,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,14 +53,17 @@ class ChatAssistantActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Screens.closeAll()
+    }
 
     /** The Intent AssistantActivity starts the chat with when an assistant is picked. */
     private fun open(): ActivityController<ChatAssistantActivity> {
         val intent = Intent(app, ChatAssistantActivity::class.java)
             .putExtra("assistantTitle", title)
             .putExtra("assistantDescription", description)
-        val controller = Robolectric.buildActivity(ChatAssistantActivity::class.java, intent).setup()
+        val controller = Screens.open(ChatAssistantActivity::class.java, intent)
         // The view model starts a new conversation; the screen keeps its id.
         waitFor { controller.get().lastConversationId != null }
         return controller

@@ -33,7 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,14 +60,14 @@ class MainDialogsTest {
             .putString(ChatCompletionApi.API_KEY, "test-key")
             .commit()
         repository = GlobalContext.get().get()
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        controller = Screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
         waitFor { repository.messageCount.value != null }
     }
 
     @After
     fun stop() {
         server.stop()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        Screens.closeAll()
     }
 
     @Test

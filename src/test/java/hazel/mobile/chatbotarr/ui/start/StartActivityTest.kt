@@ -10,6 +10,7 @@ import hazel.mobile.chatbotarr.ui.main.language.LanguageActivity
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,9 @@ import java.time.Duration
 class StartActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dataStore: DataStoreManager = GlobalContext.get().get()
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun theSplashRecordsTheOpenAndRoutesFirstRunPremiumAndOthers() {
@@ -57,7 +61,7 @@ class StartActivityTest {
         val opened = System.currentTimeMillis()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, launcher.component!!.className)
-        val activity = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
+        val activity = Screens.open(StartActivity::class.java, launcher).get()
         val shown = SystemClock.uptimeMillis()
         if (checkBack) {
             activity.onBackPressedDispatcher.onBackPressed()

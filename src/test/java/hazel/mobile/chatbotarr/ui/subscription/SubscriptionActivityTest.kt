@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,9 @@ class SubscriptionActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dataStore: DataStoreManager = GlobalContext.get().get()
     private val billing: BillingManager = GlobalContext.get().get()
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun fromTheSplashItShowsThePlansAndTheCrossOpensTheMainScreen() {
@@ -170,7 +175,7 @@ class SubscriptionActivityTest {
         runBlocking { withTimeout(10_000) { dataStore.premiumUser.first { it == false } } }
         runBlocking { dataStore.updatePremiumUser(true) }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = Screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
         val binding = main.binding!!
         waitFor { main.isPremium.takeIf { it } }
         idle(100)
@@ -188,7 +193,7 @@ class SubscriptionActivityTest {
     }
 
     private fun open(intent: Intent): SubscriptionActivity {
-        val screen = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        val screen = Screens.open(SubscriptionActivity::class.java, intent).get()
         idle(100)
         return screen
     }

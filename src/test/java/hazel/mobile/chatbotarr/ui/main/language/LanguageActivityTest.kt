@@ -14,6 +14,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity
 import hazel.mobile.chatbotarr.ui.start.StartActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -22,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import hazel.mobile.chatbotarr.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,9 @@ class LanguageActivityTest {
     private val dataStore: DataStoreManager = GlobalContext.get().get()
     private val localeManager = app.getSystemService(LocaleManager::class.java)!!
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Before
     fun start() {
         localeManager.applicationLocales = LocaleList.getEmptyLocaleList()
@@ -46,7 +50,7 @@ class LanguageActivityTest {
         runBlocking { dataStore.updateFirstInstall(true) }
         // The splash opens the screen so on the first run.
         val intent = Intent(app, LanguageActivity::class.java).putExtra("splash_to_lang", true)
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        val activity = Screens.open(LanguageActivity::class.java, intent).get()
         val list = waitFor { (activity.requireViewById<View>(R.id.rv_lang) as RecyclerView).takeIf { it.childCount == 15 } }
 
         assertEquals(NAMES, (0 until 15).map { name(list, it) })
@@ -69,7 +73,7 @@ class LanguageActivityTest {
 
         // The next start goes past the language screen.
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
+        val splash = Screens.open(StartActivity::class.java, launcher).get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertNotEquals(LanguageActivity::class.java.name, next.component!!.className)
     }
@@ -78,7 +82,7 @@ class LanguageActivityTest {
     fun theChosenAppLanguageIsCheckedIndonesianToo() {
         localeManager.applicationLocales = LocaleList.forLanguageTags("in")
         // From the main screen's drawer: no extra, so saving only closes the screen.
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java, Intent(app, LanguageActivity::class.java)).setup().get()
+        val activity = Screens.open(LanguageActivity::class.java, Intent(app, LanguageActivity::class.java)).get()
         val list = waitFor { (activity.requireViewById<View>(R.id.rv_lang) as RecyclerView).takeIf { it.childCount == 15 } }
 
         assertEquals(listOf(8), checked(list))
