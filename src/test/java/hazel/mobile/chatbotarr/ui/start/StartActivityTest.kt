@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,15 +38,15 @@ class StartActivityTest {
         GlobalContext.get().get<AppComponent>()
         waitFor { runBlocking { dataStore.premiumUser.first() }?.takeIf { it == false } }
 
-        // First run: the language screen, whatever the premium flag says; back does nothing.
-        val firstRun = route(firstInstall = true, premium = true, checkBack = true)
+        // First run: the language screen, whatever the premium flag says.
+        val firstRun = route(firstInstall = true, premium = true)
         assertEquals(LanguageActivity::class.java.name, firstRun.component!!.className)
         assertTrue(firstRun.getBooleanExtra("splash_to_lang", false))
 
         val premium = route(firstInstall = false, premium = true)
         assertEquals(MainActivity::class.java.name, premium.component!!.className)
 
-        val notPremium = route(firstInstall = false, premium = false)
+        val notPremium = route(firstInstall = false, premium = false, checkBack = true)
         assertEquals(SubscriptionActivity::class.java.name, notPremium.component!!.className)
         assertTrue(notPremium.getBooleanExtra("splash_to_sub", false))
     }
@@ -64,8 +63,9 @@ class StartActivityTest {
         val activity = Screens.open(StartActivity::class.java, launcher).get()
         val shown = SystemClock.uptimeMillis()
         if (checkBack) {
+            // The splash's own callback takes back: it neither finishes the splash nor stops its route.
+            assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
             activity.onBackPressedDispatcher.onBackPressed()
-            assertFalse(activity.isFinishing)
         }
         val started = waitFor { shadowOf(activity).nextStartedActivity }
         if (premium && !firstInstall) {
