@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import coroutineutil.CoroutineUtils;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,8 +27,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A new screen takes clicks, whatever click opened it.
-        CoroutineUtils.isClickAllowed = true;
         VB inflated = this.inflate.invoke(getLayoutInflater(), null, Boolean.FALSE);
         this.binding = inflated;
         setContentView(inflated.getRoot());

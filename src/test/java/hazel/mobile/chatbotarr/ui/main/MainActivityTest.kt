@@ -55,7 +55,6 @@ class MainActivityTest {
     @Before
     fun start() {
         // Process-wide flags start as in a new process (Robolectric keeps statics between tests).
-        coroutineutil.CoroutineUtils.isClickAllowed = true
         MainActivity.isTyping = false
         MainActivity.typingAllowed = false
         PreferenceManager.getDefaultSharedPreferences(app).edit()
