@@ -8,7 +8,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.speech.RecognizerIntent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -272,36 +271,7 @@ class MainActivityTest {
 
     private fun dataStore(): DataStoreManager = GlobalContext.get().get()
 
-    private inline fun <reified T : DialogFragment> shown(): T? {
-        idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isAdded && !it.isRemoving }
-    }
+    private inline fun <reified T : DialogFragment> shown(): T? = activity.shown()
 
-    /** A tap as the user makes it: the screens ignore taps within a second of the last one. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        assertTrue(view.performClick())
-        idle()
-    }
-
-    private fun findText(text: String, view: View = activity.window.decorView): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findText(text, view.getChildAt(i))?.let { return it }
-        }
-        return null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the app's background work finish while the main looper delivers its callbacks. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(condition())
-    }
+    private fun findText(text: String) = findText(text, activity.window.decorView)
 }

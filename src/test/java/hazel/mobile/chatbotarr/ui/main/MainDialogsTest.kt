@@ -6,9 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -214,42 +212,13 @@ class MainDialogsTest {
     private fun storedMessages(): Long = GlobalContext.get().get<ConvDB>().openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM Message").use { it.moveToFirst(); it.getLong(0) }
 
-    private inline fun <reified T : DialogFragment> shown(): T? {
-        idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isAdded && !it.isRemoving }
-    }
+    private inline fun <reified T : DialogFragment> shown(): T? = activity.shown()
 
-    /** A tap as the user makes it: the screens ignore taps within a second of the last one. */
-    private fun click(view: View?) {
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        assertTrue(view!!.performClick())
-        idle()
-    }
-
-    private fun findText(text: String, view: View = activity.window.decorView): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findText(text, view.getChildAt(i))?.let { return it }
-        }
-        return null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun findText(text: String) = findText(text, activity.window.decorView)
 
     /** Runs the drawer's slide to its end, as the frames drawn on a device do. */
     private fun settle(drawer: DrawerLayout) = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         drawer.computeScroll()
-    }
-
-    /** Lets the app's background work finish while the main looper delivers its callbacks. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(condition())
     }
 }
