@@ -436,12 +436,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new RefreshStateTask(this).run((Continuation) continuation));
     }
 
-    /** The rewarded ad did not load (the stand-in never fills): the retry path tells the user. */
-    @Override
-    public final void onAdFailedToLoad() {
-        onRetry();
-    }
-
     @Override
     public final void onRetry() {
         // Called after an ad failed to load. It hides the loader and tells the user through a

@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +42,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The main chat, from MainActivity as StartActivity opens it, with the chat-completions stand-in
  * behind the settings: send (job 1), stop (2), copy and share (3), regenerate (4), new chat (5),
- * voice input (6), the free-message limit reached by sending (7) and the model choice (8).
+ * voice input (6), the free-message limit reached by sending (7) and the model choice (8); the
+ * screen opens without a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -69,6 +71,13 @@ class MainActivityTest {
     fun stop() {
         server.stop()
         Screens.closeAll()
+    }
+
+    @Test
+    fun theScreenOpensWithoutAMessage() {
+        // The rewarded ad preloaded in the background finds none; only "Watch an ad" says so.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertNull(findText(activity.getString(R.string.failed_to_load_ad)))
     }
 
     @Test
