@@ -1,9 +1,12 @@
 package hazel.mobile.chatbotarr.ui.main.language
 
+import android.app.Activity
 import android.app.LocaleManager
 import android.content.Intent
 import android.os.LocaleList
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,8 +67,7 @@ class LanguageActivityTest {
         // after the last one.
         waitFor { activity.languageChanged.takeIf { it } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.requireViewById<View>(R.id.view_save_lang).performClick()
-        idle()
+        tap(activity, activity.requireViewById<View>(R.id.view_save_lang))
         assertEquals("fr", localeManager.applicationLocales.toLanguageTags())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
@@ -89,8 +91,7 @@ class LanguageActivityTest {
         assertEquals("Indonesia", name(list, 8))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.requireViewById<View>(R.id.view_save_lang).performClick()
-        idle()
+        tap(activity, activity.requireViewById<View>(R.id.view_save_lang))
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertFalse(localeManager.applicationLocales.isEmpty)
@@ -107,6 +108,18 @@ class LanguageActivityTest {
             val mark = shadowOf(row.requireViewById<ImageView>(R.id.iv_select).drawable).createdFromResId
             row.requireViewById<TextView>(R.id.tv_name).currentTextColor == selectedColour && mark == R.drawable.ic_checked
         }
+    }
+
+    /** A finger's tap: down and up at the view's centre, dispatched from the window's root. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
