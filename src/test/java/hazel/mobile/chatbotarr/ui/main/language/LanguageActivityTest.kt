@@ -60,7 +60,7 @@ class LanguageActivityTest {
         // The device language (English here) is checked, and only it.
         assertEquals(listOf(0), checked(list))
 
-        list.getChildAt(1).performClick()
+        tap(activity, list.getChildAt(1))
         waitFor { checked(list).takeIf { it == listOf(1) } }
 
         // The stored first-run flag has reached the screen; the save button takes taps a second
