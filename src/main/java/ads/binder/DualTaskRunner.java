@@ -85,8 +85,7 @@ public final class DualTaskRunner implements ValueSupplier, tasks.ConsentFormTas
         if ( !consentForm.shown.compareAndSet( false, true ) )
         {
             // Error code 3 is used for both the repeated show and the null window case.
-            new ConsentFormError( true != consentForm.isPrivacyOptionsForm ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3 ).toFormError();
-            consentHelper.onDismissed();
+            consentHelper.onConsentFormDismissed( new ConsentFormError( true != consentForm.isPrivacyOptionsForm ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3 ).toFormError() );
             return;
         }
         ConsentFormView consentFormView = consentForm.view;
@@ -106,8 +105,7 @@ public final class DualTaskRunner implements ValueSupplier, tasks.ConsentFormTas
         Window window = dialog.getWindow();
         if ( window == null )
         {
-            new ConsentFormError( "Activity with null windows is passed in.", 3 ).toFormError();
-            consentHelper.onDismissed();
+            consentHelper.onConsentFormDismissed( new ConsentFormError( "Activity with null windows is passed in.", 3 ).toFormError() );
             return;
         }
         // -1 is MATCH_PARENT for both sides, filling the screen; the transparent drawable lets the

@@ -61,9 +61,8 @@ public final class NativeAdViewDelegateProxy extends BaseBinderProxy implements 
     @Override
     public final void destroy() {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        // Code 8 sends a null interface as its only argument.
-        ParcelUtil.writeStrongInterface(obtainAndWriteInterfaceToken, null);
-        transactOrThrow(obtainAndWriteInterfaceToken, 8);
+        // Code 4 is used for destroy and takes no arguments.
+        transactOrThrow(obtainAndWriteInterfaceToken, 4);
     }
 
     @Override

@@ -341,6 +341,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(
             }
         } else {
             pendingInterAd = false
+            this.finish()
         }
     }
 

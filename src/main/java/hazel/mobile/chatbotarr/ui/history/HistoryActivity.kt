@@ -193,9 +193,10 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
                 pendingInterAd = true
             }
         } else {
-            // While another full-screen ad is up, a pending ad is dropped and the screen stays
-            // open.
+            // While another full-screen ad is up, a pending ad is dropped and the screen closes
+            // without it.
             pendingInterAd = false
+            finish()
         }
     }
 

@@ -63,8 +63,8 @@ public final class InterAdLoadingDialogFragment extends DialogFragment {
     public void dismiss() {
         InterAdsManagerKt.isLoadingDialogShowing = false;
         AppUtils.log("InterAdLoadingDlg__", "InterAdLoadingDismissed");
-        // Dismisses with state loss not allowed, so calling after state save may throw.
-        super.dismiss();
+        // State loss is allowed, so a dismiss after the state was saved does not throw.
+        super.dismissAllowingStateLoss();
     }
 
     @Override

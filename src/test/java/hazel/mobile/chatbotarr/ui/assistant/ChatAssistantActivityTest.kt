@@ -112,6 +112,8 @@ class ChatAssistantActivityTest {
         assertEquals(prompt, conversation.assistant)
         assertEquals(3, repository.messageCount.value)
         assertTrue(activity.views.tvYou.text.toString().startsWith(app.getString(R.string.free_messages_left, 3)))
+        // A free user sees the counter.
+        assertEquals(View.VISIBLE, activity.views.tvYou.visibility)
     }
 
     @Test
