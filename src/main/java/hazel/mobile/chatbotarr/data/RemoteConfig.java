@@ -18,7 +18,7 @@ public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
     public static final String INITIAL_MESSAGE_COUNT = "initial_message_count";
     public static final String REWARD_MESSAGE_COUNT = "reward_message_count";
-    public static final String SHOW_A0A = "show_app_open";
+    public static final String SHOW_APP_OPEN = "show_app_open";
     public static final String SHOW_CONSENT = "show_consent";
     public static final String SHOW_INTER_KEY = "backpress_inter_count";
     public static final String SHOW_MAIN_NATIVE = "show_main_native";
