@@ -209,7 +209,7 @@ public final class ChatViewModel extends ViewModel {
         this.temperature = appComponent.dataStore.getObserveSelectedModel();
         this.premiumFlow = appComponent.dataStore.getPremiumUser();
         this.onboardingFlag = appComponent.dataStore.getObserveShowOnboarding();
-        this.messagesFlow = appComponent.dataStore.getGetLastAppOpenTime();
+        this.messagesFlow = appComponent.dataStore.getLastAppOpenTime();
 
         // Assigned last, so a send started from inside the constructor would pass a null buffer
         // into its context.

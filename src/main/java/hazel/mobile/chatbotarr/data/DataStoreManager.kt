@@ -72,11 +72,11 @@ class DataStoreManager(private val context: Context) {
         it[DataStoreKeys.APP_THEME]
     }
 
-    val getQuestionCount = context.userPreferencesDataStore.data.map {
+    val questionCount = context.userPreferencesDataStore.data.map {
         it[DataStoreKeys.CHAT_REQUEST_COUNT]
     }
 
-    val getLastAppOpenTime = context.userPreferencesDataStore.data.map {
+    val lastAppOpenTime = context.userPreferencesDataStore.data.map {
         it[DataStoreKeys.LAST_OPEN_TIME]
     }
 
@@ -160,9 +160,9 @@ class DataStoreManager(private val context: Context) {
         }
     }
 
-    suspend fun updateSelectedModel(pNewModel: String) {
+    suspend fun updateSelectedModel(model: String) {
         context.userPreferencesDataStore.edit { preferences ->
-            preferences[DataStoreKeys.CURRENT_SELECTED_MODEL] = pNewModel
+            preferences[DataStoreKeys.CURRENT_SELECTED_MODEL] = model
         }
     }
 }

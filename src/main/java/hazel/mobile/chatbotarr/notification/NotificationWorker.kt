@@ -48,7 +48,7 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
         // The stored last-open time as it is now (StartActivity writes it on every start); the
         // time handed over at scheduling only stands in when none is stored. A missing key
         // defaults to now, so the difference is 0 hours and nothing is posted.
-        val lastAppOpenTime = runBlocking { dataStore.getLastAppOpenTime.first() }
+        val lastAppOpenTime = runBlocking { dataStore.lastAppOpenTime.first() }
             ?: timerPrefs.getLong("last_app_open_time", System.currentTimeMillis())
         val currentTime = System.currentTimeMillis()
 

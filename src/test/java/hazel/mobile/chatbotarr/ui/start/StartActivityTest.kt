@@ -74,7 +74,7 @@ class StartActivityTest {
         }
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertTrue(waitFor { runBlocking { dataStore.getLastAppOpenTime.first() }?.takeIf { it >= opened } } >= opened)
+        assertTrue(waitFor { runBlocking { dataStore.lastAppOpenTime.first() }?.takeIf { it >= opened } } >= opened)
         return started
     }
 
