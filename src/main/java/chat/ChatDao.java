@@ -38,21 +38,21 @@ public final class ChatDao {
     public final ChatStatements deleteConvStatement;
     public final ChatStatements deleteAllConvStatement;
 
-    public ChatDao(RoomDatabase appDatabase) {
-        this.database = appDatabase;
-        messageInsertAdapter = new ChatInsertAdapter(appDatabase, 0);
-        convInsertAdapter = new ChatInsertAdapter(appDatabase, 1);
-        updateMessageAnswerStatement = new ChatStatements(appDatabase, 4);
-        updateConvAnswerStatement = new ChatStatements(appDatabase, 5);
-        deleteMessageByAnswerStatement = new ChatStatements(appDatabase, 6);
-        deleteMessageByConvIdStatement = new ChatStatements(appDatabase, 7);
+    public ChatDao(RoomDatabase database) {
+        this.database = database;
+        messageInsertAdapter = new ChatInsertAdapter(database, 0);
+        convInsertAdapter = new ChatInsertAdapter(database, 1);
+        updateMessageAnswerStatement = new ChatStatements(database, 4);
+        updateConvAnswerStatement = new ChatStatements(database, 5);
+        deleteMessageByAnswerStatement = new ChatStatements(database, 6);
+        deleteMessageByConvIdStatement = new ChatStatements(database, 7);
         // Kind 8 has no case of its own, so it falls to the default query, which deletes all
         // messages.
-        deleteAllMessagesStatement = new ChatStatements(appDatabase, 8);
-        deleteConvWithoutQuestionStatement = new ChatStatements(appDatabase, 0);
-        updateConvStatement = new ChatStatements(appDatabase, 1);
-        deleteConvStatement = new ChatStatements(appDatabase, 2);
-        deleteAllConvStatement = new ChatStatements(appDatabase, 3);
+        deleteAllMessagesStatement = new ChatStatements(database, 8);
+        deleteConvWithoutQuestionStatement = new ChatStatements(database, 0);
+        updateConvStatement = new ChatStatements(database, 1);
+        deleteConvStatement = new ChatStatements(database, 2);
+        deleteAllConvStatement = new ChatStatements(database, 3);
     }
 
     /**
@@ -60,44 +60,42 @@ public final class ChatDao {
      * finally, even if reading fails.
      */
     public final Msg getMessageById(long id) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE id = ?", 1);
-        statement.bindLong(1, id);
-        RoomDatabase appDatabase = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Message WHERE id = ?", 1);
+        query.bindLong(1, id);
         // Blocking query: this check stops it from running on the main thread.
-        appDatabase.assertNotMainThread();
-        Cursor cursor = DBUtil.query(appDatabase, statement, false, null);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
-            boolean moveToFirst = cursor.moveToFirst();
-            Msg msg = null;
-            if (moveToFirst) {
-                Msg msg2 = new Msg();
-                msg2.setId(cursor.getLong(columnIndexOrThrow));
-                msg2.setQuestion(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-                msg2.setAnswer(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-                msg2.setTime(cursor.getLong(columnIndexOrThrow4));
-                msg2.setConvId(cursor.getLong(columnIndexOrThrow5));
-                msg = msg2;
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            boolean found = cursor.moveToFirst();
+            Msg message = null;
+            if (found) {
+                Msg row = new Msg();
+                row.setId(cursor.getLong(idColumn));
+                row.setQuestion(cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn));
+                row.setAnswer(cursor.isNull(answerColumn) ? null : cursor.getString(answerColumn));
+                row.setTime(cursor.getLong(timeColumn));
+                row.setConvId(cursor.getLong(conversationIdColumn));
+                message = row;
             }
-            return msg;
+            return message;
         } finally {
             cursor.close();
-            statement.release();
+            query.release();
         }
     }
 
     /**
-     * Binds before the transaction starts. The shared statement goes back to the pool even if
+     * Binds before the transaction starts. The shared query goes back to the pool even if
      * beginTransaction or the update throws, and the transaction rolls back unless the update
      * finishes.
      */
     public final void updateMessageAnswer(String answer, long id) {
-        RoomDatabase appDatabase = this.database;
-        appDatabase.assertNotMainThread();
+        database.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = this.updateMessageAnswerStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // Parameter 1 is the answer and parameter 2 the id, matching "SET answer = ? WHERE id =
@@ -105,12 +103,12 @@ public final class ChatDao {
         statement.bindString(1, answer);
         statement.bindLong(2, id);
         try {
-            appDatabase.beginTransaction();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                appDatabase.setTransactionSuccessful();
+                database.setTransactionSuccessful();
             } finally {
-                appDatabase.endTransaction();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

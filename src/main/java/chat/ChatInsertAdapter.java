@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChatInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ChatInsertAdapter(RoomDatabase appDatabase, int kind) {
-        super(appDatabase);
+    public ChatInsertAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
@@ -33,43 +33,43 @@ public final class ChatInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
-                Msg msg = (Msg) obj;
-                sqliteStatement.bindLong(1, msg.getId());
+                Msg msg = (Msg) entity;
+                statement.bindLong(1, msg.getId());
                 if (msg.getQuestion() == null) {
-                    sqliteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, msg.getQuestion());
+                    statement.bindString(2, msg.getQuestion());
                 }
                 if (msg.getAnswer() == null) {
-                    sqliteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, msg.getAnswer());
+                    statement.bindString(3, msg.getAnswer());
                 }
-                sqliteStatement.bindLong(4, msg.getTime());
-                sqliteStatement.bindLong(5, msg.getConvId());
+                statement.bindLong(4, msg.getTime());
+                statement.bindLong(5, msg.getConvId());
                 return;
             default:
-                Conv conv = (Conv) obj;
-                sqliteStatement.bindLong(1, conv.getId());
+                Conv conv = (Conv) entity;
+                statement.bindLong(1, conv.getId());
                 if (conv.getAssistant() == null) {
-                    sqliteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, conv.getAssistant());
+                    statement.bindString(2, conv.getAssistant());
                 }
                 if (conv.getQuestion() == null) {
-                    sqliteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, conv.getQuestion());
+                    statement.bindString(3, conv.getQuestion());
                 }
                 if (conv.getAnswer() == null) {
-                    sqliteStatement.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, conv.getAnswer());
+                    statement.bindString(4, conv.getAnswer());
                 }
-                sqliteStatement.bindLong(5, conv.getTime());
+                statement.bindLong(5, conv.getTime());
                 return;
         }
     }

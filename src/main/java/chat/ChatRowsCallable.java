@@ -21,12 +21,12 @@ import androidx.room.util.DBUtil;
 public final class ChatRowsCallable implements Callable {
     public final int kind;
     public final ChatDao dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSQLiteQuery query;
 
-    public ChatRowsCallable(ChatDao dao, RoomSQLiteQuery roomStatement, int kind) {
+    public ChatRowsCallable(ChatDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
-        this.statement = roomStatement;
+        this.query = query;
     }
 
     /**
@@ -34,56 +34,53 @@ public final class ChatRowsCallable implements Callable {
      * Text columns keep SQL NULL as null, while the long columns read NULL as 0.
      */
     public final ArrayList loadRows() {
-        int kind = this.kind;
-        RoomSQLiteQuery statement = this.statement;
-        ChatDao dao = this.dao;
         switch (kind) {
             case 0:
-                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+                Cursor messageCursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(messageCursor, "id");
+                    int questionColumn = CursorUtil.getColumnIndexOrThrow(messageCursor, "question");
+                    int answerColumn = CursorUtil.getColumnIndexOrThrow(messageCursor, "answer");
+                    int timeColumn = CursorUtil.getColumnIndexOrThrow(messageCursor, "time");
+                    int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(messageCursor, "conversationId");
                     // Presizing to the row count avoids regrowth. An empty result gives an empty
                     // list, never null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
-                    while (cursor.moveToNext()) {
+                    ArrayList messages = new ArrayList(messageCursor.getCount());
+                    while (messageCursor.moveToNext()) {
                         Msg msg = new Msg();
-                        msg.setId(cursor.getLong(columnIndexOrThrow));
-                        msg.setQuestion(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-                        msg.setAnswer(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-                        msg.setTime(cursor.getLong(columnIndexOrThrow4));
-                        msg.setConvId(cursor.getLong(columnIndexOrThrow5));
-                        arrayList.add(msg);
+                        msg.setId(messageCursor.getLong(idColumn));
+                        msg.setQuestion(messageCursor.isNull(questionColumn) ? null : messageCursor.getString(questionColumn));
+                        msg.setAnswer(messageCursor.isNull(answerColumn) ? null : messageCursor.getString(answerColumn));
+                        msg.setTime(messageCursor.getLong(timeColumn));
+                        msg.setConvId(messageCursor.getLong(conversationIdColumn));
+                        messages.add(msg);
                     }
-                    return arrayList;
+                    return messages;
                 } finally {
                     // The cursor is closed even when mapping throws. The statement stays open so
                     // the callable can run again, and it is only released in finalize.
-                    cursor.close();
+                    messageCursor.close();
                 }
             default:
-                Cursor cursor2 = DBUtil.query(dao.database, statement, false, null);
+                Cursor convCursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "assistant");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "question");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "answer");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "time");
-                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
-                    while (cursor2.moveToNext()) {
-                        long id = cursor2.getLong(columnIndexOrThrow6);
-                        String assistant = cursor2.isNull(columnIndexOrThrow7) ? null : cursor2.getString(columnIndexOrThrow7);
-                        String question = cursor2.isNull(columnIndexOrThrow8) ? null : cursor2.getString(columnIndexOrThrow8);
-                        String answer = cursor2.isNull(columnIndexOrThrow9) ? null : cursor2.getString(columnIndexOrThrow9);
-                        long time = cursor2.getLong(columnIndexOrThrow10);
-                        arrayList2.add(new Conv(id, assistant, question, answer, time));
+                    int convIdColumn = CursorUtil.getColumnIndexOrThrow(convCursor, "id");
+                    int assistantColumn = CursorUtil.getColumnIndexOrThrow(convCursor, "assistant");
+                    int convQuestionColumn = CursorUtil.getColumnIndexOrThrow(convCursor, "question");
+                    int convAnswerColumn = CursorUtil.getColumnIndexOrThrow(convCursor, "answer");
+                    int convTimeColumn = CursorUtil.getColumnIndexOrThrow(convCursor, "time");
+                    ArrayList conversations = new ArrayList(convCursor.getCount());
+                    while (convCursor.moveToNext()) {
+                        long id = convCursor.getLong(convIdColumn);
+                        String assistant = convCursor.isNull(assistantColumn) ? null : convCursor.getString(assistantColumn);
+                        String question = convCursor.isNull(convQuestionColumn) ? null : convCursor.getString(convQuestionColumn);
+                        String answer = convCursor.isNull(convAnswerColumn) ? null : convCursor.getString(convAnswerColumn);
+                        long time = convCursor.getLong(convTimeColumn);
+                        conversations.add(new Conv(id, assistant, question, answer, time));
                     }
-                    return arrayList2;
+                    return conversations;
                 } finally {
-                    cursor2.close();
+                    convCursor.close();
                 }
         }
     }
@@ -100,14 +97,12 @@ public final class ChatRowsCallable implements Callable {
 
     @Override
     public final void finalize() {
-        int kind = this.kind;
-        RoomSQLiteQuery statement = this.statement;
         switch (kind) {
             case 0:
-                statement.release();
+                query.release();
                 return;
             default:
-                statement.release();
+                query.release();
                 return;
         }
     }

@@ -11,8 +11,8 @@ import androidx.room.SharedSQLiteStatement;
 public final class ChatStatements extends SharedSQLiteStatement {
     public final int kind;
 
-    public ChatStatements(RoomDatabase appDatabase, int kind) {
-        super(appDatabase);
+    public ChatStatements(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
