@@ -25,11 +25,10 @@ public final class AppOpenAdLoader {
         // Does nothing unless the "show_app_open" flag is enabled.
         if (FirebaseRemoteConfig.getInstance().getBoolean("show_app_open")) {
             AdSettings adSettings = AdSettings.DEFAULT;
-            MyApplication myApplication = this.application;
-            String string = myApplication.getString(R.string.admob_aoa_id);
+            String adUnitId = this.application.getString(R.string.admob_aoa_id);
             // Fails fast if the resource lookup returned null.
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AppOpenAdManager(myApplication, adSettings, string, new AdRequest.Builder().build());
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
+            new AppOpenAdManager(this.application, adSettings, adUnitId, new AdRequest.Builder().build());
         }
     }
 }

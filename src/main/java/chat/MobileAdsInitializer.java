@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
 
-    public MobileAdsInitializer(MyApplication myApplication, Continuation continuation) {
+    public MobileAdsInitializer(MyApplication application, Continuation continuation) {
         super(2, continuation);
-        this.application = myApplication;
+        this.application = application;
     }
 
     @Override
@@ -38,10 +38,9 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MyApplication myApplication = this.application;
-        AppOpenAdLoader appOpenAdLoader = new AppOpenAdLoader(myApplication);
+        AppOpenAdLoader appOpenAdLoader = new AppOpenAdLoader(this.application);
         // The SDK starts once per process; the app-open ad loads once setup has finished.
-        MobileAds.initialize(myApplication, status -> appOpenAdLoader.loadAppOpenAd());
+        MobileAds.initialize(this.application, status -> appOpenAdLoader.loadAppOpenAd());
         return Unit.INSTANCE;
     }
 }

@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * failure or cancellation alike.
  */
 public final class TaskCompleteListener implements OnCompleteListener<Boolean> {
-    public final Function1 continuation;
+    public final Function1 callback;
 
-    public TaskCompleteListener(Function1 continuation) {
-        this.continuation = continuation;
+    public TaskCompleteListener(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        Function1 continuation = this.continuation;
+        Function1 callback = this.callback;
         // Both checks throw before the callback runs if the callback or the task is null.
-        Intrinsics.checkNotNullParameter(continuation, "$onSuccess");
+        Intrinsics.checkNotNullParameter(callback, "$onSuccess");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            continuation.invoke(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         } else {
-            continuation.invoke(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
     }
 }
