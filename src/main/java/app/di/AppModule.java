@@ -54,7 +54,7 @@ public final class AppModule extends Lambda implements Function1 {
     public static final AppModule dbModule;
     public static final AppModule analyticsModule;
     public static final AppModule repositoryModule;
-    public static final AppModule networkModule;
+    public static final AppModule adModule;
     public static final AppModule viewModelModule;
 
     static {
@@ -62,7 +62,7 @@ public final class AppModule extends Lambda implements Function1 {
         dbModule = new AppModule(1);
         analyticsModule = new AppModule(2);
         repositoryModule = new AppModule(3);
-        networkModule = new AppModule(4);
+        adModule = new AppModule(4);
         viewModelModule = new AppModule(5);
     }
 
@@ -79,24 +79,24 @@ public final class AppModule extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                Function2 singleDef = ServiceDefinition.dataStoreFactory;
+                Function2 dataStoreDef = ServiceDefinition.dataStoreFactory;
                 // Singletons here are Kind.Singleton and wrapped in SingleInstanceFactory. View
                 // models are Kind.Factory and use FactoryInstanceFactory.
-                BeanDefinition beanDef = new BeanDefinition(
+                BeanDefinition dataStoreBean = new BeanDefinition(
                         rootScope,
                         Reflection.getOrCreateKotlinClass(DataStoreManager.class),
                         null,
-                        singleDef,
+                        dataStoreDef,
                         Kind.Singleton,
                         CollectionsKt.emptyList()
                 );
-                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDef);
+                SingleInstanceFactory dataStoreInstance = new SingleInstanceFactory(dataStoreBean);
 
                 // A singleton is marked for eager creation only when the module itself has its
                 // eager flag set.
-                module.indexPrimaryType(instanceFactory);
+                module.indexPrimaryType(dataStoreInstance);
                 if (module.get_createdAtStart()) {
-                    module.prepareForCreationAtStart(instanceFactory);
+                    module.prepareForCreationAtStart(dataStoreInstance);
                 }
                 break;
 
@@ -171,19 +171,19 @@ public final class AppModule extends Lambda implements Function1 {
                     module.prepareForCreationAtStart(analyticsInstance);
                 }
 
-                Function2 prefsDef = ServiceDefinition.prefsFactory;
-                BeanDefinition prefsBean = new BeanDefinition(
+                Function2 billingDef = ServiceDefinition.billingFactory;
+                BeanDefinition billingBean = new BeanDefinition(
                         rootScope,
                         Reflection.getOrCreateKotlinClass(BillingManager.class),
                         null,
-                        prefsDef,
+                        billingDef,
                         Kind.Singleton,
                         CollectionsKt.emptyList()
                 );
-                SingleInstanceFactory prefsInstance = new SingleInstanceFactory(prefsBean);
-                module.indexPrimaryType(prefsInstance);
+                SingleInstanceFactory billingInstance = new SingleInstanceFactory(billingBean);
+                module.indexPrimaryType(billingInstance);
                 if (module.get_createdAtStart()) {
-                    module.prepareForCreationAtStart(prefsInstance);
+                    module.prepareForCreationAtStart(billingInstance);
                 }
                 break;
 
@@ -212,20 +212,20 @@ public final class AppModule extends Lambda implements Function1 {
             case 4:
                 Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                Function2 netDef = ServiceDefinition.networkFactory;
-                BeanDefinition netBean = new BeanDefinition(
+                Function2 adLoaderDef = ServiceDefinition.adLoaderFactory;
+                BeanDefinition adLoaderBean = new BeanDefinition(
                         rootScope,
                         Reflection.getOrCreateKotlinClass(AdLoadingHolder.class),
                         null,
-                        netDef,
+                        adLoaderDef,
                         Kind.Singleton,
                         CollectionsKt.emptyList()
                 );
-                SingleInstanceFactory netInstance = new SingleInstanceFactory(netBean);
+                SingleInstanceFactory adLoaderInstance = new SingleInstanceFactory(adLoaderBean);
 
-                module.indexPrimaryType(netInstance);
+                module.indexPrimaryType(adLoaderInstance);
                 if (module.get_createdAtStart()) {
-                    module.prepareForCreationAtStart(netInstance);
+                    module.prepareForCreationAtStart(adLoaderInstance);
                 }
                 break;
 
@@ -292,16 +292,16 @@ public final class AppModule extends Lambda implements Function1 {
                 );
                 module.indexPrimaryType(new FactoryInstanceFactory(languageVmBean));
 
-                Function2 configVmDef = new ServiceDefinition(13);
-                BeanDefinition configVmBean = new BeanDefinition(
+                Function2 subscriptionVmDef = new ServiceDefinition(13);
+                BeanDefinition subscriptionVmBean = new BeanDefinition(
                         rootScope,
                         Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
                         null,
-                        configVmDef,
+                        subscriptionVmDef,
                         Kind.Factory,
                         CollectionsKt.emptyList()
                 );
-                module.indexPrimaryType(new FactoryInstanceFactory(configVmBean));
+                module.indexPrimaryType(new FactoryInstanceFactory(subscriptionVmBean));
                 break;
         }
     }

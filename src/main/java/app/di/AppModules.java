@@ -12,7 +12,7 @@ import org.koin.dsl.ModuleDSLKt;
 public abstract class AppModules {
     public static final Lazy koinStarter;
 
-    public static final Module networkModule;
+    public static final Module adModule;
     public static final Module analyticsModule;
     public static final Module dbModule;
     public static final Module dataModule;
@@ -25,7 +25,7 @@ public abstract class AppModules {
         koinStarter = LazyKt.lazy(starter);
 
         // Each module is built from the AppModule lambda that declares its definitions.
-        networkModule = ModuleDSLKt.module(false, AppModule.networkModule);
+        adModule = ModuleDSLKt.module(false, AppModule.adModule);
         analyticsModule = ModuleDSLKt.module(false, AppModule.analyticsModule);
         dbModule = ModuleDSLKt.module(false, AppModule.dbModule);
         dataModule = ModuleDSLKt.module(false, AppModule.dataModule);

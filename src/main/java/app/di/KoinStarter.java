@@ -34,7 +34,7 @@ public final class KoinStarter extends Lambda implements Function0 {
                 AppModules.dataModule,
                 AppModules.repositoryModule,
                 AppModules.viewModelModule,
-                AppModules.networkModule
+                AppModules.adModule
         };
 
         List moduleList = CollectionsKt.listOf(modules);

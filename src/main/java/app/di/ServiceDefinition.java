@@ -55,9 +55,9 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     public static final ServiceDefinition daoFactory;
     public static final ServiceDefinition remoteConfigFactory;
     public static final ServiceDefinition analyticsFactory;
-    public static final ServiceDefinition prefsFactory;
+    public static final ServiceDefinition billingFactory;
     public static final ServiceDefinition repositoryFactory;
-    public static final ServiceDefinition networkFactory;
+    public static final ServiceDefinition adLoaderFactory;
 
     static {
         // These indexes must match the case values in invoke. Indexes 8–13 have no static field;
@@ -67,9 +67,9 @@ public final class ServiceDefinition extends Lambda implements Function2 {
         daoFactory = new ServiceDefinition(2);
         remoteConfigFactory = new ServiceDefinition(3);
         analyticsFactory = new ServiceDefinition(4);
-        prefsFactory = new ServiceDefinition(5);
+        billingFactory = new ServiceDefinition(5);
         repositoryFactory = new ServiceDefinition(6);
-        networkFactory = new ServiceDefinition(7);
+        adLoaderFactory = new ServiceDefinition(7);
     }
 
     public ServiceDefinition(int index) {
@@ -84,14 +84,14 @@ public final class ServiceDefinition extends Lambda implements Function2 {
         // to default and ends up building a SubscriptionViewModel.
         switch (index) {
             case 0:
-                Scope singleOfManager = (Scope) obj;
+                Scope singleOfDataStore = (Scope) obj;
                 ParametersHolder paramDataStore = (ParametersHolder) obj2;
 
                 // A null scope or null parameters object throws here, before anything is built.
-                Intrinsics.checkNotNullParameter(singleOfManager, "$this$single");
+                Intrinsics.checkNotNullParameter(singleOfDataStore, "$this$single");
                 Intrinsics.checkNotNullParameter(paramDataStore, "it");
 
-                Object dataStore = new DataStoreManager(ModuleExtKt.androidApplication(singleOfManager));
+                Object dataStore = new DataStoreManager(ModuleExtKt.androidApplication(singleOfDataStore));
                 return dataStore;
 
             case 1:
@@ -103,9 +103,9 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
                 // The string names the stored database. Changing it points the builder at a
                 // different database name.
-                Object conv_database = Room.databaseBuilder(ModuleExtKt.androidContext(singleOfDb), ConvDB.class, "conv_database")
+                Object database = Room.databaseBuilder(ModuleExtKt.androidContext(singleOfDb), ConvDB.class, "conv_database")
                         .build();
-                return conv_database;
+                return database;
 
             case 3:
                 Scope singleOfRemoteConfig = (Scope) obj;
@@ -116,8 +116,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
                 // Registered under FirebaseRemoteConfig, and case 6 casts the resolved value to
                 // that type.
-                Object configSettings = RemoteConfig.INSTANCE.createConfigSettings();
-                return configSettings;
+                Object remoteConfig = RemoteConfig.INSTANCE.createConfigSettings();
+                return remoteConfig;
 
             case 4:
                 Scope singleOfAnalytics = (Scope) obj;
@@ -141,20 +141,20 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 // Each of the four types is resolved from the same scope. ChatDao is registered by
                 // dbModule, DataStoreManager by dataModule, and FirebaseRemoteConfig and BillingManager
                 // by analyticsModule.
-                Object component = new AppComponent(
+                Object repository = new AppComponent(
                         (ChatDao) singleOfRepository.get(Reflection.getOrCreateKotlinClass(ChatDao.class), null, null),
                         (DataStoreManager) singleOfRepository.get(Reflection.getOrCreateKotlinClass(DataStoreManager.class), null, null),
                         (FirebaseRemoteConfig) singleOfRepository.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null),
                         (BillingManager) singleOfRepository.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null)
                 );
-                return component;
+                return repository;
 
             case 2:
                 Scope singleOfDao = (Scope) obj;
-                ParametersHolder paramRoom = (ParametersHolder) obj2;
+                ParametersHolder paramDao = (ParametersHolder) obj2;
 
                 Intrinsics.checkNotNullParameter(singleOfDao, "$this$single");
-                Intrinsics.checkNotNullParameter(paramRoom, "it");
+                Intrinsics.checkNotNullParameter(paramDao, "it");
 
                 // The DAO comes from the ConvDB singleton in case 1, so ChatDao cannot be resolved
                 // unless ConvDB is registered too.
@@ -162,11 +162,11 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return dao;
 
             case 5:
-                Scope singleOfPrefs = (Scope) obj;
-                ParametersHolder paramPref = (ParametersHolder) obj2;
+                Scope singleOfBilling = (Scope) obj;
+                ParametersHolder paramBilling = (ParametersHolder) obj2;
 
-                Intrinsics.checkNotNullParameter(singleOfPrefs, "$this$single");
-                Intrinsics.checkNotNullParameter(paramPref, "it");
+                Intrinsics.checkNotNullParameter(singleOfBilling, "$this$single");
+                Intrinsics.checkNotNullParameter(paramBilling, "it");
 
                 // The static minSdkConfig object is the lock. Any other code that sets
                 // BillingManager.instance has to synchronize on the same object, or the double
@@ -174,7 +174,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 Object lock = BillingManager.minSdkConfig;
                 // The Context is resolved on every call, even when an instance already exists and
                 // the Context goes unused.
-                Object context = (Context) singleOfPrefs.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = (Context) singleOfBilling.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                 // Double-checked creation of the shared instance
                 BillingManager instance = BillingManager.instance;
@@ -186,7 +186,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                         if (check == null) {
                             // Only the first caller's Context is ever passed to BillingManager;
                             // every later call returns that same instance.
-                            BillingManager created = new BillingManager((Context) context);
+                            BillingManager created = new BillingManager(context);
                             BillingManager.instance = created;
                             instance = created;
                         } else {
@@ -199,13 +199,13 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return instance;
 
             case 7:
-                Scope singleOfNetwork = (Scope) obj;
-                ParametersHolder paramNet = (ParametersHolder) obj2;
+                Scope singleOfAdLoader = (Scope) obj;
+                ParametersHolder paramAdLoader = (ParametersHolder) obj2;
 
-                Intrinsics.checkNotNullParameter(singleOfNetwork, "$this$single");
-                Intrinsics.checkNotNullParameter(paramNet, "it");
+                Intrinsics.checkNotNullParameter(singleOfAdLoader, "$this$single");
+                Intrinsics.checkNotNullParameter(paramAdLoader, "it");
 
-                Object adLoader = new AdLoadingHolder(ModuleExtKt.androidApplication(singleOfNetwork));
+                Object adLoader = new AdLoadingHolder(ModuleExtKt.androidApplication(singleOfAdLoader));
                 return adLoader;
 
             case 8:
@@ -282,10 +282,10 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(paramViewModel, "it");
 
-                ViewModel configHolderVM = new SubscriptionViewModel(
+                ViewModel subscriptionVM = new SubscriptionViewModel(
                         (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null)
                 );
-                return configHolderVM;
+                return subscriptionVM;
         }
     }
 }
