@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
@@ -18,6 +18,6 @@ public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        CoroutineScopes.hideKeyboard(this.activity);
+        UiHelpers.hideKeyboard(this.activity);
     }
 }

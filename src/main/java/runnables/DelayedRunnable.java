@@ -1,6 +1,6 @@
 package runnables;
 
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 
 /** Sets the global click guard back, so clicks are handled again. */
 public final class DelayedRunnable implements Runnable {
@@ -12,6 +12,6 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CoroutineUtils.isClickAllowed = true;
+        ClickGuard.isClickAllowed = true;
     }
 }

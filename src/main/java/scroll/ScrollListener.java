@@ -2,7 +2,7 @@ package scroll;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
@@ -19,7 +19,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            CoroutineScopes.hideKeyboard(this.activity);
+            UiHelpers.hideKeyboard(this.activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 import databinding.ChatBinding;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2<
       ChatAssistantActivity activity = this.activity;
       String message = activity.getString(R.string.error_api);
       // Action 1 also falls to the no-op branch of DismissClickListener.
-      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(1));
+      UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(1));
       ChatAssistantActivity.resetLoadingAndPostDelayed(this.binding, activity);
       // Reports the failure so the view model leaves its requesting state.
       activity.getChatViewModel().onRequestFailed();

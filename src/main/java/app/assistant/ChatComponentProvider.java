@@ -17,7 +17,7 @@ import databinding.ChatBinding;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 
 import runnables.DelayedRunnable;
 
@@ -105,8 +105,8 @@ public final class ChatComponentProvider extends Lambda implements Function0 {
             case 0:
                 // The flag is cleared before the premium screen is shown, so it is shown once for
                 // each time the flag is set.
-                if (CoroutineUtils.isClickAllowed) {
-                    CoroutineUtils.isClickAllowed = false;
+                if (ClickGuard.isClickAllowed) {
+                    ClickGuard.isClickAllowed = false;
 
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(3), 300L);
 

@@ -4,7 +4,7 @@ import databinding.ChatBinding
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import extensions.CoroutineScopes
+import extensions.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * touching the binding.
  */
 suspend fun ChatAssistantActivity.loadSession(binding: ChatBinding) {
-    if (CoroutineScopes.isConnected().not()) {
+    if (UiHelpers.isConnected().not()) {
         withContext(Dispatchers.Main, InternetErrorCoroutine(this, binding, null) as suspend CoroutineScope.() -> Unit)
     }else{
         withContext(Dispatchers.Main, ApiErrorCoroutine(this, binding, null) as suspend CoroutineScope.() -> Unit)

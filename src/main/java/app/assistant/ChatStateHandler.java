@@ -12,7 +12,7 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 import chat.ResultStatus;
 import databinding.ChatBinding;
 import app.history.ConvDiffCallback;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import hazel.mobile.chatbotarr.data.Msg;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
@@ -106,7 +106,7 @@ public final class ChatStateHandler extends Lambda implements Function1 {
             if (purchased != null && purchased) {
                ConstraintLayout root = binding.root;
                String mgs = activity.getString(R.string.purchased_success);
-               CoroutineScopes.showSnackbar(root, mgs);
+               UiHelpers.showSnackbar(root, mgs);
                ((SubscriptionViewModel) activity.settingsViewModel.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
             }
             return unit;
@@ -164,7 +164,7 @@ public final class ChatStateHandler extends Lambda implements Function1 {
                int intValue = count.intValue();
                TextView tvYou = binding.tvYou;
                // Ignores null counts and passes a fresh provider to each call.
-               CoroutineScopes.animateCounter(activity, intValue, tvYou, new ChatComponentProvider(activity, 0));
+               UiHelpers.animateCounter(activity, intValue, tvYou, new ChatComponentProvider(activity, 0));
             }
             return unit;
          }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import databinding.ChatBinding;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
@@ -43,7 +43,7 @@ public final class ClearInputCollector extends SuspendLambda implements Function
         activity.getClass();
         // Clearing the text fires the text watcher, which resets the stored input and the icon.
         binding.editText.setText(null);
-        CoroutineScopes.hideKeyboard(activity);
+        UiHelpers.hideKeyboard(activity);
         binding.editText.clearFocus();
         return Unit.INSTANCE;
     }

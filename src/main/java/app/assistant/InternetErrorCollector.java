@@ -13,7 +13,7 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import databinding.ChatBinding;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
@@ -45,7 +45,7 @@ public final class InternetErrorCollector extends SuspendLambda implements Funct
         if (constraintLayout != null) {
             String string = activity.getString(R.string.internet_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CoroutineScopes.showSnackbar(constraintLayout, string);
+            UiHelpers.showSnackbar(constraintLayout, string);
             return Unit.INSTANCE;
         }
         // Returns null instead of unit when no snackbar was shown, so callers can tell the two

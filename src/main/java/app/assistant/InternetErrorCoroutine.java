@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 import databinding.ChatBinding;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 
 /**
@@ -43,7 +43,7 @@ public final class InternetErrorCoroutine extends SuspendLambda implements Funct
       ChatAssistantActivity activity = this.activity;
       String message = activity.getString(R.string.internet_error);
       // Action 0 makes the OK button a no-op in DismissClickListener.
-      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(0));
+      UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(0));
       // The loading reset comes before onRequestFailed so the UI is cleared before the view model
       // updates.
       ChatAssistantActivity.resetLoadingAndPostDelayed(this.binding, activity);

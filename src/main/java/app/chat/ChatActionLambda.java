@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
@@ -67,8 +67,8 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Debounce: further clicks are ignored until the flag is reset.
-                if (CoroutineUtils.isClickAllowed) {
-                    CoroutineUtils.isClickAllowed = false;
+                if (ClickGuard.isClickAllowed) {
+                    ClickGuard.isClickAllowed = false;
                     // Clicks are enabled again 300 ms later on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(4), 300L);
                     ChatAssistantActivity chatAssistantActivity = (ChatAssistantActivity) this.capture0;
@@ -83,7 +83,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                                 Timber.tag("VoiceChat");
                                 Timber.d("user clicked on mic from chat assistant screen");
                             } catch (Exception e3) {
-                                CoroutineScopes.showSnackbar(it2, String.valueOf(e3.getMessage()));
+                                UiHelpers.showSnackbar(it2, String.valueOf(e3.getMessage()));
                             }
                         } else {
                             ChatBinding chatBinding = (ChatBinding) this.capture1;
@@ -101,7 +101,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                                 if (chatAssistantActivity.inputText.length() > 30000) {
                                     chatAssistantActivity.inputText = StringsKt.take(chatAssistantActivity.inputText, 30000);
                                     String string = chatAssistantActivity.getString(R.string.character_limit);
-                                    CoroutineScopes.showSnackbar(it2, "30000 " + string);
+                                    UiHelpers.showSnackbar(it2, "30000 " + string);
                                 }
                                 Timber.tag("TextChat");
                                 Timber.d("user clicked on send btn on chat assistant screen");

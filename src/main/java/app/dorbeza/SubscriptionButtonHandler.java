@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import com.android.billingclient.api.BillingFlowParams;
 
@@ -49,22 +49,22 @@ public final class SubscriptionButtonHandler extends Lambda implements Function1
                 // three GPT-4 periods. Reordering the period enum silently buys the wrong plan.
                 switch (subscriptionActivity.selectedPeriod.ordinal()) {
                     case 0:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35WeeklyProduct, subscriptionActivity.gpt35WeeklyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35WeeklyProduct, subscriptionActivity.gpt35WeeklyDisplay, false);
                         break;
                     case 1:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35MonthlyProduct, subscriptionActivity.gpt35MonthlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35MonthlyProduct, subscriptionActivity.gpt35MonthlyDisplay, false);
                         break;
                     case 2:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35YearlyProduct, subscriptionActivity.gpt35YearlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35YearlyProduct, subscriptionActivity.gpt35YearlyDisplay, false);
                         break;
                     case 3:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyDisplay, false);
                         break;
                     case 4:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyDisplay, false);
                         break;
                     case 5:
-                        billingFlowParams = CoroutineScopes.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyDisplay, false);
                         break;
                     default:
                         // Reached only if the enum gains a value not mapped above.
@@ -79,11 +79,11 @@ public final class SubscriptionButtonHandler extends Lambda implements Function1
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineScopes.openPrivacy(subscriptionActivity);
+                UiHelpers.openPrivacy(subscriptionActivity);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineScopes.openTerms(subscriptionActivity);
+                UiHelpers.openTerms(subscriptionActivity);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -91,11 +91,11 @@ public final class SubscriptionButtonHandler extends Lambda implements Function1
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineScopes.openPrivacy(subscriptionActivity);
+                UiHelpers.openPrivacy(subscriptionActivity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineScopes.openTerms(subscriptionActivity);
+                UiHelpers.openTerms(subscriptionActivity);
                 return;
         }
     }

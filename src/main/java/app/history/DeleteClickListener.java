@@ -8,7 +8,7 @@ import hazel.mobile.chatbotarr.ui.history.DeleteFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The success message is shown before the delete coroutine starts, so it does
                     // not wait for the database work.
-                    CoroutineScopes.showSnackbar(screenView, message);
+                    UiHelpers.showSnackbar(screenView, message);
                     HistoryViewModel historyViewModel = (HistoryViewModel) lazy.getValue();
                     historyViewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryCoroutine(historyViewModel, null));
@@ -64,7 +64,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(view);
                     String message2 = deleteFragment.getString(R.string.deleted_successfully);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                    CoroutineScopes.showSnackbar(screenView, message2);
+                    UiHelpers.showSnackbar(screenView, message2);
                     HistoryViewModel historyViewModel2 = (HistoryViewModel) lazy.getValue();
                     Long historyId2 = deleteFragment.historyId;
                     historyViewModel2.getClass();

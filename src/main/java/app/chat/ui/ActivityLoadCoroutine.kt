@@ -2,7 +2,7 @@ package app.chat.ui
 
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import databinding.ActivityMainBinding
-import extensions.CoroutineScopes
+import extensions.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class ActivityLoadCoroutine
     suspend fun run() {
         // Without a connection the request failed for that reason (internet error); otherwise the
         // API answered with an error.
-        if (!CoroutineScopes.isConnected()) {
+        if (!UiHelpers.isConnected()) {
             withContext(Dispatchers.Main, InternetErrorCoroutine2(activity, binding, null) as suspend CoroutineScope.() -> Any?)
             return
         }

@@ -21,7 +21,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 /**
  * Coroutine body run on an API error. It matches InternetErrorCoroutine2 but uses the error_api
@@ -55,7 +55,7 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2<
       String message = activity.getString(R.string.error_api);
       Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       // The OK label is read here without a null check; only the message text is checked.
-      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(4));
+      UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(4));
       // Resets the main screen after a delay, then tells the view model the request failed.
       MainActivity.resetAfterDelay(this.$binding, activity);
       activity.getChatViewModel().onRequestFailed();

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import chatbot.ai.chat.openai.aiassitantapp.R
 import hazel.mobile.chatbotarr.data.Msg
-import extensions.CoroutineScopes
+import extensions.UiHelpers
 import timber.log.Timber
 
 class CopyShareClickListener(
@@ -24,7 +24,7 @@ class CopyShareClickListener(
                 // The answer text is used as both the clip label and the clip content.
                 val data = ClipData.newPlainText(answer, answer)
                 manager.setPrimaryClip(data)
-                CoroutineScopes.showSnackbar(v, holder.binding.root.context.getString(R.string.copied_to_clipboard))
+                UiHelpers.showSnackbar(v, holder.binding.root.context.getString(R.string.copied_to_clipboard))
                 Timber.tag("CopyChat")
                 Timber.i("user clicked on Copy btn")
             }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import databinding.ActivityMainBinding;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class InternetErrorCoroutine extends SuspendLambda implements Funct
         if (!((binding = mainActivity.binding) == null || (drawerLayout = binding.drawerLayout) == null)) {
             String string = mainActivity.getString(R.string.internet_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CoroutineScopes.showSnackbar(drawerLayout, string);
+            UiHelpers.showSnackbar(drawerLayout, string);
             return Unit.INSTANCE;
         }
         // Returns null instead of Unit when the binding or drawer is gone, and nothing is shown.

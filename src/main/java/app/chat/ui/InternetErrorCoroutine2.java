@@ -21,7 +21,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 /**
  * Coroutine body run on an internet failure. It shows the error dialog, resets the main screen
@@ -59,7 +59,7 @@ public final class InternetErrorCoroutine2 extends SuspendLambda implements Func
       Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       // DismissClickListener(3) selects the dismiss behaviour for this dialog; ApiErrorCoroutine
       // uses 4.
-      CoroutineScopes.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(3));
+      UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(3));
       MainActivity.resetAfterDelay(this.$binding, activity);
       // Called after the dialog and reset have been set up, so the view model records the failure
       // only once the UI has responded.

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import ads.DelayedCallbackRunnable;
 import com.code4rox.adsmanager.appopen.AppOpenAdManager;
 import ads.NativeAdViewUpdater;
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +37,7 @@ import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
 import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity;
 import kotlin.jvm.internal.Lambda;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import timber.log.Timber;
 import com.google.android.gms.ads.nativead.NativeAd;
 import chat.AppComponent;
@@ -216,21 +216,21 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                         Timber.d("user clicked on share btn from navigation drawer");
                         return;
                     case 9:
-                        CoroutineScopes.openPrivacy(activity);
+                        UiHelpers.openPrivacy(activity);
                         MainActivity.closeDrawer(activity);
                         return;
                     case 10:
-                        CoroutineScopes.openFeedback(activity);
+                        UiHelpers.openFeedback(activity);
                         MainActivity.closeDrawer(activity);
                         return;
                     case 13: {
                         // Proceeds only when no interstitial is showing, the inter-screen flag is
                         // clear and the blocking flag is set; the flag is then cleared so repeated
                         // taps open the screen once.
-                        if (InterAdsManagerKt.isInterAdShowing || AppOpenAdManager.isShowingAd || !CoroutineUtils.isClickAllowed) {
+                        if (InterAdsManagerKt.isInterAdShowing || AppOpenAdManager.isShowingAd || !ClickGuard.isClickAllowed) {
                             return;
                         }
-                        CoroutineUtils.isClickAllowed = false;
+                        ClickGuard.isClickAllowed = false;
                         // The click guard is set back 300 ms later.
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(10), 300L);
                         // Drawer handling may throw; it is logged and the subscription screen

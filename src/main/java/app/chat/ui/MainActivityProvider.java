@@ -18,7 +18,7 @@ import chatbot.ai.chat.openai.aiassitantapp.R;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.content.ContextCompat;
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 import kotlin.Unit;
 import databinding.ActivityMainBinding;
 import databinding.ContentMainBinding;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 import runnables.DelayedRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 /**
  * Zero-argument action whose type chooses the behaviour; types 0–3 run onAction, 4 and 5 build
@@ -52,8 +52,8 @@ public final class MainActivityProvider extends Lambda implements Function0 {
             case 0: {
                 // Runs only while the blocking flag is set and clears it, so the subscription
                 // screen opens once per set.
-                if (CoroutineUtils.isClickAllowed) {
-                    CoroutineUtils.isClickAllowed = false;
+                if (ClickGuard.isClickAllowed) {
+                    ClickGuard.isClickAllowed = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(8), 300L);
                     MainActivity.openSubscription(activity);
                     return;
@@ -159,7 +159,7 @@ public final class MainActivityProvider extends Lambda implements Function0 {
                 // With the indicator disabled, the navigation icon toggles the drawer itself.
                 final DrawerLayout toggled = drawerLayout;
                 drawerToggle.setToolbarNavigationClickListener(v -> {
-                    CoroutineScopes.hideKeyboard(activity);
+                    UiHelpers.hideKeyboard(activity);
                     if (toggled != null) {
                         new DrawerToggleRunnable(toggled, 0).run();
                     }

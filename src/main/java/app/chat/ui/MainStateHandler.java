@@ -26,8 +26,8 @@ import hazel.mobile.chatbotarr.data.Msg;
 import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import coroutineutil.CoroutineUtils;
-import extensions.CoroutineScopes;
+import coroutineutil.ClickGuard;
+import extensions.UiHelpers;
 import timber.log.Timber;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -117,7 +117,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // After this snackbar the stored flag is posted back to false, so a later
                         // delivery of that value does not show the message again.
-                        CoroutineScopes.showSnackbar(drawerLayout, string);
+                        UiHelpers.showSnackbar(drawerLayout, string);
                         ((SubscriptionViewModel) mainActivity.configHolder.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
                     }
                 }
@@ -214,7 +214,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     MainActivity activity = mainActivity;
                     Intrinsics.checkNotNullExpressionValue(textView, "tvYou");
                     MainActivityProvider listener = new MainActivityProvider(activity, 0);
-                    CoroutineScopes.animateCounter(activity, intValue, textView, listener);
+                    UiHelpers.animateCounter(activity, intValue, textView, listener);
                 }
                 return unit;
             }
@@ -224,8 +224,8 @@ public final class MainStateHandler extends Lambda implements Function1 {
 
                 // A click is handled only while isClickAllowed is true. It is cleared here, and
                 // ClickResetRunnable is posted to run 300 ms later.
-                if (CoroutineUtils.isClickAllowed) {
-                    CoroutineUtils.isClickAllowed = false;
+                if (ClickGuard.isClickAllowed) {
+                    ClickGuard.isClickAllowed = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(9), 300L);
                     boolean interAdBlocked = MainActivity.isTyping;
 
@@ -300,7 +300,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                                 Timber.tag("VoiceChat");
                                 Timber.d("user clicked on mic from main screen");
                             } catch (Exception e) {
-                                CoroutineScopes.showSnackbar(view, String.valueOf(e.getMessage()));
+                                UiHelpers.showSnackbar(view, String.valueOf(e.getMessage()));
                             }
                             return unit;
                         }
@@ -321,7 +321,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         if (input.length() > 30000) {
                             activity.currentInput = StringsKt.take(input, 30000);
                             String limitMessage = "30000 " + activity.getString(R.string.character_limit);
-                            CoroutineScopes.showSnackbar(view, limitMessage);
+                            UiHelpers.showSnackbar(view, limitMessage);
                         }
                         Timber.tag("TextChat");
                         Timber.d("user clicked on send btn on main screen");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.FragmentPremiumBinding;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import hazel.mobile.chatbotarr.ui.main.PremiumFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,13 +98,13 @@ public final class PremiumFragmentLambda extends Lambda implements Function1 {
             case 4: {
                 Intrinsics.checkNotNullParameter(
                         clickedView, "it");
-                CoroutineScopes.openTerms(fragment.requireContext());
+                UiHelpers.openTerms(fragment.requireContext());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(
                         clickedView, "it");
-                CoroutineScopes.openPrivacy(fragment.requireContext());
+                UiHelpers.openPrivacy(fragment.requireContext());
                 return;
             }
         }

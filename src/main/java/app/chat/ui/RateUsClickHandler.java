@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import databinding.RateUsBinding;
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 import hazel.mobile.chatbotarr.ui.main.RateUsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class RateUsClickHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(rating, 1.0f) || Intrinsics.areEqual(rating, 2.0f) || Intrinsics.areEqual(rating, 3.0f) || Intrinsics.areEqual(rating, 4.0f)) {
                     Context context = ((View) obj).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    CoroutineScopes.openFeedback(context);
+                    UiHelpers.openFeedback(context);
                 } else if (Intrinsics.areEqual(rating, 5.0f)) {
                     Context context2 = ((View) obj).getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

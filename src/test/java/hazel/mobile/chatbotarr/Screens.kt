@@ -2,7 +2,7 @@ package hazel.mobile.chatbotarr
 
 import android.app.Activity
 import android.content.Intent
-import coroutineutil.CoroutineUtils
+import coroutineutil.ClickGuard
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
@@ -15,7 +15,7 @@ object Screens {
     private val opened = mutableListOf<ActivityController<*>>()
 
     fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> {
-        CoroutineUtils.isClickAllowed = true
+        ClickGuard.isClickAllowed = true
         return Robolectric.buildActivity(type, intent).setup().also { opened += it }
     }
 

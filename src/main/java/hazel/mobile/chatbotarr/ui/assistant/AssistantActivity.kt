@@ -40,7 +40,7 @@ import base.BaseActivity
 
 import chat.AssistantType
 
-import coroutineutil.CoroutineUtils
+import coroutineutil.ClickGuard
 
 import hazel.mobile.chatbotarr.data.RemoteConfig
 
@@ -210,11 +210,11 @@ class AssistantActivity : BaseActivity<TabsBinding>(
 
             // Taps within 300 ms of an accepted tap are ignored, and the flag is restored after
             // the delay.
-            if (!CoroutineUtils.isClickAllowed) return
-            CoroutineUtils.isClickAllowed = false
+            if (!ClickGuard.isClickAllowed) return
+            ClickGuard.isClickAllowed = false
 
             Handler(Looper.getMainLooper()).postDelayed(
-                { CoroutineUtils.isClickAllowed = true },
+                { ClickGuard.isClickAllowed = true },
                 300
             )
 

@@ -72,7 +72,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import coroutineutil.CoroutineUtils;
+import coroutineutil.ClickGuard;
 
 import databinding.ActivityMainBinding;
 import databinding.NavDrawerBinding;
@@ -84,7 +84,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import hazel.mobile.chatbotarr.MyApplication;
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (textView != null) {
             textView.setText(null);
         }
-        CoroutineScopes.hideKeyboard(this);
+        UiHelpers.hideKeyboard(this);
 
         ActivityMainBinding binding1 = (ActivityMainBinding) this.binding;
 
@@ -394,7 +394,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public final void onAccept() {
         // A null result means there is nothing to buy, so no purchase flow starts.
-        BillingFlowParams params = CoroutineScopes.buildBillingFlowParams(this, this.adPlacementHolder, this.selectedModel, this.isGpt4Purchased);
+        BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adPlacementHolder, this.selectedModel, this.isGpt4Purchased);
 
         if (params != null) {
             ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow2(this, params);
@@ -408,7 +408,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public final void onCancel() {
         try {
-            CoroutineScopes.showLoading(this, true);
+            UiHelpers.showLoading(this, true);
 
             AdLoadingHolder adManager = getAdManager();
             adManager.getClass();
@@ -427,7 +427,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public final void onNewChat() {
         // The loading indicator is shown before the ad. The ad flow is what hides it.
-        CoroutineScopes.showLoading(this, true);
+        UiHelpers.showLoading(this, true);
         getAdManager().show(this);
     }
 
@@ -440,7 +440,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void onRetry() {
         // Called after an ad failed to load. It hides the loader and tells the user through a
         // snackbar on the root layout.
-        CoroutineScopes.showLoading(this, false);
+        UiHelpers.showLoading(this, false);
 
         ActivityMainBinding binding = (ActivityMainBinding) this.binding;
 
@@ -450,7 +450,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (drawerLayout != null) {
                 String msg = this.getString(R.string.failed_to_load_ad);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                CoroutineScopes.showSnackbar(drawerLayout, msg);
+                UiHelpers.showSnackbar(drawerLayout, msg);
             }
         }
     }
@@ -769,7 +769,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
 
-        CoroutineScopes.hideKeyboard(this);
+        UiHelpers.hideKeyboard(this);
         int id = menuItem.getItemId();
         if (id == android.R.id.home) {
             try {
@@ -787,9 +787,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
         } else if (id == R.id.item_assistant) {
             // Ignore repeated taps until the click guard is re-enabled
-            if (!CoroutineUtils.isClickAllowed) return true;
+            if (!ClickGuard.isClickAllowed) return true;
 
-            CoroutineUtils.isClickAllowed = false;
+            ClickGuard.isClickAllowed = false;
             // DelayedRunnable re-enables the shared click guard after 1000 ms. Until then,
             // repeated assistant taps are swallowed by returning true.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(7), 1000L);

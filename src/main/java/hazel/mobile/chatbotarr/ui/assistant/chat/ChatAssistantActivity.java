@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import extensions.CoroutineScopes;
+import extensions.UiHelpers;
 
 import base.BaseActivity;
 
@@ -235,7 +235,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     public final void onAccept() {
         // Billing parameters may be null, for example when product details are missing. In that
         // case no purchase flow starts.
-        BillingFlowParams params = CoroutineScopes.buildBillingFlowParams(this, this.adConfig, this.weeklyOfferId, this.isAdEnabled);
+        BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adConfig, this.weeklyOfferId, this.isAdEnabled);
         if (params != null) {
             ((BillingManager) this.billingManager.getValue()).launchBillingFlow2(this, params);
         }
@@ -246,7 +246,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
         try {
             // Loading is switched on before the ad check, so the UI shows progress in both
             // branches.
-            CoroutineScopes.showLoading(this, true);
+            UiHelpers.showLoading(this, true);
             this.isLoading = true;
             AdLoadingHolder holder = (AdLoadingHolder) this.appOpenAdManager.getValue();
             AdLoadingHolder.log("checkInstance...");
@@ -269,7 +269,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     public final void onNewChat() {
         // This shows the app-open ad without checking whether one is loaded. onRetry is the path
         // that clears loading and reports the failure.
-        CoroutineScopes.showLoading(this, true);
+        UiHelpers.showLoading(this, true);
         this.isLoading = true;
         ((AdLoadingHolder) this.appOpenAdManager.getValue()).show(this);
     }
@@ -284,14 +284,14 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     @Override
     public final void onRetry() {
         // Loading is cleared first, so the snackbar appears over a screen that is no longer busy.
-        CoroutineScopes.showLoading(this, false);
+        UiHelpers.showLoading(this, false);
         this.isLoading = false;
         ChatBinding chatBinding = (ChatBinding) this.binding;
         if (chatBinding != null) {
             ConstraintLayout root = chatBinding.root;
             if (root != null) {
                 String message = this.getString(R.string.failed_to_load_ad);
-                CoroutineScopes.showSnackbar(root, message);
+                UiHelpers.showSnackbar(root, message);
             }
         }
     }

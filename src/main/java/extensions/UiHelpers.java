@@ -36,10 +36,10 @@ import ui.widget.LinkClickSpan;
 import ui.widget.NetworkMonitor;
 
 /** The app's UI helpers shared by the screens. */
-public final class CoroutineScopes {
+public final class UiHelpers {
     private static final String LOADING_TAG = "loading_overlay";
 
-    private CoroutineScopes() {
+    private UiHelpers() {
     }
 
     public static void hideKeyboard(Activity activity) {
