@@ -12,11 +12,11 @@ class AppStartupJob(private val application: MyApplication) {
     
     suspend fun run() {
         try {
-            val dataStore = (application.component as DataStoreManager).appTheme
-            val theme = dataStore.first()
-            AppCompatDelegate.setDefaultNightMode(theme ?: 2)
+            val themeFlow = (application.dataStore as DataStoreManager).appTheme
+            val theme = themeFlow.first()
+            AppCompatDelegate.setDefaultNightMode(theme ?: AppCompatDelegate.MODE_NIGHT_YES)
             
-            val premiumDataStore = (application.component as DataStoreManager).premiumUser
+            val premiumDataStore = (application.dataStore as DataStoreManager).premiumUser
             val premiumUser = premiumDataStore.first()
             
             // Only non-premium users get the main-thread initializer

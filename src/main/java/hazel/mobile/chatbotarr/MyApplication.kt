@@ -35,7 +35,7 @@ class MyApplication: Application() {
         get<BillingManager>()
     }
 
-    val component by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val dataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<DataStoreManager>()
     }
 
