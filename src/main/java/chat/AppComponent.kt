@@ -41,7 +41,7 @@ class AppComponent(
     @JvmField val messageCount = MutableLiveData<Int>()
 
     /** Outcome of the last chat request. */
-    @JvmField val messages = MutableLiveData<ResultStatus?>()
+    @JvmField val chatResult = MutableLiveData<ResultStatus?>()
 
     @JvmField val nativeAd = MutableLiveData<NativeAd?>()
 
@@ -50,7 +50,7 @@ class AppComponent(
     @JvmField var rateUsShown = false
 
     /** Answers received since the app started; the rate-us prompt comes at the third. */
-    @JvmField var launchCount = 0
+    @JvmField var answerCount = 0
 
     @JvmField val purchaseAcknowledged = MutableLiveData<Boolean>()
     @JvmField val conversations: LiveData<List<Conv>> = chatDao.getAllConversations()
@@ -71,7 +71,7 @@ class AppComponent(
 
     /**
      * Sends the request and stores the answer in the message and in its conversation; posts the
-     * outcome to messages, and on success counts the answer and one free message used.
+     * outcome to chatResult, and on success counts the answer and one free message used.
      */
     suspend fun send(request: ChatCompletionRequest, message: Msg?, assistant: String?) {
         try {
@@ -85,13 +85,13 @@ class AppComponent(
             if (dataStore.premiumUser.first() != true) {
                 messageCount.value?.let { messageCount.postValue(it - 1) }
             }
-            launchCount++
-            messages.postValue(ResultStatus.SUCCESSFUL)
+            answerCount++
+            chatResult.postValue(ResultStatus.SUCCESSFUL)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e("MyRepository__", "chat request failed", e)
-            messages.postValue(ResultStatus.FAILURE)
+            chatResult.postValue(ResultStatus.FAILURE)
         }
     }
 
@@ -106,7 +106,7 @@ class AppComponent(
     }
 
     /** A rewarded ad was watched: the free messages grow by the reward count. */
-    fun refreshState() {
+    fun addRewardMessages() {
         messageCount.postValue((messageCount.value ?: 0) + rewardMessageCount)
     }
 

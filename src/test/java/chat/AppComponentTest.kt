@@ -52,12 +52,12 @@ class AppComponentTest {
         offMain { repository.send(request("What is Kotlin?"), message, null) }
 
         val reply = "You said \"What is Kotlin?\" (1 messages in this request)."
-        assertEquals(ResultStatus.SUCCESSFUL, repository.messages.value)
+        assertEquals(ResultStatus.SUCCESSFUL, repository.chatResult.value)
         assertEquals(reply, offMain { repository.chatDao.getMessageById(message.id).answer })
         val conversation = offMain { repository.chatDao.getConversationsById(conversationId).single() }
         assertEquals(listOf("What is Kotlin?", reply), listOf(conversation.question, conversation.answer))
         assertEquals(4, repository.messageCount.value)
-        assertEquals(1, repository.launchCount)
+        assertEquals(1, repository.answerCount)
     }
 
     @Test
@@ -67,7 +67,7 @@ class AppComponentTest {
 
         offMain { repository.send(request("What is Kotlin?"), message, null) }
 
-        assertEquals(ResultStatus.FAILURE, repository.messages.value)
+        assertEquals(ResultStatus.FAILURE, repository.chatResult.value)
         assertEquals("", offMain { repository.chatDao.getMessageById(message.id).answer })
         assertEquals(5, repository.messageCount.value)
     }

@@ -4,5 +4,5 @@ import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
 
 suspend fun ChatAssistantActivity.awaitData() {
     // The rewarded ad was watched: the free messages grow by the reward count.
-    getChatViewModel().appComponent.refreshState()
+    getChatViewModel().appComponent.addRewardMessages()
 }

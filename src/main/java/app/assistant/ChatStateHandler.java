@@ -78,7 +78,7 @@ public final class ChatStateHandler extends Lambda implements Function1 {
                      ChatAssistantActivity.resetLoadingAndPostDelayed(binding, activity);
                      // The rate prompt shows once, after the third response, and only when
                      // messages are on screen and nothing is loading.
-                     if (activity.getChatViewModel().appComponent.launchCount == 3
+                     if (activity.getChatViewModel().appComponent.answerCount == 3
                         && !((Collection) activity.getMessageAdapter().items).isEmpty()
                         && !activity.isLoading
                         && !activity.getChatViewModel().appComponent.rateUsShown) {

@@ -152,7 +152,7 @@ public final class ChatViewModel extends ViewModel {
     }
 
     public final void clearPendingState() {
-        appComponent.messages.setValue(null);
+        appComponent.chatResult.setValue(null);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class ChatViewModel extends ViewModel {
         partialAnswer = "";
 
         this.appComponent = appComponent;
-        this.messagesLiveData = appComponent.messages;
+        this.messagesLiveData = appComponent.chatResult;
         this.loadingLiveData = appComponent.messageCount;
         this.responseLiveData = new MutableLiveData();
 

@@ -85,10 +85,10 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     switch (EnumSwitchMap.$SwitchMap$chat$ResultStatus[resultStatus.ordinal()]) {
                         case 1:
                             // The first mapped status resets the screen after a delay. The rate-us
-                            // screen opens only when launchCount equals 3 exactly, and not at any
+                            // screen opens only when answerCount equals 3 exactly, and not at any
                             // higher count.
                             MainActivity.resetAfterDelay(mainBinding, mainActivity);
-                            if (mainActivity.getChatViewModel().appComponent.launchCount == 3) {
+                            if (mainActivity.getChatViewModel().appComponent.answerCount == 3) {
                                 MainActivity.showRateUsFragment(mainActivity);
                                 break;
                             }

@@ -7,6 +7,6 @@ class RepositoryRefreshCoroutine(
      * Delegates to appComponent.refresh and returns nothing to the caller.
      */
     suspend fun run() {
-        viewModel.appComponent.refreshState()
+        viewModel.appComponent.addRewardMessages()
     }
 }

@@ -158,7 +158,7 @@ class ChatAssistantActivityTest {
             items.size == before + 1 && (items.last() as Msg).answer.isNotEmpty() && !activity.getChatViewModel().isStreaming
         }
         assertEquals("", activity.views.editText.text.toString())
-        assertEquals(ResultStatus.SUCCESSFUL, repository.messages.value)
+        assertEquals(ResultStatus.SUCCESSFUL, repository.chatResult.value)
         // The send button and the click guard open again after a second.
         idle(Duration.ofSeconds(2))
         assertNotNull(activity.lastConversationId)
