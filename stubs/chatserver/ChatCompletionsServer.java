@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,10 +41,10 @@ public final class ChatCompletionsServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         if (!("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
-            respond(exchange, 401, error("Incorrect API key provided."));
+            respond(exchange, HttpURLConnection.HTTP_UNAUTHORIZED, error("Incorrect API key provided."));
         } else {
             JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            respond(exchange, 200, complete(request));
+            respond(exchange, HttpURLConnection.HTTP_OK, complete(request));
         }
     }
 
