@@ -20,7 +20,7 @@ public final class RemoteConfig {
     public static final String REWARD_MESSAGE_COUNT = "reward_message_count";
     public static final String SHOW_APP_OPEN = "show_app_open";
     public static final String SHOW_CONSENT = "show_consent";
-    public static final String SHOW_INTER_KEY = "backpress_inter_count";
+    public static final String BACKPRESS_INTER_COUNT = "backpress_inter_count";
     public static final String SHOW_MAIN_NATIVE = "show_main_native";
     public static final String SHOW_NATIVE_KEY = "show_native";
     /**

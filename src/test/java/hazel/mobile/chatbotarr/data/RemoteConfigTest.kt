@@ -15,7 +15,7 @@ class RemoteConfigTest {
         val config = RemoteConfig.INSTANCE.createConfigSettings()
         assertEquals(5L, config.getLong(RemoteConfig.INITIAL_MESSAGE_COUNT))
         assertEquals(2L, config.getLong(RemoteConfig.REWARD_MESSAGE_COUNT))
-        assertEquals(1L, config.getLong(RemoteConfig.SHOW_INTER_KEY))
+        assertEquals(1L, config.getLong(RemoteConfig.BACKPRESS_INTER_COUNT))
         assertTrue(config.getBoolean(RemoteConfig.SHOW_NATIVE_KEY))
         assertFalse(config.getBoolean(RemoteConfig.SHOW_MAIN_NATIVE))
     }

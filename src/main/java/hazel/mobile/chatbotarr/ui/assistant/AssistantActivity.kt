@@ -235,7 +235,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(
      * backpress_inter_count (default 1, every tap).
      */
     private fun shouldShowInterAd(): Boolean {
-        val every = FirebaseRemoteConfig.getInstance().getLong(RemoteConfig.SHOW_INTER_KEY).coerceAtLeast(1L)
+        val every = FirebaseRemoteConfig.getInstance().getLong(RemoteConfig.BACKPRESS_INTER_COUNT).coerceAtLeast(1L)
         interAdTapCount++
         return interAdTapCount % every == 0L
     }
