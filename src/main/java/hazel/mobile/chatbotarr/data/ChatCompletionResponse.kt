@@ -24,8 +24,8 @@ data class ChatCompletionResponse(
     }
 
     data class Usage(
-            @SerializedName("prompt_tokens") val promptTokens: Int,
-    @SerializedName("completion_tokens") val completionTokens: Int,
-    @SerializedName("total_tokens") val totalTokens: Int
+        @SerializedName("prompt_tokens") val promptTokens: Int,
+        @SerializedName("completion_tokens") val completionTokens: Int,
+        @SerializedName("total_tokens") val totalTokens: Int
     )
 }
