@@ -48,10 +48,10 @@ public final class FragmentCallback extends Lambda implements Function1 {
         final ChatAssistantSubCategory subCategory = (ChatAssistantSubCategory) o;
         Intrinsics.checkNotNullParameter(subCategory, "it");
         // A second tap within 1000 ms of the last accepted one is ignored.
-        if (SystemClock.elapsedRealtime() - fragment.cachedId < 1000L) {
+        if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000L) {
             return Unit.INSTANCE;
         }
-        fragment.cachedId = SystemClock.elapsedRealtime();
+        fragment.lastClickTime = SystemClock.elapsedRealtime();
         final DataCallback dataCallback = fragment.dataCallback;
         if (dataCallback != null) {
             dataCallback.onAssistantSelected(fragment.getString(subCategory.getTitleResId()), fragment.getString(subCategory.getDescriptionResId()));

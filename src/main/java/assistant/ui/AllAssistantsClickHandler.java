@@ -52,7 +52,7 @@ public final class AllAssistantsClickHandler extends Lambda implements Function1
                 final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) o;
                 Intrinsics.checkNotNullParameter(chatAssistantSubCategory, "it");
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
-                final long cachedId = fragment.cachedId;
+                final long cachedId = fragment.lastClickTime;
                 // Debounce: a second sub-category click within 1000 ms of the last accepted one is
                 // ignored, e.g. clicks at 5000 and 5600 open only once.
                 if (elapsedRealtime - cachedId < 1000L) {
@@ -60,7 +60,7 @@ public final class AllAssistantsClickHandler extends Lambda implements Function1
                 }
                 // Stamp updated only for accepted clicks, so rapid repeats do not extend the quiet
                 // window.
-                fragment.cachedId = SystemClock.elapsedRealtime();
+                fragment.lastClickTime = SystemClock.elapsedRealtime();
                 final DataCallback dataCallback = fragment.dataCallback;
                 // With no callback attached, the click is still consumed and the timestamp kept.
                 if (dataCallback != null) {

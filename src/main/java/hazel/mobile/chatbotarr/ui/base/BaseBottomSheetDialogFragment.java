@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -45,8 +46,8 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
-        // State 3 opens the sheet fully expanded instead of peeking.
-        bottomSheetDialog.getBehavior().setState(3);
+        // The sheet opens fully expanded instead of peeking.
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return bottomSheetDialog;
     }
 

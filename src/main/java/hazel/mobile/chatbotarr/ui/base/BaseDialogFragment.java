@@ -1,6 +1,7 @@
 package hazel.mobile.chatbotarr.ui.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +36,8 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied on every start
-            // after the window exists.
-            window.setLayout(-1, -2);
+            // Full width and wrapped height, applied on every start after the window exists.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent so only the inflated layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent, so only the inflated layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setOnKeyListener(new DialogKeyListener(0));
         return dialog;

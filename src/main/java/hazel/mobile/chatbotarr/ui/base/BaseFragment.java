@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public final Function3 bindingInflater;
     public ViewBinding binding;
-    public long cachedId;
+    public long lastClickTime;
 
     public BaseFragment(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
