@@ -31,12 +31,12 @@ public final class EventsTree extends Timber.Tree implements KoinComponent {
         // The analytics instance is resolved lazily with synchronized access; the constructor
         // reads it at once, so injection must already be started when this tree is built.
         analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
-        FirebaseAnalytics mAnalytics = getMAnalytics();
+        FirebaseAnalytics analytics = getAnalytics();
         String language = Locale.getDefault().getLanguage();
-        mAnalytics.setUserProperty("user_locale", language);
+        analytics.setUserProperty("user_locale", language);
     }
 
-    private final FirebaseAnalytics getMAnalytics() {
+    private final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) analyticsLazy.getValue();
     }
 
@@ -48,7 +48,7 @@ public final class EventsTree extends Timber.Tree implements KoinComponent {
         }
         // Thrown when the injection container was never started, which the constructor's first
         // analytics access would hit.
-        throw new IllegalStateException("KoinApplication has not been started".toString());
+        throw new IllegalStateException("KoinApplication has not been started");
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class EventsTree extends Timber.Tree implements KoinComponent {
             String exceptionMessage = t != null ? t.getMessage() : null;
             // Only the first line of the message, cut to 100 characters, is sent, along with the
             // throwable's message cut to the same length or null when there is none.
-            String[] params = {safeSubString((String) StringsKt.split(message, new String[]{"\n"}, false, 0).get(0), 0, 100), exceptionMessage != null ? safeSubString(exceptionMessage, 0, 100) : null};
+            String[] params = {safeSubString(StringsKt.split(message, new String[]{"\n"}, false, 0).get(0), 0, 100), exceptionMessage != null ? safeSubString(exceptionMessage, 0, 100) : null};
             logFirebaseEvent(tag, params);
         }
     }
@@ -85,7 +85,7 @@ public final class EventsTree extends Timber.Tree implements KoinComponent {
                 index++;
                 position = nextPosition;
             }
-            getMAnalytics().logEvent(eventName, bundle);
+            getAnalytics().logEvent(eventName, bundle);
         } catch (Exception e) {
             Timber.Forest.e(e);
         }
@@ -95,8 +95,7 @@ public final class EventsTree extends Timber.Tree implements KoinComponent {
         // Returns the text unchanged when it is no longer than end; otherwise it is cut from start
         // to end, so start must not exceed end.
         if (text.length() > end) {
-            String substring = text.substring(start, end);
-            return substring;
+            return text.substring(start, end);
         }
         return text;
     }
