@@ -6,12 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 /** The answer to the notification permission request (the reminder is posted only if granted). */
 public final class PermissionCallback implements ActivityResultCallback<Boolean> {
-    public final int kind;
-
-    public PermissionCallback(int kind) {
-        this.kind = kind;
-    }
-
     @Override
     public final void onActivityResult(Boolean granted) {
         Log.d("MainActivity__", "notification permission granted: " + granted);

@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent;
 
 /** The app's debug log. */
 public final class AppUtils {
-    /** How often the splash screen has been restarted since the app started. */
+    /** Reset to 0 each time the splash screen is created; nothing counts it up. */
     public static int counter;
 
     private AppUtils() {

@@ -208,7 +208,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         drawerToggleHelper = LazyKt.lazy(new MainActivityProvider(this, 5));
         chatAdapterHolder = LazyKt.lazy(new MainActivityProvider(this, 4));
 
-        notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(0));
+        notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback());
 
         adStateObserver = new MainActivityObserver(this, 0);
         interAdObserver = new MainActivityObserver(this, 1);
