@@ -16,8 +16,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
     /** One interval before the clock's start, so the first click is never ignored. */
     public long lastClickTime = -1000L;
 
-    public DebouncedClickListener(WrappedFunction wrappedFunction) {
-        this.action = wrappedFunction;
+    public DebouncedClickListener(WrappedFunction action) {
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener

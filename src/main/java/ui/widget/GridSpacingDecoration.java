@@ -24,7 +24,6 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int spacing = Math.round(recyclerView.getContext().getResources().getDisplayMetrics().density * 8);
         // A view with no holder gives -1, which gives column -1 and a top gap.
         int position = recyclerView.getChildAdapterPosition(view);
-        int spanCount = this.spanCount;
         // Example with 3 columns and 24 px spacing: the left and right gaps are 24/8, 16/16 and
         // 8/24, so each item loses 32 px.
         int column = position % spanCount;

@@ -1,5 +1,6 @@
 package ui.widget;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class LinkClickSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(false);
-        // Zero is a fully transparent color, so tapping shows no highlight block.
-        this.textView.setHighlightColor(0);
+        // A transparent highlight, so tapping shows no highlight block.
+        this.textView.setHighlightColor(Color.TRANSPARENT);
     }
 }

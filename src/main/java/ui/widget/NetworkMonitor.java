@@ -15,19 +15,18 @@ public abstract class NetworkMonitor {
 
     public static void observeNetwork(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkStateCallback networkStateCallback = new NetworkStateCallback();
-        // 12 is NET_CAPABILITY_INTERNET
-        NetworkRequest networkRequestBuild = new NetworkRequest.Builder().addCapability(12).build();
+        NetworkRequest networkRequest = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
         // Without the service nothing is registered and the value stays unset.
         if (connectivityManager != null) {
-            connectivityManager.registerNetworkCallback(networkRequestBuild, networkStateCallback);
+            connectivityManager.registerNetworkCallback(networkRequest, networkStateCallback);
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // The callback only reports later changes, so the current state is read once here: the
             // active network has internet access or reports itself connected; no active network
             // posts false.
-            connectionState.postValue(Boolean.valueOf((networkCapabilities != null && networkCapabilities.hasCapability(12)) || (activeNetworkInfo != null && activeNetworkInfo.isConnected())));
+            connectionState.postValue(Boolean.valueOf((networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) || (activeNetworkInfo != null && activeNetworkInfo.isConnected())));
         }
     }
 }

@@ -20,10 +20,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         NetworkMonitor.connectionState.postValue(Boolean.FALSE);
     }
 
-    /** A network that stays up can gain or lose its internet access (12 is NET_CAPABILITY_INTERNET). */
+    /** A network that stays up can gain or lose its internet access. */
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
-        NetworkMonitor.connectionState.postValue(Boolean.valueOf(networkCapabilities.hasCapability(12)));
+        NetworkMonitor.connectionState.postValue(Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)));
     }
 }
