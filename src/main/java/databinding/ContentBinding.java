@@ -26,13 +26,12 @@ public final class ContentBinding implements ViewBinding {
 
     public ContentBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout layout,
                            @NonNull ImageView headerIcon,
-                           @NonNull ImageView footerIcon, @NonNull TermsBinding scrollView,
+                           @NonNull ImageView footerIcon, @NonNull TermsBinding termsBinding,
                            @NonNull ConstraintLayout contentLayout,
                            @NonNull TextView titleView, @NonNull TextView subtitleView,
                            @NonNull TextView detailView, @NonNull TextView hintView) {
         this.root = root;
-        // The parameter named scrollView is a TermsBinding, not a view.
-        this.termsBinding = scrollView;
+        this.termsBinding = termsBinding;
         this.contentLayout = contentLayout;
     }
 
