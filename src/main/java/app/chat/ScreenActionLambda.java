@@ -72,7 +72,7 @@ public final class ScreenActionLambda extends Lambda implements Function1 {
         AssistantActivity assistantActivity = (AssistantActivity) obj;
         app.assistant.ui.AssistantViewModel viewModel = assistantActivity.getViewModel();
         viewModel.getClass();
-        AppComponent repository = viewModel.source;
+        AppComponent repository = viewModel.appComponent;
         // Posting null first makes observers see a change even when the same ad object is
         // posted again.
         repository.nativeAd.postValue(null);

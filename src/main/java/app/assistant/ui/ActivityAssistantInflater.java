@@ -27,39 +27,39 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityAssistantInflater extends FunctionReferenceImpl implements Function3 {
     /**
-     * Shared instance; the arity 3 matches the inflater, parent and attach flag taken by invoke.
+     * Shared instance; the arity 3 matches the inflaterArg, parentArg and attachArg flag taken by invoke.
      */
     public static final ActivityAssistantInflater INFLATER = new ActivityAssistantInflater(3, TabsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/ActivityAssistantBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so attaching is left to the boolean flag.
         View inflate = layoutInflater.inflate(R.layout.activity_assistant, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
-        // i always holds the id being checked, so the exception below names the first view that
+        // missingId always holds the id being checked, so the exception below names the first view that
         // was missing.
-        int i = R.id.collapsing_toolbar;
+        int missingId = R.id.collapsing_toolbar;
         // The collapsing toolbar and app bar are only checked for presence; the binding does not
         // keep them.
         if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar)) != null) {
-            i = R.id.fl_ad;
+            missingId = R.id.fl_ad;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_ad);
             if (frameLayout != null) {
-                i = R.id.il_app_bar;
+                missingId = R.id.il_app_bar;
                 if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar)) != null) {
-                    i = R.id.tl_assistants;
+                    missingId = R.id.tl_assistants;
                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tl_assistants);
                     if (tabLayout != null) {
-                        i = R.id.toolbar;
+                        missingId = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
-                            i = R.id.vp_assistants;
+                            missingId = R.id.vp_assistants;
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_assistants);
                             if (viewPager2 != null) {
                                 // The root is cast to CoordinatorLayout, so the layout's root
@@ -71,13 +71,13 @@ public final class ActivityAssistantInflater extends FunctionReferenceImpl imple
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         // Reached only when a lookup returned null; the message carries the resource name of that
         // view.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ActivityAssistantInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ActivityAssistantInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -12,7 +12,7 @@ import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity
 import kotlinx.coroutines.flow.firstOrNull
 import utils.AppUtils
 
-internal suspend fun AssistantActivity.AssistantInterAdCoroutine(binding: TabsBinding) {
+internal suspend fun AssistantActivity.loadAds(binding: TabsBinding) {
     // A null from isPremium counts as false.
     adsDisabled = viewModel.stateFlow.firstOrNull() as Boolean? ?: false
 
@@ -29,12 +29,12 @@ internal suspend fun AssistantActivity.AssistantInterAdCoroutine(binding: TabsBi
         }
 
         // Only load if not already loaded
-        if (viewModel.liveState.value == null) {
+        if (viewModel.nativeAd.value == null) {
             loadNativeAd()
         }
 
         // The observer is bound to this activity's lifecycle.
-        viewModel.liveState.observe(this@AssistantInterAdCoroutine) {
+        viewModel.nativeAd.observe(this@loadAds) {
             if (it == null) {
                 return@observe
             }

@@ -16,12 +16,12 @@ import hazel.mobile.chatbotarr.ui.assistant.fragments.assistant.AssistantFragmen
  * Pager adapter of the assistants screen, whose item count is fixed when it is built: page 0 is
  * the "All" page, every other page the category of AssistantType at that position.
  */
-public final class SizedLoader extends FragmentStateAdapter {
+public final class AssistantPagerAdapter extends FragmentStateAdapter {
     public final int size;
 
-    public SizedLoader(FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
+    public AssistantPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int itemCount) {
         super(fragmentManager, lifecycle);
-        this.size = i;
+        this.size = itemCount;
     }
 
     @Override

@@ -36,7 +36,6 @@ public final class AssistantTabListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         TabsBinding activityAssistantBinding = this.binding;
         ViewPager2 viewPager2 = activityAssistantBinding.viewPager;
-        int i = AssistantActivity.DEFAULT_INDEX;
         // The page index is the position of the tab's text in tabTitles, so titles must be unique
         // and in page order.
         List list = (List) this.activity.tabTitles.getValue();

@@ -20,15 +20,15 @@ public final class AssistantViewModel extends ViewModel {
      * Whether a native ad has been placed in the screen's ad slot.
      */
     public final MutableLiveData<Boolean> isNativeAdLoaded = new MutableLiveData<>(Boolean.FALSE);
-    public final AppComponent source;
+    public final AppComponent appComponent;
     public final Flow stateFlow;
-    public final MutableLiveData liveState;
+    public final MutableLiveData nativeAd;
 
     public AssistantViewModel(AppComponent appComponent) {
-        this.source = appComponent;
+        this.appComponent = appComponent;
         // Copied once at construction, so the view model sees the same objects as its
         // AppComponent.
         this.stateFlow = appComponent.dataStore.getPremiumUser();
-        this.liveState = appComponent.nativeAd;
+        this.nativeAd = appComponent.nativeAd;
     }
 }

@@ -22,8 +22,8 @@ public final class DelayedInterAdShow implements Runnable {
     public final InterAdLoadingDialogFragment dialog;
     public final InterAdPair pair;
 
-    public DelayedInterAdShow(AssistantActivity assistantActivity, InterAdLoadingDialogFragment interAdLoadingDialogFragment, InterAdPair interAdPair, int i) {
-        this.caseId = i;
+    public DelayedInterAdShow(AssistantActivity assistantActivity, InterAdLoadingDialogFragment interAdLoadingDialogFragment, InterAdPair interAdPair, int caseId) {
+        this.caseId = caseId;
         this.activity = assistantActivity;
         this.dialog = interAdLoadingDialogFragment;
         this.pair = interAdPair;
@@ -31,14 +31,13 @@ public final class DelayedInterAdShow implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         InterAdPair interAdPair = this.pair;
         InterAdLoadingDialogFragment interAdLoadingDialogFragment = this.dialog;
         AssistantActivity assistantActivity = this.activity;
         // Case 0 only shows the ad; any other caseId shows it and then opens the chat.
-        switch (i) {
+        switch (caseId) {
             case 0:
-                int i2 = AssistantActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(assistantActivity, "this$0");
                 Intrinsics.checkNotNullParameter(interAdLoadingDialogFragment, "$it");
                 Intrinsics.checkNotNullParameter(interAdPair, "$inter");
@@ -48,7 +47,6 @@ public final class DelayedInterAdShow implements Runnable {
                 assistantActivity.showInterAd(interAdPair);
                 return;
             default:
-                int i3 = AssistantActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(assistantActivity, "this$0");
                 Intrinsics.checkNotNullParameter(interAdLoadingDialogFragment, "$it");
                 Intrinsics.checkNotNullParameter(interAdPair, "$interAdPair");

@@ -21,13 +21,13 @@ import com.code4rox.adsmanager.nativead.NativeAdsManager
 import databinding.TabsBinding
 
 import app.assistant.ui.ActivityAssistantInflater
-import app.assistant.ui.AssistantDelayCoroutine
-import app.assistant.ui.AssistantInterAdCoroutine
-import app.assistant.ui.AssistantStateCollector
+import app.assistant.ui.allowNativeAdReloadAfterDelay
+import app.assistant.ui.loadAds
+import app.assistant.ui.collectPremiumState
 import app.assistant.ui.AssistantTabListener
 import app.assistant.ui.AssistantViewModel
 import app.assistant.ui.DelayedInterAdShow
-import app.assistant.ui.SizedLoader
+import app.assistant.ui.AssistantPagerAdapter
 import app.assistant.ui.ViewModelInitializer
 
 import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity
@@ -58,8 +58,6 @@ class AssistantActivity : BaseActivity<TabsBinding>(
 ), DataCallback {
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /** The interstitial loaded for this screen (InterAdLoadedHandler writes it). */
         @JvmField
         var interAdPair: InterAdPair? = null
@@ -77,7 +75,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(
     val viewModel: AssistantViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer(this, null, null, null, 0).invoke() as AssistantViewModel
     }
-    private val pagerAdapter by lazy { SizedLoader(supportFragmentManager, lifecycle, AssistantType.values().size) }
+    private val pagerAdapter by lazy { AssistantPagerAdapter(supportFragmentManager, lifecycle, AssistantType.values().size) }
 
     /** The tab titles in pager order: "All", then each category's title. */
     @JvmField
@@ -125,9 +123,9 @@ class AssistantActivity : BaseActivity<TabsBinding>(
             }
             // Interstitial and native ad unless premium, the premium state, and the native-ad
             // reload flag.
-            lifecycleScope.launch { AssistantInterAdCoroutine(it) }
-            lifecycleScope.launch { AssistantStateCollector(it) }
-            lifecycleScope.launch { AssistantDelayCoroutine() }
+            lifecycleScope.launch { loadAds(it) }
+            lifecycleScope.launch { collectPremiumState(it) }
+            lifecycleScope.launch { allowNativeAdReloadAfterDelay() }
         }
 
     }
@@ -358,8 +356,8 @@ class AssistantActivity : BaseActivity<TabsBinding>(
 
         // Reloads when it has been requested or when no state exists yet. The request is cleared
         // only when a load is actually issued.
-        if (viewModel.source.reloadNativeAd ||
-            viewModel.liveState.value == null
+        if (viewModel.appComponent.reloadNativeAd ||
+            viewModel.nativeAd.value == null
         ) {
 
             if (!adsDisabled) {
@@ -370,7 +368,7 @@ class AssistantActivity : BaseActivity<TabsBinding>(
                     "show_native"
                 )
 
-                viewModel.source.reloadNativeAd = false
+                viewModel.appComponent.reloadNativeAd = false
             }
         }
 
