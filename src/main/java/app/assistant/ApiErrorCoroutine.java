@@ -24,13 +24,13 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Continuation create(Object obj, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ApiErrorCoroutine(activity, this.binding, continuation);
    }
 
    @Override
-   public final Object invoke(Object obj, Object continuation) {
-      ApiErrorCoroutine coroutine = (ApiErrorCoroutine) create(obj, (Continuation) continuation);
+   public final Object invoke(Object value, Object continuation) {
+      ApiErrorCoroutine coroutine = (ApiErrorCoroutine) create(value, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -55,37 +55,37 @@ public final class ChatActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
-                Long l = (Long) obj;
-                activity.lastConversationId = l;
+                Long conversationId = (Long) value;
+                activity.lastConversationId = conversationId;
                 Conv conv = activity.getChatViewModel().currentConversation;
                 // The cached conversation is cleared only when the new id differs from its id, so
                 // the view model cannot keep showing a different conversation.
-                if (!Intrinsics.areEqual(l, conv != null ? Long.valueOf(conv.getId()) : null)) {
+                if (!Intrinsics.areEqual(conversationId, conv != null ? Long.valueOf(conv.getId()) : null)) {
                     activity.getChatViewModel().currentConversation = null;
                 }
                 ChatViewModel chatViewModel = activity.getChatViewModel();
                 // The id must be non-null before it is passed to loadMessages.
-                Intrinsics.checkNotNull(l);
-                return chatViewModel.loadMessages(l);
+                Intrinsics.checkNotNull(conversationId);
+                return chatViewModel.loadMessages(conversationId);
 
             case 1:
-                onModelClick((View) obj);
+                onModelClick((View) value);
                 return unit;
 
             case 2:
-                onModelClick((View) obj);
+                onModelClick((View) value);
                 return unit;
 
             case 3:
-                onAdLoaded((NativeAd) obj);
+                onAdLoaded((NativeAd) value);
                 return unit;
 
             case 4:
-                Msg msg = (Msg) obj;
+                Msg msg = (Msg) value;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 activity.inputText = msg.getQuestion();
                 ChatBinding binding = (ChatBinding) activity.binding;
@@ -100,7 +100,7 @@ public final class ChatActionHandler extends Lambda implements Function1 {
                 return unit;
 
             default:
-                onAdLoaded((NativeAd) obj);
+                onAdLoaded((NativeAd) value);
                 return unit;
         }
     }
@@ -124,7 +124,7 @@ public final class ChatActionHandler extends Lambda implements Function1 {
                 }
 
                 // This runs whether or not the ad was shown.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDelayedEnablerKt.enableAfterDelay(activity, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDelayedEnablerKt.allowNativeAdReloadAfterDelay(activity, (Continuation) continuation));
                 return;
 
             default:

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * History is built as system prompt, then each stored question and answer pair in adapter order,
  * then the current input last.
  */
-suspend fun ChatAssistantActivity.invoke(systemPrompt: String, binding: ChatBinding) {
+suspend fun ChatAssistantActivity.sendChatCompletion(systemPrompt: String, binding: ChatBinding) {
     val messages = mutableListOf<ChatMessage>()
 
     messages.add(ChatMessage("system", systemPrompt))

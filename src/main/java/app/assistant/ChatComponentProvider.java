@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several zero-argument providers, and id picks the result: 0 and 1 update the
- * mic icon, 2 builds the chat adapter, 3 and 4 read intent extras, and the default builds a
+ * mic icon, 2 builds the chat adapter, 3 and 4 read intent descriptionExtras, and the default builds a
  * speech-recognition intent.
  */
 public final class ChatComponentProvider extends Lambda implements Function0 {
@@ -83,17 +83,17 @@ public final class ChatComponentProvider extends Lambda implements Function0 {
     public final String getIntentExtraText() {
         switch (id) {
             case 3:
-                // Returns null when the launching intent has no extras or no such key.
-                Bundle extras = activity.getIntent().getExtras();
-                if (extras != null) {
-                    return extras.getString("assistantDescription");
+                // Returns null when the launching intent has no descriptionExtras or no such key.
+                Bundle descriptionExtras = activity.getIntent().getExtras();
+                if (descriptionExtras != null) {
+                    return descriptionExtras.getString("assistantDescription");
                 }
                 break;
 
             default:
-                Bundle extras2 = activity.getIntent().getExtras();
-                if (extras2 != null) {
-                    return extras2.getString("assistantTitle");
+                Bundle titleExtras = activity.getIntent().getExtras();
+                if (titleExtras != null) {
+                    return titleExtras.getString("assistantTitle");
                 }
                 break;
         }

@@ -73,7 +73,7 @@ public final class ChatStateHandler extends Lambda implements Function1 {
             if (status != null) {
                // Status ordinal 0 ends a request, and any other status reloads the session in the
                // background.
-               switch (SwitchMapHolder.$SwitchMap$chatstate$ResultStatus[status.ordinal()]) {
+               switch (SwitchMapHolder.$SwitchMap$chat$ResultStatus[status.ordinal()]) {
                   case 1:
                      ChatAssistantActivity.resetLoadingAndPostDelayed(binding, activity);
                      // The rate prompt shows once, after the third response, and only when

@@ -26,12 +26,12 @@ public final class ClearInputCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearInputCollector(activity, binding, completion);
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ClearInputCollector collector = (ClearInputCollector) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        ClearInputCollector collector = (ClearInputCollector) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

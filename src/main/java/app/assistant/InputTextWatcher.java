@@ -59,25 +59,25 @@ public final class InputTextWatcher implements TextWatcher {
             default:
                 // Any kind other than 0 assumes the target is a MainActivity and the binding is a
                 // ActivityMainBinding; other types make these casts fail.
-                MainActivity activity2 = (MainActivity) target;
-                ActivityMainBinding binding2 = (ActivityMainBinding) this.binding;
+                MainActivity mainActivity = (MainActivity) target;
+                ActivityMainBinding mainBinding = (ActivityMainBinding) this.binding;
 
-                String newInput2 = binding2.content.etMessage.getText().toString();
-                activity2.currentInput = StringsKt.trim((CharSequence) newInput2).toString();
+                String mainInput = mainBinding.content.etMessage.getText().toString();
+                mainActivity.currentInput = StringsKt.trim((CharSequence) mainInput).toString();
 
-                if (activity2.getChatViewModel().isStreaming || activity2.getChatViewModel().showOnboarding) {
-                    binding2.content.ivSend.setImageResource(pauseIconRes);
+                if (mainActivity.getChatViewModel().isStreaming || mainActivity.getChatViewModel().showOnboarding) {
+                    mainBinding.content.ivSend.setImageResource(pauseIconRes);
                 } else {
-                    binding2.content.ivSend.setImageResource(activity2.currentInput.length() == 0 ? micIconRes : sendIconRes);
+                    mainBinding.content.ivSend.setImageResource(mainActivity.currentInput.length() == 0 ? micIconRes : sendIconRes);
                 }
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int count, int after) {
     }
 }

@@ -28,12 +28,12 @@ public final class InternetErrorCollector extends SuspendLambda implements Funct
         this.activity = activity;
     }
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InternetErrorCollector(activity, completion);
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InternetErrorCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((InternetErrorCollector) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class InternetErrorCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation create(Object obj, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // The copy keeps the same activity and binding, so reruns affect the same screen.
       return new InternetErrorCoroutine(activity, this.binding, continuation);
    }
 
    @Override
-   public final Object invoke(Object obj, Object continuation) {
-      InternetErrorCoroutine coroutine = (InternetErrorCoroutine) create(obj, (Continuation) continuation);
+   public final Object invoke(Object value, Object continuation) {
+      InternetErrorCoroutine coroutine = (InternetErrorCoroutine) create(value, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

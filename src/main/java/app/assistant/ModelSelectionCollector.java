@@ -29,15 +29,15 @@ public final class ModelSelectionCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ModelSelectionCollector collector = new ModelSelectionCollector(activity, completion);
-        collector.model = obj;
+        collector.model = value;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ModelSelectionCollector collector = (ModelSelectionCollector) create((String) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        ModelSelectionCollector collector = (ModelSelectionCollector) create((String) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -46,26 +46,26 @@ public final class ModelSelectionCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String str = (String) this.model;
+        String modelName = (String) this.model;
         // The logged value and the stored value share the same "gpt-3.5-turbo" fallback for null.
-        AppUtils.log("ChatAssistantActivity", "currentSelectedModel : " + (str == null ? "gpt-3.5-turbo" : str));
+        AppUtils.log("ChatAssistantActivity", "currentSelectedModel : " + (modelName == null ? "gpt-3.5-turbo" : modelName));
 
-        if (str == null) {
-            str = "gpt-3.5-turbo";
+        if (modelName == null) {
+            modelName = "gpt-3.5-turbo";
         }
 
-        activity.model = str;
+        activity.model = modelName;
 
         // Only "gpt-3.5-turbo" and "gpt-4" change the highlight; any other name leaves both
         // backgrounds as they were.
-        if (Intrinsics.areEqual(str, "gpt-3.5-turbo")) {
+        if (Intrinsics.areEqual(modelName, "gpt-3.5-turbo")) {
             // The binding may be null, so the highlight step is skipped while it is absent.
             ChatBinding binding = (ChatBinding) activity.binding;
             if (binding != null) {
                 binding.tvModel35.setBackgroundResource(R.drawable.bg_model_sub_screen);
                 binding.tvModel4.setBackgroundResource(android.R.color.transparent);
             }
-        } else if (Intrinsics.areEqual(str, "gpt-4")) {
+        } else if (Intrinsics.areEqual(modelName, "gpt-4")) {
             ChatBinding binding = (ChatBinding) activity.binding;
             if (binding != null) {
                 binding.tvModel4.setBackgroundResource(R.drawable.bg_model_sub_screen);

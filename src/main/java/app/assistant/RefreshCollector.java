@@ -20,20 +20,20 @@ public final class RefreshCollector extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshCollector(activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RefreshCollector collector = (RefreshCollector) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        RefreshCollector collector = (RefreshCollector) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         // This runs again on every invocation; nothing here stops repeated loads.
         activity.loadNativeAd();
         return Unit.INSTANCE;

@@ -21,15 +21,15 @@ public final class ShowRewardAdCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation create(Object obj, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ShowRewardAdCoroutine(activity, continuation);
    }
 
    @Override
-   public final Object invoke(Object obj, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       // Each invocation works on a fresh copy bound to the given continuation, so this instance is
       // never reused.
-      ShowRewardAdCoroutine coroutine = (ShowRewardAdCoroutine) create(obj, (Continuation) continuation);
+      ShowRewardAdCoroutine coroutine = (ShowRewardAdCoroutine) create(value, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -79,7 +79,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                         // intent.
                         if (chatAssistantActivity.inputText.length() == 0) {
                             try {
-                                ((ChatAssistantActivity) this.capture0).activityLauncher.launch((Intent) ((ChatAssistantActivity) this.capture0).exampleLoader.getValue());
+                                ((ChatAssistantActivity) this.capture0).speechLauncher.launch((Intent) ((ChatAssistantActivity) this.capture0).speechIntent.getValue());
                                 Timber.tag("VoiceChat");
                                 Timber.d("user clicked on mic from chat assistant screen");
                             } catch (Exception e3) {
@@ -112,7 +112,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                                 CoroutineScope u = LifecycleOwnerKt.getLifecycleScope(chatAssistantActivity);
                                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                 String systemPrompt = (String) this.capture2;
-                                BuildersKt.launch(u, dispatcher, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatCompletionSenderKt.invoke(chatAssistantActivity, systemPrompt, chatBinding, (Continuation) continuation));
+                                BuildersKt.launch(u, dispatcher, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatCompletionSenderKt.sendChatCompletion(chatAssistantActivity, systemPrompt, chatBinding, (Continuation) continuation));
                             }
                         }
                     } else {

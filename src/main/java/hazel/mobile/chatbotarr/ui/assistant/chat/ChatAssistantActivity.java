@@ -118,8 +118,8 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     public final Lazy appOpenAdManager;
     public String inputText;
     public final Lazy messageAdapter;
-    public final ActivityResultLauncher activityLauncher;
-    public final Lazy exampleLoader;
+    public final ActivityResultLauncher speechLauncher;
+    public final Lazy speechIntent;
     public final ChatObserver connectivityObserver;
     public final ChatObserver adStateObserver;
 
@@ -151,8 +151,8 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
         // AndroidX requires registerForActivityResult to be called before the activity reaches
         // STARTED. Registering in the constructor meets that rule. Moving the call into a click
         // handler would throw.
-        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSpeechResult);
-        this.exampleLoader = LazyKt.lazy(new ChatComponentProvider(this, 5));
+        this.speechLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSpeechResult);
+        this.speechIntent = LazyKt.lazy(new ChatComponentProvider(this, 5));
         this.connectivityObserver = new ChatObserver(this, 0);
         this.adStateObserver = new ChatObserver(this, 1);
     }
@@ -278,7 +278,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     public final void loadConsentData() {
         // This is launched on the activity scope with the default dispatcher, so it is cancelled
         // when the activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDataAwaiterKt.awaitData(this, (Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDataAwaiterKt.refreshAfterReward(this, (Continuation) continuation));
     }
 
     @Override
@@ -333,13 +333,13 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
                     this.loadNativeAd();
                 }
 
-                LiveData conversations = this.getChatViewModel().appComponent.nativeAd;
-                ChatActionHandler conversationsHandler = new ChatActionHandler(this, 3);
-                conversations.observe(this, new FunctionObserver(2, conversationsHandler));
+                LiveData nativeAd = this.getChatViewModel().appComponent.nativeAd;
+                ChatActionHandler nativeAdHandler = new ChatActionHandler(this, 3);
+                nativeAd.observe(this, new FunctionObserver(2, nativeAdHandler));
             }
 
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatStateCollectorKt.collectStateChanges(this, viewBinding, (Continuation) continuation));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatTextCollectorKt.collectText(this, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatStateCollectorKt.collectPremiumState(this, viewBinding, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatTextCollectorKt.collectSelectedModel(this, (Continuation) continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatUiCollectorKt.collectUi(this, (Continuation) continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatEventCollectorKt.collectEvents(this, (Continuation) continuation));
             LiveData state = ((SubscriptionViewModel) this.settingsViewModel.getValue()).liveData;
@@ -767,12 +767,12 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
             tvFourth.setOnClickListener(new HintClickListener(viewBinding, tvFourth, 3));
             // The animation text is mapped before it is observed, so the handler receives the
             // transformed value, not the raw view-model value.
-            LiveData animationMessage = Transformations.switchMap(this.getChatViewModel().responseLiveData, new ChatActionHandler(this, 0));
-            ChatStateHandler animationHandler = new ChatStateHandler(this, viewBinding, 2);
-            animationMessage.observe(this, new FunctionObserver(2, animationHandler));
-            LiveData isTyping = this.getChatViewModel().loadingLiveData;
-            ChatStateHandler typingHandler = new ChatStateHandler(this, viewBinding, 3);
-            isTyping.observe(this, new FunctionObserver(2, typingHandler));
+            LiveData conversationMessages = Transformations.switchMap(this.getChatViewModel().responseLiveData, new ChatActionHandler(this, 0));
+            ChatStateHandler conversationMessagesHandler = new ChatStateHandler(this, viewBinding, 2);
+            conversationMessages.observe(this, new FunctionObserver(2, conversationMessagesHandler));
+            LiveData messageCount = this.getChatViewModel().loadingLiveData;
+            ChatStateHandler messageCountHandler = new ChatStateHandler(this, viewBinding, 3);
+            messageCount.observe(this, new FunctionObserver(2, messageCountHandler));
             LiveData messages = this.getChatViewModel().messagesLiveData;
             ChatStateHandler messagesHandler = new ChatStateHandler(this, viewBinding, 0);
             messages.observe(this, new FunctionObserver(2, messagesHandler));
