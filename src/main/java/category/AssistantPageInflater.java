@@ -20,21 +20,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Callable that inflates fragment_assistant, the grid page of one assistant category, and binds its
  * RecyclerView; arguments are inflater, parent and attach flag.
  */
-public final class AssistantLayouts extends FunctionReferenceImpl implements Function3 {
-    public static final AssistantLayouts LAYOUT = new AssistantLayouts(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/RecyclerPanelBinding;", 0);
+public final class AssistantPageInflater extends FunctionReferenceImpl implements Function3 {
+    public static final AssistantPageInflater INSTANCE = new AssistantPageInflater(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/RecyclerPanelBinding;", 0);
 
-    public AssistantLayouts(final int n, final Class clazz, final String s, final String s2, final int n2) {
-        super(n, clazz, s, s2, n2);
+    public AssistantPageInflater(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final LayoutInflater layoutInflater = (LayoutInflater) o;
-        final ViewGroup viewGroup = (ViewGroup) o2;
-        final boolean booleanValue = (Boolean) o3;
+    public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        final ViewGroup viewGroup = (ViewGroup) parentArg;
+        final boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         final View inflate = layoutInflater.inflate(R.layout.fragment_assistant, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);

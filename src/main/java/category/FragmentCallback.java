@@ -36,16 +36,16 @@ public final class FragmentCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         final AssistantFragment fragment = this.fragment;
         if (this.kind == 1) {
-            final NativeAd nativeAd = (NativeAd) o;
+            final NativeAd nativeAd = (NativeAd) value;
             if (nativeAd != null) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(fragment, nativeAd, null));
             }
             return Unit.INSTANCE;
         }
-        final ChatAssistantSubCategory subCategory = (ChatAssistantSubCategory) o;
+        final ChatAssistantSubCategory subCategory = (ChatAssistantSubCategory) value;
         Intrinsics.checkNotNullParameter(subCategory, "it");
         // A second tap within 1000 ms of the last accepted one is ignored.
         if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000L) {

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the adapter of a category page's grid, starting with an empty list so getItemCount
  * works before the assistants are set.
  */
-public final class AdapterFactory extends Lambda implements Function0 {
-    public static final AdapterFactory INSTANCE = new AdapterFactory();
+public final class SubCategoryAdapterFactory extends Lambda implements Function0 {
+    public static final SubCategoryAdapterFactory INSTANCE = new SubCategoryAdapterFactory();
 
-    public AdapterFactory() {
+    public SubCategoryAdapterFactory() {
         super(0);
     }
 

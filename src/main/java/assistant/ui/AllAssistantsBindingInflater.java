@@ -27,20 +27,20 @@ public final class AllAssistantsBindingInflater extends FunctionReferenceImpl im
         INSTANCE = new AllAssistantsBindingInflater(3, RecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lhazel/mobile/chatbotarr/databinding/FragmentAllAssistantsBinding;", 0);
     }
 
-    public AllAssistantsBindingInflater(final int n, final Class clazz, final String s, final String s2, final int n2) {
-        super(n, clazz, s, s2, n2);
+    public AllAssistantsBindingInflater(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final LayoutInflater layoutInflater = (LayoutInflater) o;
-        final ViewGroup viewGroup = (ViewGroup) o2;
-        final boolean booleanValue = (Boolean) o3;
+    public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        final ViewGroup viewGroup = (ViewGroup) parentArg;
+        final boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         final View inflate = layoutInflater.inflate(R.layout.fragment_all_assistants, viewGroup, false);
         // Attaching is manual because inflation passed false; with attach true a null parent would
         // throw here.
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_assistants);

@@ -41,22 +41,22 @@ public final class AllAssistantsClickHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Unit instance = Unit.INSTANCE;
+    public final Object invoke(final Object value) {
+        final Unit unit = Unit.INSTANCE;
         final int clickType = this.clickType;
-        ViewPager2 layout = null;
+        ViewPager2 viewPager = null;
         final AllAssistantsFragment fragment = this.fragment;
         // 0: "more" on a category, 1: an ad to show, otherwise: a sub-category was picked
         switch (clickType) {
             default: {
-                final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) o;
+                final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) value;
                 Intrinsics.checkNotNullParameter(chatAssistantSubCategory, "it");
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
-                final long cachedId = fragment.lastClickTime;
+                final long lastClickTime = fragment.lastClickTime;
                 // Debounce: a second sub-category click within 1000 ms of the last accepted one is
                 // ignored, e.g. clicks at 5000 and 5600 open only once.
-                if (elapsedRealtime - cachedId < 1000L) {
-                    return instance;
+                if (elapsedRealtime - lastClickTime < 1000L) {
+                    return unit;
                 }
                 // Stamp updated only for accepted clicks, so rapid repeats do not extend the quiet
                 // window.
@@ -64,44 +64,44 @@ public final class AllAssistantsClickHandler extends Lambda implements Function1
                 final DataCallback dataCallback = fragment.dataCallback;
                 // With no callback attached, the click is still consumed and the timestamp kept.
                 if (dataCallback != null) {
-                    final String string = fragment.getString(chatAssistantSubCategory.getTitleResId());
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    final String string2 = fragment.getString(chatAssistantSubCategory.getDescriptionResId());
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    dataCallback.onAssistantSelected(string, string2);
+                    final String title = fragment.getString(chatAssistantSubCategory.getTitleResId());
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    final String description = fragment.getString(chatAssistantSubCategory.getDescriptionResId());
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+                    dataCallback.onAssistantSelected(title, description);
                 }
-                return instance;
+                return unit;
             }
             case 0: {
-                final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) o;
+                final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) value;
                 Intrinsics.checkNotNullParameter(chatAssistantCategory, "model");
-                final DataCallback dataCallback2 = fragment.dataCallback;
-                if (dataCallback2 != null) {
-                    final String string3 = fragment.getString(chatAssistantCategory.getTitleResId());
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    final AssistantActivity assistantActivity2 = (AssistantActivity) dataCallback2;
-                    final TabsBinding binding = assistantActivity2.binding;
+                final DataCallback dataCallback = fragment.dataCallback;
+                if (dataCallback != null) {
+                    final String categoryTitle = fragment.getString(chatAssistantCategory.getTitleResId());
+                    Intrinsics.checkNotNullExpressionValue(categoryTitle, "getString(...)");
+                    final AssistantActivity assistantActivity = (AssistantActivity) dataCallback;
+                    final TabsBinding binding = assistantActivity.binding;
                     if (binding != null) {
-                        layout = binding.viewPager;
+                        viewPager = binding.viewPager;
                     }
-                    if (layout != null) {
+                    if (viewPager != null) {
                         // Switches tabs by title text; a title not in the list gives index -1,
                         // which is passed unchanged to setCurrentItem.
-                        layout.setCurrentItem(((List) assistantActivity2.tabTitles.getValue()).indexOf(string3), false);
+                        viewPager.setCurrentItem(((List) assistantActivity.tabTitles.getValue()).indexOf(categoryTitle), false);
                     }
                 }
                 // Logging runs even when no callback or pager is present.
-                Timber.Forest logger2 = Timber.Forest;
-                logger2.tag("MoreAssistants");
-                logger2.i("user click on more button on ai assistant: " + fragment.getString(chatAssistantCategory.getTitleResId()), new Object[0]);
-                return instance;
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("MoreAssistants");
+                logger.i("user click on more button on ai assistant: " + fragment.getString(chatAssistantCategory.getTitleResId()), new Object[0]);
+                return unit;
             }
             case 1:
-                final NativeAd nativeAd = (NativeAd) o;
+                final NativeAd nativeAd = (NativeAd) value;
                 // Loads the ad in the fragment's lifecycle scope, so the work stops with that
                 // lifecycle.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(fragment, nativeAd, null));
-                return instance;
+                return unit;
         }
     }
 }

@@ -42,9 +42,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) this.categories.get(n);
+        final ChatAssistantCategory chatAssistantCategory = (ChatAssistantCategory) this.categories.get(position);
         Intrinsics.checkNotNullParameter(chatAssistantCategory, "model");
         final ItemAssistantParentBinding binding = categoryViewHolder.binding;
         binding.tvAssistantCategory.setText(chatAssistantCategory.getTitleResId());
@@ -68,7 +68,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assistant_parent, parent, false);
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -78,14 +78,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_more);
         if (imageView != null) {
             missingId = R.id.rv_assistant_category;
-            final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_assistant_category);
-            if (recyclerView2 != null) {
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_assistant_category);
+            if (recyclerView != null) {
                 missingId = R.id.tv_assistant_category;
                 final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_assistant_category);
                 if (textView != null) {
                     // Listeners are captured here; changing them later affects only rows created
                     // afterwards.
-                    return new CategoryViewHolder(new ItemAssistantParentBinding(constraintLayout, imageView, recyclerView2, textView), this.moreClickListener, this.subCategoryClickListener);
+                    return new CategoryViewHolder(new ItemAssistantParentBinding(constraintLayout, imageView, recyclerView, textView), this.moreClickListener, this.subCategoryClickListener);
                 }
             }
         }

@@ -15,8 +15,8 @@ public final class CategoryAdapterFactory extends Lambda implements Function0 {
         INSTANCE = new CategoryAdapterFactory(0);
     }
 
-    public CategoryAdapterFactory(final int n) {
-        super(n);
+    public CategoryAdapterFactory(final int arity) {
+        super(arity);
     }
 
     @Override

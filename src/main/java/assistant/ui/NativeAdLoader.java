@@ -39,7 +39,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new NativeAdLoader(this.fragment, this.nativeAd, completion));
+        return new NativeAdLoader(this.fragment, this.nativeAd, completion);
     }
 
     @Override

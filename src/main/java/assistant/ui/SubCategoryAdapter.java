@@ -41,10 +41,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) viewHolder;
         // Throws if the list holds a null at this position.
-        final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) this.subCategories.get(n);
+        final ChatAssistantSubCategory chatAssistantSubCategory = (ChatAssistantSubCategory) this.subCategories.get(position);
         Intrinsics.checkNotNullParameter(chatAssistantSubCategory, "model");
         final ItemAssistantAllChildBinding binding = subCategoryViewHolder.binding;
         binding.ivIcon.setImageResource(chatAssistantSubCategory.getDrawableResId());
@@ -56,7 +56,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assistant_all_child, parent, false);
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -66,14 +66,14 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (imageView != null) {
             missingId = R.id.tv_description;
-            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_description);
-            if (textView != null) {
+            final TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_description);
+            if (descriptionView != null) {
                 missingId = R.id.tv_title;
-                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                if (textView2 != null) {
+                final TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                if (titleView != null) {
                     // All three views must exist in item_assistant_all_child; otherwise control
                     // falls through to the throw.
-                    return new SubCategoryViewHolder(new ItemAssistantAllChildBinding(constraintLayout, imageView, textView, textView2), this.clickListener);
+                    return new SubCategoryViewHolder(new ItemAssistantAllChildBinding(constraintLayout, imageView, descriptionView, titleView), this.clickListener);
                 }
             }
         }

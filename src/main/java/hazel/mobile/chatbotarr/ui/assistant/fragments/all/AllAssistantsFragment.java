@@ -63,7 +63,7 @@ public final class AllAssistantsFragment extends BaseFragment<RecyclerBinding> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((CategoryAdapter) this.adapterHolder.getValue()).moreClickListener = new AllAssistantsClickHandler(this, 0);
-        ((AssistantViewModel) this.viewModelLazy.getValue()).liveState.observe(getViewLifecycleOwner(), new FunctionObserver(3, new AllAssistantsClickHandler(this, 1)));
+        ((AssistantViewModel) this.viewModelLazy.getValue()).nativeAd.observe(getViewLifecycleOwner(), new FunctionObserver(3, new AllAssistantsClickHandler(this, 1)));
         ((CategoryAdapter) this.adapterHolder.getValue()).subCategoryClickListener = new AllAssistantsClickHandler(this, 2);
         // The binding can be null when no view is inflated; the adapter is then simply not
         // attached, while the listeners and category data below are still set on the same adapter
@@ -74,14 +74,14 @@ public final class AllAssistantsFragment extends BaseFragment<RecyclerBinding> {
         }
         CategoryAdapter adapter = (CategoryAdapter) this.adapterHolder.getValue();
         // Fixed catalogue of assistant categories shown in the list
-        ChatAssistantCategory[] chatAssistantCategoryArr = new ChatAssistantCategory[12];
+        ChatAssistantCategory[] categoryArray = new ChatAssistantCategory[12];
         // Each sub-category pairs an icon drawable with a title string and a description string,
         // in that argument order; the online content list holds ten entries across several social
         // platforms sharing icons per platform.
         List onlineContentItems = CollectionsKt.listOf(new ChatAssistantSubCategory[]{new ChatAssistantSubCategory(R.drawable.ic_linkedin, R.string.in_profile, R.string.in_profile_desc), new ChatAssistantSubCategory(R.drawable.ic_linkedin, R.string.in_job_search, R.string.in_job_search_desc), new ChatAssistantSubCategory(R.drawable.ic_linkedin, R.string.in_hiring, R.string.in_hiring_desc), new ChatAssistantSubCategory(R.drawable.ic_instagram, R.string.insta_captions, R.string.insta_captions_desc), new ChatAssistantSubCategory(R.drawable.ic_instagram, R.string.insta_reels, R.string.insta_reels_desc), new ChatAssistantSubCategory(R.drawable.ic_instagram, R.string.insta_content, R.string.insta_content_desc), new ChatAssistantSubCategory(R.drawable.ic_tiktok, R.string.tiktok_caption, R.string.tiktok_caption_desc), new ChatAssistantSubCategory(R.drawable.ic_tiktok, R.string.tiktok_posts, R.string.tiktok_posts_desc), new ChatAssistantSubCategory(R.drawable.ic_youtube, R.string.youtube_script, R.string.youtube_script_desc), new ChatAssistantSubCategory(R.drawable.ic_x, R.string.x_posts, R.string.x_posts_desc)});
-        chatAssistantCategoryArr[0] = new ChatAssistantCategory(R.string.online_content, onlineContentItems);
+        categoryArray[0] = new ChatAssistantCategory(R.string.online_content, onlineContentItems);
         List funItems = CollectionsKt.listOf(new ChatAssistantSubCategory[]{new ChatAssistantSubCategory(R.drawable.ic_fun_with_buddies, R.string.fun_with_buddies, R.string.fun_with_buddies_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_outdoor, R.string.outdoor_activities, R.string.outdoor_activities_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_cycling_day, R.string.cycling_day, R.string.cycling_day_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_movie_time, R.string.movie_time, R.string.movie_time_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_gaming, R.string.gaming, R.string.gaming_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_make_me_laugh, R.string.make_me_laugh, R.string.make_me_laugh_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_extra_earning, R.string.extra_earning, R.string.extra_earning_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_song_writing, R.string.song_writing, R.string.song_writing_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_travel_guide, R.string.travel_guide, R.string.travel_guide_desc), new ChatAssistantSubCategory(R.drawable.ic_fun_recipe, R.string.recipes, R.string.recipes_desc)});
-        chatAssistantCategoryArr[1] = new ChatAssistantCategory(R.string.string_fun, funItems);
+        categoryArray[1] = new ChatAssistantCategory(R.string.string_fun, funItems);
         List workItems = CollectionsKt.listOf(new ChatAssistantSubCategory[]{new ChatAssistantSubCategory(R.drawable.ic_interview_tips, R.string.interview_tips, R.string.interview_tips_desc), new ChatAssistantSubCategory(R.drawable.ic_cv_builder, R.string.cv_builder, R.string.cv_builder_desc), new ChatAssistantSubCategory(R.drawable.ic_recruiting, R.string.recruiting, R.string.recruiting_desc), new ChatAssistantSubCategory(R.drawable.ic_ignite_innovation, R.string.ignite_innovation, R.string.ignite_innovation_desc), new ChatAssistantSubCategory(R.drawable.ic_clear_communication, R.string.clear_comm, R.string.clear_comm_desc), new ChatAssistantSubCategory(R.drawable.ic_career_growth, R.string.career_growth, R.string.career_growth_desc), new ChatAssistantSubCategory(R.drawable.ic_work_life_balance, R.string.work_life_balance, R.string.work_life_balance_desc), new ChatAssistantSubCategory(R.drawable.ic_beat_burnout, R.string.beat_burnout, R.string.beat_burnout_desc)});
         ChatAssistantCategory workCategory = new ChatAssistantCategory(R.string.work, workItems);
         List learningItems = CollectionsKt.listOf(new ChatAssistantSubCategory[]{new ChatAssistantSubCategory(R.drawable.ic_rephrasing, R.string.rephrasing, R.string.rephrasing_desc), new ChatAssistantSubCategory(R.drawable.ic_explanation, R.string.explanation, R.string.explanation_desc), new ChatAssistantSubCategory(R.drawable.ic_translation, R.string.translation, R.string.translation_desc), new ChatAssistantSubCategory(R.drawable.ic_text_style, R.string.text_style, R.string.text_style_desc), new ChatAssistantSubCategory(R.drawable.ic_smart_study, R.string.smart_study, R.string.smart_study_desc), new ChatAssistantSubCategory(R.drawable.ic_explore_learn, R.string.explore_learn, R.string.explore_learn_desc), new ChatAssistantSubCategory(R.drawable.ic_e_learn_101, R.string.e_learning, R.string.e_learning_desc), new ChatAssistantSubCategory(R.drawable.ic_skills_for_success, R.string.skill_for_success, R.string.skill_for_success_desc)});
@@ -108,20 +108,20 @@ public final class AllAssistantsFragment extends BaseFragment<RecyclerBinding> {
         ChatAssistantCategory programmingCategory = new ChatAssistantCategory(R.string.programming, programmingItems);
         // Work through programming are built into locals first and placed afterwards; only the
         // assignment order into the array matters, not the construction order.
-        chatAssistantCategoryArr[2] = workCategory;
-        chatAssistantCategoryArr[3] = learningCategory;
-        chatAssistantCategoryArr[4] = informationCategory;
-        chatAssistantCategoryArr[5] = ideasCategory;
-        chatAssistantCategoryArr[6] = contentGenerationCategory;
-        chatAssistantCategoryArr[7] = entertainmentCategory;
-        chatAssistantCategoryArr[8] = educationCategory;
-        chatAssistantCategoryArr[9] = financeCategory;
-        chatAssistantCategoryArr[10] = healthCategory;
-        chatAssistantCategoryArr[11] = programmingCategory;
+        categoryArray[2] = workCategory;
+        categoryArray[3] = learningCategory;
+        categoryArray[4] = informationCategory;
+        categoryArray[5] = ideasCategory;
+        categoryArray[6] = contentGenerationCategory;
+        categoryArray[7] = entertainmentCategory;
+        categoryArray[8] = educationCategory;
+        categoryArray[9] = financeCategory;
+        categoryArray[10] = healthCategory;
+        categoryArray[11] = programmingCategory;
         // Array positions fix the display order: online content first, fun second, then work
         // through programming as indices 2 to 11. Inserting a category means growing the array
         // from 12 and shifting the later indices, or a slot stays null.
-        List categories = CollectionsKt.listOf(chatAssistantCategoryArr);
+        List categories = CollectionsKt.listOf(categoryArray);
         // The whole list is replaced and the adapter told that everything changed, so every row is
         // rebound; this runs on each onViewCreated, rebuilding the same catalogue each time the
         // view is recreated.

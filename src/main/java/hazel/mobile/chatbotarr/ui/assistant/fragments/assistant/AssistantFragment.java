@@ -21,8 +21,8 @@ import assistant.ui.ViewModelStoreProvider;
 
 import java.util.List;
 
-import category.AdapterFactory;
-import category.AssistantLayouts;
+import category.SubCategoryAdapterFactory;
+import category.AssistantPageInflater;
 import category.FragmentCallback;
 
 import observer.FunctionObserver;
@@ -49,7 +49,7 @@ public final class AssistantFragment extends BaseFragment<RecyclerPanelBinding> 
     public final Lazy viewModel;
 
     public AssistantFragment() {
-        super(AssistantLayouts.LAYOUT);
+        super(AssistantPageInflater.INSTANCE);
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(1, this);
         // NONE mode skips synchronisation. The view model must only be read from the main thread,
         // which is where the fragment lifecycle callbacks run.
@@ -57,7 +57,7 @@ public final class AssistantFragment extends BaseFragment<RecyclerPanelBinding> 
         // One adapter instance serves the fragment's lifetime. It is created on first getValue(),
         // so the listener set in onViewCreated lands on the same object that the RecyclerView
         // receives.
-        this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+        this.adapter = LazyKt.lazy(SubCategoryAdapterFactory.INSTANCE);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class AssistantFragment extends BaseFragment<RecyclerPanelBinding> 
         // here, so every call rebinds all visible cells.
         categoryAdapter.subCategories = list;
         categoryAdapter.notifyDataSetChanged();
-        ((AssistantViewModel) this.viewModel.getValue()).liveState.observe(getViewLifecycleOwner(), new FunctionObserver(4, new FragmentCallback(this, 1)));
+        ((AssistantViewModel) this.viewModel.getValue()).nativeAd.observe(getViewLifecycleOwner(), new FunctionObserver(4, new FragmentCallback(this, 1)));
     }
 
     /**
