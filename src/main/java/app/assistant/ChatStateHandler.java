@@ -1,6 +1,7 @@
 package app.assistant;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -140,7 +141,6 @@ public final class ChatStateHandler extends Lambda implements Function1 {
             Timber.Forest logger = Timber.Forest;
             logger.tag("TextAnimation__");
             logger.i(new StringBuilder().append("isRequest : ").append(MainActivity.isTyping).append(" <:---:> isResponse : ").append(MainActivity.typingAllowed).toString());
-            int defaultPosition = ChatAssistantActivity.screenId;
             ChatAdapter adapter = activity.getMessageAdapter();
             // The diff is computed against the old items before they are replaced, and only then
             // dispatched.
@@ -150,8 +150,8 @@ public final class ChatStateHandler extends Lambda implements Function1 {
             // For an empty list this scrolls to index -1.
             binding.recyclerView.scrollToPosition(CollectionsKt.getLastIndex(list));
             ScrollView scrollViewHints = binding.innerBinding.scrollViewHints;
-            // Hints are shown (0) only when the list is empty and hidden (8) otherwise.
-            scrollViewHints.setVisibility((((Collection) list).isEmpty() ^ true) ? 8 : 0);
+            // Hints are shown only when the list is empty and hidden otherwise.
+            scrollViewHints.setVisibility((((Collection) list).isEmpty() ^ true) ? View.GONE : View.VISIBLE);
             MenuItem newChatMenuItem = activity.newChatMenuItem;
             if (newChatMenuItem != null) {
                newChatMenuItem.setVisible(((Collection) list).isEmpty() ^ true);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import databinding.ChatBinding;
-import hazel.mobile.chatbotarr.ui.assistant.chat.ChatAssistantActivity;
 import timber.log.Timber;
 
 /**
@@ -29,7 +28,6 @@ public final class HintClickListener implements View.OnClickListener {
       ChatBinding binding = this.binding;
       switch (action) {
          case 0: {
-            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
@@ -39,7 +37,6 @@ public final class HintClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
@@ -49,7 +46,6 @@ public final class HintClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
@@ -59,7 +55,6 @@ public final class HintClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int defaultPosition = ChatAssistantActivity.screenId;
             CharSequence text = textView.getText();
             String hint = text.subSequence(1, textView.getText().length() - 1).toString();
             binding.editText.setText(hint);
