@@ -9,11 +9,11 @@ import kotlin.Unit;
 import hazel.mobile.chatbotarr.ui.start.StartActivity;
 
 /**
- * Zero-argument callback; CLEAR_AD_A and CLEAR_AD_B are the two shared instances.
+ * Zero-argument callback; CLEAR_SPLASH_INTER_AD and NO_ACTION are the two shared instances.
  */
 public final class ClearAdAction extends Lambda<Unit> implements Function0<Unit> {
-    public static final ClearAdAction CLEAR_AD_A = new ClearAdAction(0);
-    public static final ClearAdAction CLEAR_AD_B = new ClearAdAction(1);
+    public static final ClearAdAction CLEAR_SPLASH_INTER_AD = new ClearAdAction(0);
+    public static final ClearAdAction NO_ACTION = new ClearAdAction(1);
     public final int kind;
 
     public ClearAdAction(int kind) {

@@ -43,8 +43,8 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
         // Rethrows if the coroutine was resumed with a failure, before any state is changed.
         ResultKt.throwOnFailure(result);
         // The value is written to the activity field; the local read after it is not used.
-        this.activity.unusedFlag = UserMessagingPlatform.getConsentInformation(this.activity).canRequestAds();
-        boolean flag = this.activity.unusedFlag;
+        this.activity.canRequestAds = UserMessagingPlatform.getConsentInformation(this.activity).canRequestAds();
+        boolean flag = this.activity.canRequestAds;
         return Unit.INSTANCE;
     }
 }

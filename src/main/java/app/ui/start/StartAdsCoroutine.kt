@@ -24,9 +24,9 @@ suspend fun StartActivity.startAdsCoroutine() {
     showInterAd(
         adType = AdType.START_INTER_AD,
         callback = AdLoadCallback(this, 2),
-        onAdShown = ClearAdAction.CLEAR_AD_A,
+        onAdShown = ClearAdAction.CLEAR_SPLASH_INTER_AD,
         onAdFailed = ActivityAction(this, 9),
-        onAdClosed = ClearAdAction.CLEAR_AD_B
+        onAdClosed = ClearAdAction.NO_ACTION
     )
     // The splash countdown starts only after both ad requests above have been issued.
     startTimer("Normally Timer started", timerMillis)

@@ -42,12 +42,12 @@ public final class StartBindingInflater extends FunctionReferenceImpl implements
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // A null attach argument throws NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) attachArg).booleanValue();
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflates without attaching so the parent's layout params apply; attaching is done
         // by hand below when asked.
         View rootView = layoutInflater.inflate(R.layout.activity_start, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             // The parent is only dereferenced when attaching, so a null parent is allowed only
             // with attach false.
             viewGroup.addView(rootView);

@@ -23,7 +23,7 @@ import hazel.mobile.chatbotarr.ui.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.start.FlagCallback
+import app.ui.start.IgnoredBackCallback
 import app.ui.start.StartCountDownTimer
 import app.ui.start.StartViewModel
 import app.ui.start.recordStart
@@ -39,9 +39,9 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
         super.onCreate(savedInstanceState)
         // Only the night bits of uiMode are compared, so any mode other than night-yes, including
         // undefined, gets the light gradient.
-        val messageBoxBackground =
+        val nightMode =
             getResources().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        when (messageBoxBackground) {
+        when (nightMode) {
             Configuration.UI_MODE_NIGHT_YES -> binding?.let {
                 it.divider?.setBackgroundResource(R.drawable.splash_gradient_dark)
             }
@@ -114,7 +114,7 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
     val viewModel: StartViewModel by viewModel()
 
 
-    private val backCallback = FlagCallback(true)
+    private val backCallback = IgnoredBackCallback(true)
 
     /**
      * Timer length in milliseconds, 12000 meaning 12 seconds. It is overwritten on each startTimer
@@ -123,7 +123,7 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
     @JvmField
     var timerMillis = 12000L
     @JvmField
-    var unusedFlag = true
+    var canRequestAds = true
     @JvmField
     var splashTimer: StartCountDownTimer? = null
 
@@ -208,13 +208,13 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
         }
     }
 
-    private fun showAdAndFinish(inter: InterAdPair) {
+    private fun showAdAndFinish(interAdPair: InterAdPair) {
         if (!this@StartActivity.isFinishing && isResumed) {
             // The next screen is started before the ad is shown, so it sits beneath the
             // interstitial.
             navigateNext()
             try {
-                inter.showAd(this@StartActivity)
+                interAdPair.showAd(this@StartActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -254,9 +254,9 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
      * Shows the interstitial, optionally behind a short loading dialog, or moves on when none is loaded.
      */
     private fun showInterAd(showLoading: Boolean) {
-        val mAdPair = splashInterAd
-        if (mAdPair != null) {
-            if (mAdPair.isLoaded) {
+        val interAdPair = splashInterAd
+        if (interAdPair != null) {
+            if (interAdPair.isLoaded) {
                 if (showLoading) {
                     var fragment: InterAdLoadingDialogFragment? = null
                     try {
@@ -270,13 +270,13 @@ class StartActivity : BaseActivity<HeaderBinding>(HeaderBinding::inflate) {
                     if (fragment != null) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             fragment?.dismiss()
-                            showAdAndFinish(mAdPair)
+                            showAdAndFinish(interAdPair)
                         }, 1000)
                     } else {
-                        showAdAndFinish(mAdPair)
+                        showAdAndFinish(interAdPair)
                     }
                 } else {
-                    showAdAndFinish(mAdPair)
+                    showAdAndFinish(interAdPair)
                 }
             } else {
                 // With no loaded ad, the pending flag is cleared so onResume does not retry, and

@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback;
  * Back callback whose handler does nothing, so while enabled back presses are consumed and
  * ignored.
  */
-public final class FlagCallback extends OnBackPressedCallback {
-    public FlagCallback(boolean enabled) {
+public final class IgnoredBackCallback extends OnBackPressedCallback {
+    public IgnoredBackCallback(boolean enabled) {
         super(enabled);
     }
 
