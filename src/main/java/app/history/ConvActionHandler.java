@@ -1,5 +1,6 @@
 package app.history;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -41,7 +42,6 @@ public final class ConvActionHandler extends Lambda<Object> implements Function2
                     if (ordinal == 2) {
                         HistoryActivity historyActivity = (HistoryActivity) owner;
                         if (!historyActivity.isBusy()) {
-                            int marker = DeleteFragment.DEFAULT_ID;
                             Long id = conv.getId();
                             DeleteFragment deleteFragment = new DeleteFragment();
                             Bundle bundle = new Bundle();
@@ -55,14 +55,14 @@ public final class ConvActionHandler extends Lambda<Object> implements Function2
                         }
                     }
                 } else {
-                    HistoryActivity historyActivity2 = (HistoryActivity) owner;
-                    if (!historyActivity2.isBusy()) {
+                    HistoryActivity historyActivity = (HistoryActivity) owner;
+                    if (!historyActivity.isBusy()) {
                         Intent intent = new Intent();
                         intent.putExtra("conv", conv.getId());
                         // -1 is RESULT_OK. The caller receives the clicked conversation id under
                         // "conv".
-                        historyActivity2.setResult(-1, intent);
-                        historyActivity2.finish();
+                        historyActivity.setResult(Activity.RESULT_OK, intent);
+                        historyActivity.finish();
                     }
                 }
                 return Unit.INSTANCE;

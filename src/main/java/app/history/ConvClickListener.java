@@ -30,10 +30,10 @@ public final class ConvClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(convViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(conv, "$conv");
-                Function2 listener = convViewHolder.listener;
+                Function2 deleteListener = convViewHolder.listener;
                 // With no listener set, the click is ignored.
-                if (listener != null) {
-                    listener.invoke(ConvAction.DELETE, conv);
+                if (deleteListener != null) {
+                    deleteListener.invoke(ConvAction.DELETE, conv);
                     return;
                 }
                 return;
@@ -41,9 +41,9 @@ public final class ConvClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(convViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(conv, "$conv");
-                Function2 listener2 = convViewHolder.listener;
-                if (listener2 != null) {
-                    listener2.invoke(ConvAction.CLICK, conv);
+                Function2 clickListener = convViewHolder.listener;
+                if (clickListener != null) {
+                    clickListener.invoke(ConvAction.CLICK, conv);
                     return;
                 }
                 return;

@@ -42,26 +42,26 @@ public final class DeleteBindingInflater extends FunctionReferenceImpl implement
         if (((Boolean) attachArg).booleanValue()) {
             ((ViewGroup) parentArg).addView(inflate);
         }
-        // i always holds the id of the view being looked up. If a lookup fails, the exception
+        // missingId always holds the id of the view being looked up. If a lookup fails, the exception
         // names that view.
-        int i = R.id.btn_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
-        if (button != null) {
-            i = R.id.btn_delete;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
-            if (button2 != null) {
-                i = R.id.tv_desc;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
-                if (textView != null) {
-                    i = R.id.tv_title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                    if (textView2 != null) {
-                        return new DeleteBinding((ConstraintLayout) inflate, button, button2, textView, textView2);
+        int missingId = R.id.btn_cancel;
+        Button cancelButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
+        if (cancelButton != null) {
+            missingId = R.id.btn_delete;
+            Button deleteButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
+            if (deleteButton != null) {
+                missingId = R.id.tv_desc;
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
+                if (descriptionView != null) {
+                    missingId = R.id.tv_title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                    if (titleView != null) {
+                        return new DeleteBinding((ConstraintLayout) inflate, cancelButton, deleteButton, descriptionView, titleView);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         // The four views are all required. The first one that is missing stops the build.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

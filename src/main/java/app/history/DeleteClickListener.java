@@ -31,7 +31,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker = DeleteFragment.DEFAULT_ID;
         int mode = this.mode;
         final DeleteFragment deleteFragment = this.fragment;
         switch (mode) {
@@ -46,10 +45,10 @@ public final class DeleteClickListener implements View.OnClickListener {
                 Long historyId = deleteFragment.historyId;
                 // The view model is the screen's (the activity's), whose scope outlives this dialog,
                 // so the dismissal below cannot cancel the delete.
-                Lazy lazy = deleteFragment.viewModel;
+                Lazy viewModelLazy = deleteFragment.viewModel;
                 // The message goes on the screen, so it stays after the dialog closes.
                 View screenView = deleteFragment.requireActivity().findViewById(android.R.id.content);
-                // Идентификатор 0 означает очистку всей истории
+                // An id of 0 means clearing the whole history
                 if (historyId != null && historyId.longValue() == 0) {
                     Intrinsics.checkNotNull(view);
                     String message = deleteFragment.getString(R.string.deleted_successfully);
@@ -57,18 +56,18 @@ public final class DeleteClickListener implements View.OnClickListener {
                     // The success message is shown before the delete coroutine starts, so it does
                     // not wait for the database work.
                     UiHelpers.showSnackbar(screenView, message);
-                    HistoryViewModel historyViewModel = (HistoryViewModel) lazy.getValue();
+                    HistoryViewModel historyViewModel = (HistoryViewModel) viewModelLazy.getValue();
                     historyViewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryCoroutine(historyViewModel, null));
                 } else {
                     Intrinsics.checkNotNull(view);
-                    String message2 = deleteFragment.getString(R.string.deleted_successfully);
-                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                    UiHelpers.showSnackbar(screenView, message2);
-                    HistoryViewModel historyViewModel2 = (HistoryViewModel) lazy.getValue();
-                    Long historyId2 = deleteFragment.historyId;
-                    historyViewModel2.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConvCoroutine(historyViewModel2, historyId2, null));
+                    String message = deleteFragment.getString(R.string.deleted_successfully);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    UiHelpers.showSnackbar(screenView, message);
+                    HistoryViewModel historyViewModel = (HistoryViewModel) viewModelLazy.getValue();
+                    Long idToDelete = deleteFragment.historyId;
+                    historyViewModel.getClass();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConvCoroutine(historyViewModel, idToDelete, null));
                 }
                 // The dialog is dismissed right after launching the delete, in both branches.
                 deleteFragment.dismiss();

@@ -51,15 +51,15 @@ public final class HistoryBindingInflater extends FunctionReferenceImpl implemen
         if (((Boolean) attachArg).booleanValue()) {
             ((ViewGroup) parentArg).addView(inflate);
         }
-        // i follows the lookups made on the root view, so the error names the first missing view.
-        int i = R.id.collapsing_toolbar;
+        // missingId follows the lookups made on the root view, so the error names the first missing view.
+        int missingId = R.id.collapsing_toolbar;
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar);
         missingView: {
             if (collapsingToolbarLayout != null) {
-                i = R.id.il_app_bar;
+                missingId = R.id.il_app_bar;
                 AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar);
                 if (appBarLayout != null) {
-                    i = R.id.il_scroll;
+                    missingId = R.id.il_scroll;
                     // Views of the content part are searched inside il_scroll, not the root. Their
                     // missing id is kept apart in scrollMissingId.
                     View scrollView = ViewBindings.findChildViewById(inflate, R.id.il_scroll);
@@ -80,12 +80,12 @@ public final class HistoryBindingInflater extends FunctionReferenceImpl implemen
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(scrollView, R.id.rv_history);
                                         if (recyclerView != null) {
                                             scrollMissingId = R.id.tv_no_history;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history);
-                                            if (textView != null) {
+                                            TextView noHistoryView = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history);
+                                            if (noHistoryView != null) {
                                                 scrollMissingId = R.id.tv_no_history_desc;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history_desc);
-                                                if (textView2 != null) {
-                                                    ContentHistoryBinding contentHistoryBinding = new ContentHistoryBinding((ConstraintLayout) scrollView, button, frameLayout, group, recyclerView, textView, textView2);
+                                                TextView noHistoryDescriptionView = (TextView) ViewBindings.findChildViewById(scrollView, R.id.tv_no_history_desc);
+                                                if (noHistoryDescriptionView != null) {
+                                                    ContentHistoryBinding contentHistoryBinding = new ContentHistoryBinding((ConstraintLayout) scrollView, button, frameLayout, group, recyclerView, noHistoryView, noHistoryDescriptionView);
                                                     // The toolbar is looked up only after the whole
                                                     // content binding is built. A missing toolbar leaves
                                                     // the block and is reported from the root.
@@ -93,7 +93,7 @@ public final class HistoryBindingInflater extends FunctionReferenceImpl implemen
                                                     if (toolbar != null) {
                                                         return new CollapsingHeaderBinding((CoordinatorLayout) inflate, collapsingToolbarLayout, contentHistoryBinding, toolbar);
                                                     }
-                                                    i = R.id.toolbar;
+                                                    missingId = R.id.toolbar;
                                                     break missingView;
                                                 }
                                             }
@@ -104,15 +104,15 @@ public final class HistoryBindingInflater extends FunctionReferenceImpl implemen
                         }
                         // The name of a missing inner view is resolved through the scroll view's
                         // resources.
-                        i = scrollMissingId;
-                        String resourceName = scrollView.getResources().getResourceName(i);
+                        missingId = scrollMissingId;
+                        String resourceName = scrollView.getResources().getResourceName(missingId);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                 }
             }
         }
         // Reached for a missing collapsing_toolbar, il_app_bar, il_scroll or toolbar.
-        String resourceName2 = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

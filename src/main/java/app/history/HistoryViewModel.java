@@ -19,11 +19,11 @@ import java.util.List;
 public final class HistoryViewModel extends ViewModel {
     public final AppComponent repository;
     public final LiveData<List<Conv>> history;
-    public final MutableLiveData<NativeAd> listState;
+    public final MutableLiveData<NativeAd> nativeAd;
 
     public HistoryViewModel(AppComponent appComponent) {
         this.repository = appComponent;
         this.history = appComponent.conversations;
-        this.listState = appComponent.nativeAd;
+        this.nativeAd = appComponent.nativeAd;
     }
 }

@@ -28,10 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeleteFragment extends BaseBottomSheetDialogFragment<DeleteBinding> {
 
-    static {
-        DEFAULT_ID = 0;
-    }
-
     public final Lazy viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new ViewModelStoreProvider(2, this), 2));
 
@@ -39,8 +35,6 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<DeleteBi
      * Stays null when the fragment has no arguments; then the default single-entry texts are kept.
      */
     public Long historyId;
-
-    public static final int DEFAULT_ID;
 
     public DeleteFragment() {
         super(DeleteBindingInflater.INFLATER);
@@ -54,26 +48,26 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<DeleteBi
 
         // An id of 0 stands for clearing the whole history
         if (historyId != null && this.historyId == 0L) {
-            DeleteBinding flagSpec = (DeleteBinding) this.binding;
-            if (flagSpec != null) {
-                TextView textView = flagSpec.titleText;
-                if (textView != null) {
-                    textView.setText(R.string.clear_history);
+            DeleteBinding titleBinding = (DeleteBinding) this.binding;
+            if (titleBinding != null) {
+                TextView titleView = titleBinding.titleText;
+                if (titleView != null) {
+                    titleView.setText(R.string.clear_history);
                 }
             }
 
-            DeleteBinding flagSpec2 = (DeleteBinding) this.binding;
-            if (flagSpec2 != null) {
-                TextView textView2 = flagSpec2.messageText;
-                if (textView2 != null) {
-                    textView2.setText(R.string.sure_delete_history);
+            DeleteBinding messageBinding = (DeleteBinding) this.binding;
+            if (messageBinding != null) {
+                TextView messageView = messageBinding.messageText;
+                if (messageView != null) {
+                    messageView.setText(R.string.sure_delete_history);
                 }
             }
 
         }
-        DeleteBinding flagSpec3 = (DeleteBinding) this.binding;
-        if (flagSpec3 != null) {
-            View confirmButton = flagSpec3.confirmButton;
+        DeleteBinding confirmBinding = (DeleteBinding) this.binding;
+        if (confirmBinding != null) {
+            View confirmButton = confirmBinding.confirmButton;
             if (confirmButton != null) {
                 // The second argument picks the action: 1 deletes, 0 only dismisses, sharing one
                 // listener class.
@@ -81,9 +75,9 @@ public final class DeleteFragment extends BaseBottomSheetDialogFragment<DeleteBi
                 confirmButton.setOnClickListener(confirmClickListener);
             }
         }
-        DeleteBinding flagSpec4 = (DeleteBinding) this.binding;
-        if (flagSpec4 != null) {
-            View cancelButton = flagSpec4.cancelButton;
+        DeleteBinding cancelBinding = (DeleteBinding) this.binding;
+        if (cancelBinding != null) {
+            View cancelButton = cancelBinding.cancelButton;
             if (cancelButton != null) {
                 DeleteClickListener cancelClickListener = new DeleteClickListener(this, 0);
                 cancelButton.setOnClickListener(cancelClickListener);

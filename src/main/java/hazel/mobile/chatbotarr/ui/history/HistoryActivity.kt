@@ -39,7 +39,7 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
 
     val viewModel: HistoryViewModel by viewModel()
 
-    private val listState by lazy { ConvListFactory.INSTANCE.invoke() as HistoryAdapter }
+    private val historyAdapter by lazy { ConvListFactory.INSTANCE.invoke() as HistoryAdapter }
 
     // Back navigation goes through the interstitial before closing the screen
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -67,10 +67,10 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
         }
 
         // Taps on a row open its conversation, its delete icon asks to delete it.
-        listState.listener = ConvActionHandler(this, 0)
+        historyAdapter.listener = ConvActionHandler(this, 0)
 
         binding?.let { binding ->
-            binding.innerBinding.recyclerView.adapter = listState
+            binding.innerBinding.recyclerView.adapter = historyAdapter
 
             viewModel.history.observe(this) { conversations ->
                 if (conversations == null) {
@@ -81,7 +81,7 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
                     binding.innerBinding.startConversationGroup.isVisible = true
                     deleteMenuItem?.isVisible = false
                 } else {
-                    listState.submitList(conversations)
+                    historyAdapter.submitList(conversations)
                     // The menu may not be inflated yet on the first emission. In that case the
                     // safe call skips it, and onCreateOptionsMenu reads the list instead.
                     deleteMenuItem?.isVisible = conversations.isNotEmpty()
@@ -93,7 +93,7 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
             }
 
             // The preloaded native ad goes into the ad slot.
-            viewModel.listState.observe(this) { nativeAd ->
+            viewModel.nativeAd.observe(this) { nativeAd ->
                 if (nativeAd != null && !adRequested) {
                     val adView = NativeAdsManager.inflateNativeAdView(this, R.layout.layout_native_ad_chat_assistant)
                     if (adView != null) {
@@ -115,7 +115,7 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
     }
 
     private fun loadNativeAd() {
-        if ((viewModel.repository.reloadNativeAd || viewModel.listState.value == null)
+        if ((viewModel.repository.reloadNativeAd || viewModel.nativeAd.value == null)
             && !adRequested
         ) {
             NativeAdsManager.loadNativeAd(
@@ -124,8 +124,8 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
                 { nativeAd ->
                     // Posting null first makes observers see a change even when the same ad
                     // object is posted again.
-                    viewModel.listState.postValue(null)
-                    viewModel.listState.postValue(nativeAd)
+                    viewModel.nativeAd.postValue(null)
+                    viewModel.nativeAd.postValue(nativeAd)
                 },
                 "show_native"
             )
@@ -180,12 +180,12 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
         }
     }
 
-    private fun showInterAdOrFinish(inter: InterAdPair) {
+    private fun showInterAdOrFinish(interAdPair: InterAdPair) {
         if (!AppOpenAdManager.isShowingAd) {
             // An ad is only shown while the activity is in the foreground. Otherwise it is
             // deferred, and onResume shows it without the loading dialog.
             if (!this@HistoryActivity.isFinishing && isResumed) {
-                inter.showAd(this@HistoryActivity)
+                interAdPair.showAd(this@HistoryActivity)
                 // The screen finishes right after the ad is shown, so returning from the ad leaves
                 // the history screen.
                 finish()
@@ -202,15 +202,15 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
 
     /**
      * Shows the interstitial, optionally behind a short loading dialog, or finishes when none is loaded.
-     * @param toShowAd whether to show the loading dialog first
+     * @param withLoadingDialog whether to show the loading dialog first
      */
-    private fun showInterstitial(toShowAd: Boolean) {
+    private fun showInterstitial(withLoadingDialog: Boolean) {
         // With no cached ad, or one not yet loaded, the screen closes at once without an
         // interstitial.
-        val mAdPair = interAd
-        if (mAdPair != null) {
-            if (mAdPair.isLoaded) {
-                if (toShowAd) {
+        val interAdPair = interAd
+        if (interAdPair != null) {
+            if (interAdPair.isLoaded) {
+                if (withLoadingDialog) {
                     var fragment: InterAdLoadingDialogFragment? = null
                     try {
                         if (this@HistoryActivity.isFinishing.not()) {
@@ -226,13 +226,13 @@ class HistoryActivity : BaseActivity<CollapsingHeaderBinding>(CollapsingHeaderBi
                         // captured pair is the one checked above, not a fresh read from the cache.
                         Handler(Looper.getMainLooper()).postDelayed({
                             fragment?.dismiss()
-                            showInterAdOrFinish(mAdPair)
+                            showInterAdOrFinish(interAdPair)
                         }, 1000)
                     } else {
-                        showInterAdOrFinish(mAdPair)
+                        showInterAdOrFinish(interAdPair)
                     }
                 } else {
-                    showInterAdOrFinish(mAdPair)
+                    showInterAdOrFinish(interAdPair)
                 }
             } else {
                 finish()
