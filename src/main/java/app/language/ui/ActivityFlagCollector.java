@@ -16,34 +16,34 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ActivityFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final CoroutineScope flow;
+    public final CoroutineScope scope;
     public final LanguageActivity activity;
 
-    public ActivityFlagCollector(CoroutineScope flow, LanguageActivity languageActivity, Continuation continuation) {
+    public ActivityFlagCollector(CoroutineScope scope, LanguageActivity languageActivity, Continuation continuation) {
         super(2, continuation);
-        this.flow = flow;
+        this.scope = scope;
         this.activity = languageActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ActivityFlagCollector activityFlagCollector = new ActivityFlagCollector(this.flow, this.activity, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        ActivityFlagCollector activityFlagCollector = new ActivityFlagCollector(this.scope, this.activity, continuation);
         // The emitted value is stored here so that invokeSuspend can read it back after create.
-        activityFlagCollector.value = obj;
+        activityFlagCollector.value = value;
         return activityFlagCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ActivityFlagCollector activityFlagCollector = (ActivityFlagCollector) create((Boolean) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        ActivityFlagCollector activityFlagCollector = (ActivityFlagCollector) create((Boolean) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         activityFlagCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeValue) {
+        ResultKt.throwOnFailure(resumeValue);
         Boolean bool = (Boolean) this.value;
         Unit unit = Unit.INSTANCE;
         Unit result;

@@ -29,37 +29,37 @@ public final class ActivityLanguageBindingInflater extends FunctionReferenceImpl
     public static final ActivityLanguageBindingInflater INFLATER = new ActivityLanguageBindingInflater(3, AnimatedListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/AnimatedListBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attach false so that attaching happens only through the explicit addView
         // below, when the flag asks for it.
         View inflate = layoutInflater.inflate(R.layout.activity_language, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
-        // The id variable always holds the view being looked up, so a failed lookup can be
+        // The missingId variable always holds the view being looked up, so a failed lookup can be
         // reported by its resource name.
-        int i = R.id.anim_view_save;
+        int missingId = R.id.anim_view_save;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.anim_view_save);
         if (lottieAnimationView != null) {
-            i = R.id.fl_ad;
+            missingId = R.id.fl_ad;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_ad);
             if (frameLayout != null) {
-                i = R.id.il_app_bar;
+                missingId = R.id.il_app_bar;
                 if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.il_app_bar)) != null) {
-                    i = R.id.rv_lang;
+                    missingId = R.id.rv_lang;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_lang);
                     if (recyclerView != null) {
-                        i = R.id.toolbar;
+                        missingId = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             // This view is looked up but never checked or kept, so its absence
                             // does not fail the binding.
                             ViewBindings.findChildViewById(inflate, R.id.view_bg_recycler);
-                            i = R.id.view_save_lang;
+                            missingId = R.id.view_save_lang;
                             View viewSaveLang = ViewBindings.findChildViewById(inflate, R.id.view_save_lang);
                             if (viewSaveLang != null) {
                                 return new AnimatedListBinding((ConstraintLayout) inflate, lottieAnimationView, frameLayout, recyclerView, toolbar, viewSaveLang);
@@ -71,7 +71,7 @@ public final class ActivityLanguageBindingInflater extends FunctionReferenceImpl
         }
         // Any required view missing from the layout ends up here and raises an error naming that
         // id.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 public final class AdapterFactory extends Lambda<Object> implements Function0<Object> {
     public static final AdapterFactory FACTORY = new AdapterFactory(0);
 
-    public AdapterFactory(int i) {
-        super(i);
+    public AdapterFactory(int arity) {
+        super(arity);
     }
 
     @Override

@@ -37,25 +37,23 @@ public final class LanguageActionHandler extends Lambda<Object> implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         String languageCode;
         int kind = this.kind;
         LanguageActivity languageActivity = this.activity;
         switch (kind) {
             case 0: {
-                LanguageModel languageModel = (LanguageModel) obj;
+                LanguageModel languageModel = (LanguageModel) value;
                 Intrinsics.checkNotNullParameter(languageModel, "model");
-                int flag = LanguageActivity.DEFAULT_FLAG;
                 languageActivity.selectLanguage(languageModel);
                 return Unit.INSTANCE;
             }
             case 1: {
-                NativeAd nativeAd = (NativeAd) obj;
+                NativeAd nativeAd = (NativeAd) value;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                int flag = LanguageActivity.DEFAULT_FLAG;
                 LanguageViewModel viewModel = languageActivity.getViewModel();
                 viewModel.getClass();
-                AppComponent appComponent = viewModel.state;
+                AppComponent appComponent = viewModel.appComponent;
                 // Posting null first makes observers see a change even when the same ad object is
                 // posted again.
                 appComponent.nativeAd.postValue(null);
@@ -63,7 +61,7 @@ public final class LanguageActionHandler extends Lambda<Object> implements Funct
                 return Unit.INSTANCE;
             }
             default:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 // Android 13 and later keep per-app locales in the system LocaleManager
                 if (Build.VERSION.SDK_INT >= 33) {
                     LocaleManager systemService = languageActivity.getSystemService(LocaleManager.class);

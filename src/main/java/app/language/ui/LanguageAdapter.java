@@ -52,49 +52,49 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(materialDivider, "divider");
             ViewUtils.hide(materialDivider);
         } else {
-            MaterialDivider materialDivider2 = (MaterialDivider) dividerBinding.detailView;
-            Intrinsics.checkNotNullExpressionValue(materialDivider2, "divider");
-            ViewUtils.show(materialDivider2);
+            MaterialDivider materialDivider = (MaterialDivider) dividerBinding.detailView;
+            Intrinsics.checkNotNullExpressionValue(materialDivider, "divider");
+            ViewUtils.show(materialDivider);
         }
-        TextView textView = dividerBinding.titleView;
-        textView.setText(languageModel.getLanguage());
+        TextView nameView = dividerBinding.titleView;
+        nameView.setText(languageModel.getLanguage());
         dividerBinding.icon.setImageResource(languageModel.getImageResource());
         View root = dividerBinding.root;
         // Selected rows get the checked icon, the bold font and the selected text colour. Every
         // branch sets all three so that recycled rows lose the previous row's styling.
         if (languageModel.isSelected()) {
             ((ImageView) dividerBinding.footerView).setImageResource(R.drawable.ic_checked);
-            textView.setTypeface(ResourcesCompat.getFont(root.getContext(), R.font.product_sans_bold));
+            nameView.setTypeface(ResourcesCompat.getFont(root.getContext(), R.font.product_sans_bold));
             Context context = root.getContext();
-            textView.setTextColor(ContextCompat.getColor(context, R.color.color_text_item_language_selected));
+            nameView.setTextColor(ContextCompat.getColor(context, R.color.color_text_item_language_selected));
         } else {
             ((ImageView) dividerBinding.footerView).setImageResource(R.drawable.ic_un_check);
-            textView.setTypeface(ResourcesCompat.getFont(root.getContext(), R.font.product_sans_medium));
-            Context context2 = root.getContext();
-            textView.setTextColor(ContextCompat.getColor(context2, R.color.color_text_item_language));
+            nameView.setTypeface(ResourcesCompat.getFont(root.getContext(), R.font.product_sans_medium));
+            Context context = root.getContext();
+            nameView.setTextColor(ContextCompat.getColor(context, R.color.color_text_item_language));
         }
         ((ConstraintLayout) dividerBinding.subtitleView).setOnClickListener(new ClickListenerWrapper(languageViewHolder, 5, languageModel));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        // id tracks the current lookup so that a missing view is named in the error below.
-        int id = R.id.divider;
+        // missingId tracks the current lookup so that a missing view is named in the error below.
+        int missingId = R.id.divider;
         MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.divider);
         if (materialDivider != null) {
-            id = R.id.iv_flag;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_flag);
-            if (imageView != null) {
-                id = R.id.iv_select;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_select);
-                if (imageView2 != null) {
-                    id = R.id.tv_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
-                    if (textView != null) {
-                        DividerBinding dividerBinding = new DividerBinding(constraintLayout, constraintLayout, materialDivider, imageView, imageView2, textView);
+            missingId = R.id.iv_flag;
+            ImageView flagView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_flag);
+            if (flagView != null) {
+                missingId = R.id.iv_select;
+                ImageView checkView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_select);
+                if (checkView != null) {
+                    missingId = R.id.tv_name;
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
+                    if (nameView != null) {
+                        DividerBinding dividerBinding = new DividerBinding(constraintLayout, constraintLayout, materialDivider, flagView, checkView, nameView);
                         // The click callback is read when the holder is created, so it has to be
                         // set before rows are created.
                         Function1 listener = this.onItemClick;
@@ -103,7 +103,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

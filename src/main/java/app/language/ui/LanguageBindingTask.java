@@ -77,7 +77,7 @@ public final class LanguageBindingTask extends SuspendLambda implements Function
             ViewUtils.hide(adContainer);
             return Unit.INSTANCE;
         }
-        languageActivity.getViewModel().languagesLiveData.observe(languageActivity, value -> {
+        languageActivity.getViewModel().nativeAd.observe(languageActivity, value -> {
             NativeAd nativeAd = (NativeAd) value;
             if (nativeAd == null) {
                 return;

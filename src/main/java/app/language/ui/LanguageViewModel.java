@@ -8,19 +8,19 @@ import chat.AppComponent;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Exposes flows and live data taken from AppComponent. languagesLiveData is the same object as
+ * Exposes flows and live data taken from AppComponent. nativeAd is the same object as
  * AppComponent.nativeAd.
  */
 public final class LanguageViewModel extends ViewModel {
-    public final AppComponent state;
+    public final AppComponent appComponent;
     public final Flow languageFlow;
     public final Flow selectionFlow;
-    public final MutableLiveData languagesLiveData;
+    public final MutableLiveData nativeAd;
 
     public LanguageViewModel(AppComponent appComponent) {
-        this.state = appComponent;
+        this.appComponent = appComponent;
         this.languageFlow = appComponent.dataStore.getObserveFirstInstall();
         this.selectionFlow = appComponent.dataStore.getPremiumUser();
-        this.languagesLiveData = appComponent.nativeAd;
+        this.nativeAd = appComponent.nativeAd;
     }
 }

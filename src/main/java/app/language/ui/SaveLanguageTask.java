@@ -41,7 +41,7 @@ public final class SaveLanguageTask extends SuspendLambda implements Function2<O
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (new FirstInstallJob(this.viewModel.state, this.firstInstall).run(this) == suspended) {
+                if (new FirstInstallJob(this.viewModel.appComponent, this.firstInstall).run(this) == suspended) {
                     return suspended;
                 }
                 break;

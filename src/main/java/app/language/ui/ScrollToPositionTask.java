@@ -30,27 +30,25 @@ public final class ScrollToPositionTask implements Runnable {
         LanguageActivity languageActivity = this.activity;
         switch (kind) {
             case 0: {
-                int flag = LanguageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                AnimatedListBinding activityLanguageBinding = (AnimatedListBinding) languageActivity.binding;
+                AnimatedListBinding languageBinding = (AnimatedListBinding) languageActivity.binding;
                 RecyclerView recyclerView;
                 // The binding or its list may already be gone when this runs later, so a null at
                 // either step means there is nothing to scroll and the task ends quietly.
-                if (activityLanguageBinding == null || (recyclerView = activityLanguageBinding.recyclerView) == null) {
+                if (languageBinding == null || (recyclerView = languageBinding.recyclerView) == null) {
                     return;
                 }
                 recyclerView.scrollToPosition(position);
                 return;
             }
             default: {
-                int flag = LanguageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                AnimatedListBinding activityLanguageBinding2 = (AnimatedListBinding) languageActivity.binding;
-                RecyclerView recyclerView2;
-                if (activityLanguageBinding2 == null || (recyclerView2 = activityLanguageBinding2.recyclerView) == null) {
+                AnimatedListBinding languageBinding = (AnimatedListBinding) languageActivity.binding;
+                RecyclerView recyclerView;
+                if (languageBinding == null || (recyclerView = languageBinding.recyclerView) == null) {
                     return;
                 }
-                recyclerView2.scrollToPosition(position);
+                recyclerView.scrollToPosition(position);
                 return;
             }
         }

@@ -62,7 +62,6 @@ import views.ViewUtils;
  * either returns to the caller or, when opened from the splash flow, continues into MainActivity.
  */
 public final class LanguageActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public boolean adShown;
     public final Lazy viewModelLazy;
     public final Lazy adapterLazy;
@@ -161,8 +160,8 @@ public final class LanguageActivity extends BaseActivity {
             }
         }
 
-        AnimatedListBinding b = (AnimatedListBinding) binding;
-        if (b != null) {
+        AnimatedListBinding languageBinding = (AnimatedListBinding) binding;
+        if (languageBinding != null) {
             try {
                 Intent intent = getIntent();
                 BaseBundle extras = intent.getExtras();
@@ -176,13 +175,13 @@ public final class LanguageActivity extends BaseActivity {
             }
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollectorTask(this, null));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LanguageBindingTask(this, b, null));
-            b.recyclerView.setAdapter(getAdapter());
+                    new LanguageBindingTask(this, languageBinding, null));
+            languageBinding.recyclerView.setAdapter(getAdapter());
 
             getAdapter().onItemClick = new LanguageActionHandler(this, 0);
 
             // Load language models
-            ArrayList<LanguageModel> languageModelArray = new ArrayList<>();
+            ArrayList<LanguageModel> languageModels = new ArrayList<>();
             int flagIndex = 0;
             for (String entry : languageEntries) {
                 // Each entry is "name_code", so the text after the last underscore is the code and
@@ -195,14 +194,14 @@ public final class LanguageActivity extends BaseActivity {
                 int imageResId = flagResIds[flagIndex];
                 String languageName = StringsKt.substringBeforeLast(entry, "_", entry);
 
-                languageModelArray.add(new LanguageModel(imageResId, languageName, languageCode, false));
+                languageModels.add(new LanguageModel(imageResId, languageName, languageCode, false));
                 flagIndex++;
             }
             LanguageAdapter adapter = getAdapter();
             // The diff is computed against the adapter's old items before they are replaced;
             // swapping the order would diff the new list against itself and post no change.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ConvDiffCallback(adapter.items, languageModelArray, 2));
-            adapter.items = languageModelArray;
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ConvDiffCallback(adapter.items, languageModels, 2));
+            adapter.items = languageModels;
             diffResult.dispatchUpdatesTo(adapter);
 
             // Load current language
@@ -218,7 +217,7 @@ public final class LanguageActivity extends BaseActivity {
                 // ("in" or "id") on either side.
                 String currentLanguage = appLocales.get(0).getLanguage();
                 int index = 0;
-                for (LanguageModel item : languageModelArray) {
+                for (LanguageModel item : languageModels) {
                     if (currentLanguage.equals(Locale.forLanguageTag(item.getLanguageCode()).getLanguage())) {
                         selectLanguage(item);
                         AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
@@ -237,7 +236,7 @@ public final class LanguageActivity extends BaseActivity {
                 // above, the entry's code goes through Locale too, so Indonesian matches.
                 String currentLanguage = Locale.forLanguageTag(language).getLanguage();
                 int index = 0;
-                for (LanguageModel item : languageModelArray) {
+                for (LanguageModel item : languageModels) {
                     if (currentLanguage.equals(Locale.forLanguageTag(item.getLanguageCode()).getLanguage())) {
                         selectLanguage(item);
                         AnimatedListBinding currentBinding = (AnimatedListBinding) binding;
@@ -254,7 +253,7 @@ public final class LanguageActivity extends BaseActivity {
                 // With no device match, English is the fallback, so something is always selected
                 // in this branch.
                 if (!languageFound) {
-                    for (LanguageModel item : languageModelArray) {
+                    for (LanguageModel item : languageModels) {
                         if ("en".equals(item.getLanguageCode())) {
                             selectLanguage(item);
                         }
@@ -262,7 +261,7 @@ public final class LanguageActivity extends BaseActivity {
                 }
             }
 
-            View viewSaveLang = b.divider;
+            View viewSaveLang = languageBinding.divider;
             ViewUtils.setOnClick(viewSaveLang, (Function1) new LanguageActionHandler(this, 2));
         }
     }
@@ -282,11 +281,11 @@ public final class LanguageActivity extends BaseActivity {
     public final void loadNativeAd() {
         // The ad is shown when the view model asks for it, or when the language list has never
         // been posted; the flag is then cleared so it is not requested again.
-        if ((getViewModel().state.reloadNativeAd) || (getViewModel().languagesLiveData.getValue() == null)) {
+        if ((getViewModel().appComponent.reloadNativeAd) || (getViewModel().nativeAd.getValue() == null)) {
             if (!adShown) {
                 LanguageActionHandler callback = new LanguageActionHandler(this, 1);
                 NativeAdsManager.loadNativeAd(this, R.layout.layout_native_ad_language, (Function1) callback, "show_native");
-                getViewModel().state.reloadNativeAd = false;
+                getViewModel().appComponent.reloadNativeAd = false;
             }
         }
     }
@@ -332,10 +331,10 @@ public final class LanguageActivity extends BaseActivity {
     public static final void finishAndOpenMain(LanguageActivity languageActivity) {
         if (languageActivity.openedFromSplash) {
             if (languageActivity.languageChanged) {
-                LanguageViewModel vm = languageActivity.getViewModel();
+                LanguageViewModel viewModel = languageActivity.getViewModel();
                 // The save is launched on the app's process scope, so finish() and the end of this
                 // screen's view model cannot cancel it.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageTask(vm, false, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageTask(viewModel, false, null));
             }
             languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
         }
