@@ -30,10 +30,10 @@ import org.koin.core.component.inject
 
 import kotlin.random.Random
 
-class NotificationWorker(pContext: Context, params: WorkerParameters) :
-    Worker(pContext, params), KoinComponent {
+class NotificationWorker(appContext: Context, params: WorkerParameters) :
+    Worker(appContext, params), KoinComponent {
 
-    val context: Context = pContext
+    val context: Context = appContext
 
     private val dataStore: DataStoreManager by inject()
 
@@ -44,12 +44,12 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
     @SuppressLint("ObsoleteSdkInt")
     override fun doWork(): Result {
 
-        val timerPrefs = inputData
+        val inputs = inputData
         // The stored last-open time as it is now (StartActivity writes it on every start); the
         // time handed over at scheduling only stands in when none is stored. A missing key
         // defaults to now, so the difference is 0 hours and nothing is posted.
         val lastAppOpenTime = runBlocking { dataStore.lastAppOpenTime.first() }
-            ?: timerPrefs.getLong("last_app_open_time", System.currentTimeMillis())
+            ?: inputs.getLong("last_app_open_time", System.currentTimeMillis())
         val currentTime = System.currentTimeMillis()
 
         val timeDifferenceInMillis = currentTime - lastAppOpenTime
@@ -71,7 +71,7 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
             pushNotificationsList.add(context.getString(R.string.ask_anything))
 
             // nextInt(size) returns 0 to 6, so each of the seven texts is equally likely.
-            val newNotification =
+            val notificationText =
                 pushNotificationsList[Random.nextInt(pushNotificationsList.size)]
 
 
@@ -96,7 +96,7 @@ class NotificationWorker(pContext: Context, params: WorkerParameters) :
             builder.setSmallIcon(R.drawable.ic_app_icon)
             builder.setContentTitle(context.getString(R.string.app_name))
             builder.setSilent(true)
-            builder.setContentText(newNotification)
+            builder.setContentText(notificationText)
             builder.priority = NotificationCompat.PRIORITY_HIGH
             builder.setContentIntent(pendingIntent) // Set the PendingIntent
             builder.setAutoCancel(true)
