@@ -60,11 +60,11 @@ public final class ActivityAssistantInflater extends FunctionReferenceImpl imple
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.vp_assistants;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_assistants);
-                            if (viewPager2 != null) {
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_assistants);
+                            if (viewPager != null) {
                                 // The root is cast to CoordinatorLayout, so the layout's root
                                 // element must be one.
-                                return new TabsBinding((CoordinatorLayout) inflate, frameLayout, tabLayout, toolbar, viewPager2);
+                                return new TabsBinding((CoordinatorLayout) inflate, frameLayout, tabLayout, toolbar, viewPager);
                             }
                         }
                     }

@@ -35,14 +35,14 @@ public final class AssistantTabListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         TabsBinding activityAssistantBinding = this.binding;
-        ViewPager2 viewPager2 = activityAssistantBinding.viewPager;
+        ViewPager2 viewPager = activityAssistantBinding.viewPager;
         // The page index is the position of the tab's text in tabTitles, so titles must be unique
         // and in page order.
-        List list = (List) this.activity.tabTitles.getValue();
+        List tabTitles = (List) this.activity.tabTitles.getValue();
         // A null tab gives a null label, which indexOf does not find.
         CharSequence tabLabel = tab != null ? tab.getText() : null;
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(tabTitles, "<this>");
         // Shows the page whose title matches the selected tab
-        viewPager2.setCurrentItem(list.indexOf(tabLabel), false);
+        viewPager.setCurrentItem(tabTitles.indexOf(tabLabel), false);
     }
 }

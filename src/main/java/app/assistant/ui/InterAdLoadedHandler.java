@@ -18,8 +18,8 @@ public final class InterAdLoadedHandler extends Lambda implements Function1 {
     public static final InterAdLoadedHandler INSTANCE = new InterAdLoadedHandler(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        InterAdPair interAdPair = (InterAdPair) obj;
+    public final Object invoke(Object value) {
+        InterAdPair interAdPair = (InterAdPair) value;
         Intrinsics.checkNotNullParameter(interAdPair, "it");
         AppUtils.log("actionInterAd_", "actionInterAd Loaded on Assistant");
         // Keeps the loaded ad in the assistants screen's static field, where it is shown later.
@@ -27,7 +27,7 @@ public final class InterAdLoadedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public InterAdLoadedHandler(int i) {
-        super(i);
+    public InterAdLoadedHandler(int arity) {
+        super(arity);
     }
 }
