@@ -20,7 +20,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.NativeAdImageProxy;
+import n2.ConvDBOpenDelegate;
 
 public final class ConvDB_Impl extends ConvDB {
     public volatile ChatDao dao;
@@ -37,7 +37,7 @@ public final class ConvDB_Impl extends ConvDB {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hash strings are schema identity hashes; changing the schema without updating
         // them breaks the open check.
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new NativeAdImageProxy(this, 1, 1), "c9003c9ca2ee40033a13433ad9615026", "2a56ff4171ce045212fa5ac3d88cce67");
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new ConvDBOpenDelegate(this, 1, 1), "c9003c9ca2ee40033a13433ad9615026", "2a56ff4171ce045212fa5ac3d88cce67");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // Callers receive whatever helper the configured factory builds from this context, name

@@ -16,10 +16,10 @@ import java.util.Map;
  * ChatRowsCallable read and write. The last constructor argument is the kind number the call
  * site passes; this class has only the one kind.
  */
-public final class NativeAdImageProxy extends RoomOpenHelper.Delegate {
+public final class ConvDBOpenDelegate extends RoomOpenHelper.Delegate {
     public final ConvDB_Impl database;
 
-    public NativeAdImageProxy(ConvDB_Impl database, int version, int kind) {
+    public ConvDBOpenDelegate(ConvDB_Impl database, int version, int kind) {
         super(version);
         this.database = database;
     }
