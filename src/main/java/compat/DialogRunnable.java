@@ -15,12 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * activity is gone. Kind 24: once the premium dialog's content is laid out, shows all of it (a
  * bottom sheet is expanded).
  */
-public final class PremiumRunnable implements Runnable {
+public final class DialogRunnable implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public PremiumRunnable(Object owner, int kind, Object target) {
+    public DialogRunnable(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.code4rox.adsmanager.advanced.InterAdPair;
 
-import compat.PremiumRunnable;
+import compat.DialogRunnable;
 
 import hazel.mobile.chatbotarr.ui.assistant.AssistantActivity;
 import hazel.mobile.chatbotarr.ui.main.InterAdLoadingDialogFragment;
@@ -43,14 +43,14 @@ public final class DelayedInterAdShow implements Runnable {
                 Intrinsics.checkNotNullParameter(interAdPair, "$inter");
                 // The dialog is dismissed 300 ms later on the main thread, so it is still on
                 // screen when the ad starts and does not flash away first.
-                new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
                 assistantActivity.showInterAd(interAdPair);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(assistantActivity, "this$0");
                 Intrinsics.checkNotNullParameter(interAdLoadingDialogFragment, "$it");
                 Intrinsics.checkNotNullParameter(interAdPair, "$interAdPair");
-                new Handler(Looper.getMainLooper()).postDelayed(new PremiumRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(assistantActivity, 21, interAdLoadingDialogFragment), 300L);
                 assistantActivity.showInterAdThenOpenChat(interAdPair);
                 return;
         }

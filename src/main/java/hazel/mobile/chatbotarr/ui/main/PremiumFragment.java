@@ -11,7 +11,7 @@ import databinding.TermsBinding;
 
 import chatbot.ai.chat.openai.aiassitantapp.R;
 
-import compat.PremiumRunnable;
+import compat.DialogRunnable;
 
 import hazel.mobile.chatbotarr.ui.base.BaseDialogFragment;
 
@@ -66,7 +66,7 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
             fragmentPremiumBinding.freeMessagesText.setText(format);
             // Posted so the runnable runs after the content view has been laid out, when its size
             // is known.
-            fragmentPremiumBinding.root.post(new PremiumRunnable(fragmentPremiumBinding, 24, this));
+            fragmentPremiumBinding.root.post(new DialogRunnable(fragmentPremiumBinding, 24, this));
             TermsBinding termsBinding = fragmentPremiumBinding.terms;
             // The terms block and each of its rows may be absent from some layouts, so every row
             // is checked before it is shown.
