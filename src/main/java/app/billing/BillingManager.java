@@ -55,7 +55,7 @@ import timber.log.Timber;
  */
 public final class BillingManager implements DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public static volatile BillingManager instance;
-    public static final Object minSdkConfig;
+    public static final Object instanceLock;
     /**
      * These subscription IDs are queried as one product-details request, and their count is the
      * expected number of results in onProductDetailsResponse.
@@ -69,10 +69,10 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
     public final StateFlow<List<Purchase>> productQueryHelper = FlowKt.asStateFlow(this.productSource);
 
     static {
-        List<String> listOf;
-        listOf = CollectionsKt.listOf(new String[]{"weekly", "monthly", "yearly", "gpt_4_weekly_sub", "gpt_4_monthly_sub", "gpt_4_yearly_sub"});
-        subscriptionProductIds = listOf;
-        minSdkConfig = new Object();
+        List<String> productIds;
+        productIds = CollectionsKt.listOf(new String[]{"weekly", "monthly", "yearly", "gpt_4_weekly_sub", "gpt_4_monthly_sub", "gpt_4_yearly_sub"});
+        subscriptionProductIds = productIds;
+        instanceLock = new Object();
     }
 
     /**
@@ -82,7 +82,6 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
     public BillingManager(Context context) {
         this.context = context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-        new MutableLiveData();
     }
 
     /**
@@ -137,7 +136,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
     /**
      * Replaces billingClient on every call without closing the previous client. Callers should
-     * pair each connect with a teardown through b.
+     * pair each connect with a teardown through onDestroy.
      */
     public final void connect() {
         log("onCreate");
@@ -149,12 +148,12 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
         if (!this.billingClient.isReady()) {
             log("BillingClient: Start connection...");
             logger.d("BillingClient: Start connection...");
-            BillingClient billingClientImpl = this.billingClient;
-            if (billingClientImpl == null) {
+            BillingClient client = this.billingClient;
+            if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            billingClientImpl.startConnection(this);
+            client.startConnection(this);
         }
     }
 
@@ -162,26 +161,26 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
      * Launches the purchase screen for the first product in params. The outcome is only logged;
      * purchase results arrive later through onPurchasesUpdated.
      */
-    public final void launchBillingFlow2(Activity activity, BillingFlowParams params) {
+    public final void launchBillingFlow(Activity activity, BillingFlowParams params) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Timber.Forest logger = Timber.Forest;
         logger.e("billingFlow__ in for launch flow");
-        BillingClient billingClientImpl = this.billingClient;
-        if (billingClientImpl == null) {
+        BillingClient client = this.billingClient;
+        if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         // A client that is not ready is only logged here. The not-ready result comes back from
         // launchBillingFlow below.
-        if (!billingClientImpl.isReady()) {
+        if (!client.isReady()) {
             logger.e("launchBillingFlow: BillingClient is not ready");
         }
-        BillingClient billingClientImpl2 = this.billingClient;
-        if (billingClientImpl2 == null) {
+        BillingClient launchingClient = this.billingClient;
+        if (launchingClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        BillingResult result = billingClientImpl2.launchBillingFlow(activity, params);
+        BillingResult result = launchingClient.launchBillingFlow(activity, params);
         Intrinsics.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
         int responseCode = result.getResponseCode();
         String debugMessage = result.getDebugMessage();
@@ -230,17 +229,17 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
             logger.d("queryProductDetails");
             log("queryProductDetails");
-            ArrayList<QueryProductDetailsParams.Product> arrayList = new ArrayList<>();
-            for (String str : subscriptionProductIds) {
-                arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("subs").build());
+            ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>();
+            for (String productId : subscriptionProductIds) {
+                products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build());
             }
             Timber.Forest.i("queryProductDetailsAsync sub");
-            BillingClient billingClientImpl4 = this.billingClient;
-            if (billingClientImpl4 == null) {
+            BillingClient detailsClient = this.billingClient;
+            if (detailsClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            billingClientImpl4.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(arrayList).build(), this);
+            detailsClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), this);
         }
     }
 
@@ -249,7 +248,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
      * missing, and a mismatch is only logged.
      */
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
@@ -257,36 +256,35 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
         Timber.Forest logger = Timber.Forest;
         logger.d("onProductDetailsResponse");
         if (responseCode == 0) {
-            int size = subscriptionProductIds.size();
-            boolean empty = list.isEmpty();
+            int expectedCount = subscriptionProductIds.size();
+            boolean empty = productDetailsList.isEmpty();
             MutableLiveData productsWithProductDetails = this.productDetailsLiveData;
             // An empty result still posts a value, so observers get an update instead of waiting
             // forever.
             if (empty) {
                 productsWithProductDetails.postValue(MapsKt.emptyMap());
-                log("onProductDetailsResponse: Expected " + size + ", Found null ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
-                logger.e("onProductDetailsResponse: Expected " + size
+                log("onProductDetailsResponse: Expected " + expectedCount + ", Found null ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
+                logger.e("onProductDetailsResponse: Expected " + expectedCount
                         + ", Found null ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
             } else {
-                HashMap hashMap = new HashMap<>();
-                List productDetailsList = list;
+                HashMap detailsById = new HashMap<>();
                 log("productDetailsListSize " + productDetailsList.size());
                 logger.e("productDetailsListSize " + productDetailsList.size());
                 for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
                     // Entries are keyed by product ID, so a duplicate ID keeps only the last entry
                     // and lowers the found count.
-                    hashMap.put(productDetails.getProductId(), productDetails);
+                    detailsById.put(productDetails.getProductId(), productDetails);
                 }
-                int size2 = hashMap.size();
-                if (size2 == size) {
-                    log("onProductDetailsResponse: Found " + size2 + " ProductDetails");
-                    Timber.Forest.i("onProductDetailsResponse: Found " + size2 + " ProductDetails");
+                int foundCount = detailsById.size();
+                if (foundCount == expectedCount) {
+                    log("onProductDetailsResponse: Found " + foundCount + " ProductDetails");
+                    Timber.Forest.i("onProductDetailsResponse: Found " + foundCount + " ProductDetails");
                 } else {
-                    log("onProductDetailsResponse: Expected " + size + ", Found " + size2 + " ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
-                    Timber.Forest.e("onProductDetailsResponse: Expected " + size + ", Found " + size2 + " ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
+                    log("onProductDetailsResponse: Expected " + expectedCount + ", Found " + foundCount + " ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
+                    Timber.Forest.e("onProductDetailsResponse: Expected " + expectedCount + ", Found " + foundCount + " ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
                 }
                 Timber.Forest.wtf("productsWithProductDetails: " + productsWithProductDetails);
-                productsWithProductDetails.postValue(hashMap);
+                productsWithProductDetails.postValue(detailsById);
             }
         } else if (isTerribleFailure(responseCode)) {
             log("onProductDetailsResponse: - isTerribleFailure " + responseCode + " " + debugMessage);

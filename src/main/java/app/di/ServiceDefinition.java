@@ -168,10 +168,10 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(singleOfBilling, "$this$single");
                 Intrinsics.checkNotNullParameter(paramBilling, "it");
 
-                // The static minSdkConfig object is the lock. Any other code that sets
+                // The static instanceLock object is the lock. Any other code that sets
                 // BillingManager.instance has to synchronize on the same object, or the double
                 // check below does not hold.
-                Object lock = BillingManager.minSdkConfig;
+                Object lock = BillingManager.instanceLock;
                 // The Context is resolved on every call, even when an instance already exists and
                 // the Context goes unused.
                 Context context = (Context) singleOfBilling.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -397,7 +397,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adPlacementHolder, this.selectedModel, this.isGpt4Purchased);
 
         if (params != null) {
-            ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow2(this, params);
+            ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow(this, params);
         }
     }
 

@@ -237,7 +237,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
         // case no purchase flow starts.
         BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adConfig, this.weeklyOfferId, this.isAdEnabled);
         if (params != null) {
-            ((BillingManager) this.billingManager.getValue()).launchBillingFlow2(this, params);
+            ((BillingManager) this.billingManager.getValue()).launchBillingFlow(this, params);
         }
     }
 
