@@ -16,7 +16,7 @@ public enum AdType implements AdUnitType {
     public final int resId;
     public final int priority = 1;
 
-    private AdType(int i) {
-        this.resId = i;
+    private AdType(int resId) {
+        this.resId = resId;
     }
 }

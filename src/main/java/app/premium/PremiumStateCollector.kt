@@ -17,7 +17,7 @@ import views.show
 class PremiumStateCollector(
     val target: Any,
     val mode: Int,
-    val state: Any,
+    val screenBinding: Any,
 ) : FlowCollector<Any?> {
 
     /**
@@ -44,13 +44,13 @@ class PremiumStateCollector(
                         activity.viewModel.premiumApplied = true
                         activity.recreate()
                     }
-                    val layout = state as TabsBinding
+                    val layout = screenBinding as TabsBinding
                     layout.container.visibility = View.GONE
                     layout.container.invalidate()
                 } else {
                     val activity = target as AssistantActivity
                     activity.adsDisabled = false
-                    val layout = state as TabsBinding
+                    val layout = screenBinding as TabsBinding
                     layout.container.visibility = View.VISIBLE
                 }
             }
@@ -58,13 +58,13 @@ class PremiumStateCollector(
                 if (isPremium == true) {
                     val activity = target as ChatAssistantActivity
                     activity.isPremium = true
-                    val layout = state as ChatBinding
+                    val layout = screenBinding as ChatBinding
                     layout.tvYou.hide()
                     layout.adContainer.hide()
                 } else {
                     val activity = target as ChatAssistantActivity
                     activity.isPremium = false
-                    val layout = state as ChatBinding
+                    val layout = screenBinding as ChatBinding
                     layout.tvYou.show()
                     layout.adContainer.show()
                 }
@@ -74,7 +74,7 @@ class PremiumStateCollector(
                 if (isPremium == true) {
                     val activity = target as MainActivity
                     activity.isPremium = true
-                    val binding = state as ActivityMainBinding
+                    val binding = screenBinding as ActivityMainBinding
                     binding.content.adContainer.visibility = View.GONE
                     // When subscriptionMenuItem is null its visibility is left unchanged; the same
                     // holds in the non-premium branch.
@@ -84,7 +84,7 @@ class PremiumStateCollector(
                 } else {
                     val activity = target as MainActivity
                     activity.isPremium = false
-                    val binding = state as ActivityMainBinding
+                    val binding = screenBinding as ActivityMainBinding
                     binding.content.tvModel4.hide()
                     binding.content.adContainer.visibility = View.VISIBLE
                     activity.subscriptionMenuItem?.isVisible = true
