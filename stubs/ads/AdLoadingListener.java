@@ -6,6 +6,6 @@ public interface AdLoadingListener {
     }
 
     /** The user earned the reward. */
-    default void loadConsentData() {
+    default void onUserEarnedReward() {
     }
 }

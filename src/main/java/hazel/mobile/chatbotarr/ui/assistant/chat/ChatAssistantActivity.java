@@ -275,7 +275,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     @Override
-    public final void loadConsentData() {
+    public final void onUserEarnedReward() {
         // This is launched on the activity scope with the default dispatcher, so it is cancelled
         // when the activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatDataAwaiterKt.refreshAfterReward(this, (Continuation) continuation));
