@@ -49,22 +49,22 @@ public final class SubscriptionButtonHandler extends Lambda implements Function1
                 // three GPT-4 periods. Reordering the period enum silently buys the wrong plan.
                 switch (subscriptionActivity.selectedPeriod.ordinal()) {
                     case 0:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35WeeklyProduct, subscriptionActivity.gpt35WeeklyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35WeeklyProduct, subscriptionActivity.gpt35WeeklyOfferToken, false);
                         break;
                     case 1:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35MonthlyProduct, subscriptionActivity.gpt35MonthlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35MonthlyProduct, subscriptionActivity.gpt35MonthlyOfferToken, false);
                         break;
                     case 2:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35YearlyProduct, subscriptionActivity.gpt35YearlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt35YearlyProduct, subscriptionActivity.gpt35YearlyOfferToken, false);
                         break;
                     case 3:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4WeeklyProduct, subscriptionActivity.gpt4WeeklyOfferToken, false);
                         break;
                     case 4:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4MonthlyProduct, subscriptionActivity.gpt4MonthlyOfferToken, false);
                         break;
                     case 5:
-                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyDisplay, false);
+                        billingFlowParams = UiHelpers.buildBillingFlowParams(subscriptionActivity, subscriptionActivity.gpt4YearlyProduct, subscriptionActivity.gpt4YearlyOfferToken, false);
                         break;
                     default:
                         // Reached only if the enum gains a value not mapped above.

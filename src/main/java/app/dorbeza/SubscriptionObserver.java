@@ -49,7 +49,7 @@ public final class SubscriptionObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Connects billing only while no prices have been loaded yet, so a later true does not
         // reload after a success.
-        if (booleanValue && !activity.purchasePending) {
+        if (booleanValue && !activity.pricesLoaded) {
           BillingManager billingManager = activity.getBillingViewModel();
           if (billingManager != null) {
             billingManager.connect();
@@ -73,37 +73,37 @@ public final class SubscriptionObserver implements Observer {
               ProductDetails.SubscriptionOfferDetails offer;
               // Only the first offer's token is kept; an empty offer list would throw here rather
               // than yield null.
-              activity.gpt4WeeklyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt4WeeklyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "weekly": {
               activity.gpt35WeeklyProduct = product;
               ProductDetails.SubscriptionOfferDetails offer;
-              activity.gpt35WeeklyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt35WeeklyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "yearly": {
               activity.gpt35YearlyProduct = product;
               ProductDetails.SubscriptionOfferDetails offer;
-              activity.gpt35YearlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt35YearlyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "monthly": {
               activity.gpt35MonthlyProduct = product;
               ProductDetails.SubscriptionOfferDetails offer;
-              activity.gpt35MonthlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt35MonthlyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "gpt_4_monthly_sub": {
               activity.gpt4MonthlyProduct = product;
               ProductDetails.SubscriptionOfferDetails offer;
-              activity.gpt4MonthlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt4MonthlyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             case "gpt_4_yearly_sub": {
               activity.gpt4YearlyProduct = product;
               ProductDetails.SubscriptionOfferDetails offer;
-              activity.gpt4YearlyDisplay = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
+              activity.gpt4YearlyOfferToken = offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null ? offer.getOfferToken() : null;
               break;
             }
             default:
@@ -143,7 +143,7 @@ public final class SubscriptionObserver implements Observer {
                         }
                         // Set on any mapped phase, which also stops the reconnect in the
                         // connection branch.
-                        activity.purchasePending = true;
+                        activity.pricesLoaded = true;
                         break;
                       case "P1Y":
                         Timber.Forest.d("subsWorkFlow__ , P1Y => Micros :" + priceMicros);
@@ -156,7 +156,7 @@ public final class SubscriptionObserver implements Observer {
                           activity.gpt4YearlyValue = priceMicros;
                           activity.gpt4YearlyPrice = stripSuffix;
                         }
-                        activity.purchasePending = true;
+                        activity.pricesLoaded = true;
                         break;
                       case "P1M":
                         Timber.Forest.d("subsWorkFlow__ , P1M => Micros :" + priceMicros);
@@ -169,7 +169,7 @@ public final class SubscriptionObserver implements Observer {
                           activity.gpt4MonthlyValue = priceMicros;
                           activity.gpt4MonthlyPrice = stripSuffix;
                         }
-                        activity.purchasePending = true;
+                        activity.pricesLoaded = true;
                         break;
                       default:
                         break;

@@ -103,18 +103,18 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     public ProductDetails gpt35MonthlyProduct;
     public ProductDetails gpt35YearlyProduct;
 
-    public String gpt35WeeklyDisplay;
-    public String gpt35MonthlyDisplay;
-    public String gpt35YearlyDisplay;
+    public String gpt35WeeklyOfferToken;
+    public String gpt35MonthlyOfferToken;
+    public String gpt35YearlyOfferToken;
 
     public ProductDetails gpt4WeeklyProduct;
     public ProductDetails gpt4MonthlyProduct;
     public ProductDetails gpt4YearlyProduct;
 
-    public String gpt4WeeklyDisplay;
-    public String gpt4MonthlyDisplay;
-    public String gpt4YearlyDisplay;
-    public boolean purchasePending;
+    public String gpt4WeeklyOfferToken;
+    public String gpt4MonthlyOfferToken;
+    public String gpt4YearlyOfferToken;
+    public boolean pricesLoaded;
     public boolean openedFromSplash;
 
     public SubscriptionActivity() {
