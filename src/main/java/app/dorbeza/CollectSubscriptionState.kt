@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class CollectSubscriptionState(private val activity: SubscriptionActivity) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends here for as long as the state flow is collected. The first read of
-        // configHolder.value creates the view model.
-        (activity.configHolder.value as SubscriptionViewModel).repository.dataStore.premiumUser.collect { premium ->
+        // viewModelHolder.value creates the view model.
+        (activity.viewModelHolder.value as SubscriptionViewModel).repository.dataStore.premiumUser.collect { premium ->
             // A purchase found when billing connects (a restore) makes the user premium while the
             // splash's paywall is open: it closes as after a purchase, unless it is closing already.
             if (premium == true && activity.openedFromSplash && !activity.isFinishing) {

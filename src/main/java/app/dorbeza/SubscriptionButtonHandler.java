@@ -73,7 +73,7 @@ public final class SubscriptionButtonHandler extends Lambda implements Function1
                 // Null parameters mean nothing is launched, and the tap is ignored without
                 // feedback.
                 if (billingFlowParams != null) {
-                    subscriptionActivity.getBillingViewModel().launchBillingFlow(subscriptionActivity, billingFlowParams);
+                    subscriptionActivity.getBillingManager().launchBillingFlow(subscriptionActivity, billingFlowParams);
                     return;
                 }
                 return;

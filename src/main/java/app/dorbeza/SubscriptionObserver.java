@@ -50,7 +50,7 @@ public final class SubscriptionObserver implements Observer {
         // Connects billing only while no prices have been loaded yet, so a later true does not
         // reload after a success.
         if (booleanValue && !activity.pricesLoaded) {
-          BillingManager billingManager = activity.getBillingViewModel();
+          BillingManager billingManager = activity.getBillingManager();
           if (billingManager != null) {
             billingManager.connect();
           }

@@ -46,7 +46,7 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                 // Tapping the already-selected model does nothing, so the list and prices are not
                 // reset needlessly.
                 if (subscriptionActivity.selectedModel != GptModel.GPT3_5) {
-                    SubscriptionActivity.normalizePlan(subscriptionActivity);
+                    SubscriptionActivity.switchPlanFamily(subscriptionActivity);
                     // The feature list must have at least three entries. Entry 2 holds the
                     // "powered by" text and throws IndexOutOfBoundsException if it is absent.
                     SubFeaturesModel subFeaturesModel = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
@@ -82,7 +82,7 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 if (subscriptionActivity.selectedModel != GptModel.GPT4) {
-                    SubscriptionActivity.normalizePlan(subscriptionActivity);
+                    SubscriptionActivity.switchPlanFamily(subscriptionActivity);
                     SubFeaturesModel subFeaturesModel2 = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
                     String string2 = subscriptionActivity.getString(R.string.power_by_gpt_4);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

@@ -68,11 +68,11 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
 
     public final Lazy billingManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 7));
     public SubscriptionPeriod selectedPeriod = SubscriptionPeriod.MONTHLY;
-    public final Lazy configHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, null, 8));
+    public final Lazy viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null, null, 8));
     public final Lazy featuresHolder;
     public final Lazy adapterHolder;
     public final BackPressHandler backPressedCallback;
-    public final SubscriptionObserver stateObserver;
+    public final SubscriptionObserver connectionObserver;
     public final SubscriptionObserver productDetailsObserver;
 
     public String gpt35WeeklyPrice;
@@ -124,11 +124,11 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         this.featuresHolder = LazyKt.lazy(new SubscriptionProvider(this, 1));
         this.adapterHolder = LazyKt.lazy(new SubscriptionProvider(this, 0));
         this.backPressedCallback = new BackPressHandler(this, 7);
-        this.stateObserver = new SubscriptionObserver(this, 0);
+        this.connectionObserver = new SubscriptionObserver(this, 0);
         this.productDetailsObserver = new SubscriptionObserver(this, 1);
     }
 
-    public BillingManager getBillingViewModel() {
+    public BillingManager getBillingManager() {
         return (BillingManager) this.billingManagerLazy.getValue();
     }
 
@@ -154,7 +154,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
      * Fills the term lines with GPT-4 prices. Term 1 always lists yearly, monthly and weekly in
      * that order; a missing price shows as "--".
      */
-    public void updateTermLines() {
+    public void updateGpt4TermLines() {
         ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
             Object[] objArr = new Object[3];
@@ -356,13 +356,13 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         // has arrived; before that the button keeps whatever text it had.
         if (subscriptionBinding2 != null && (this.gpt35WeeklyPrice != null || this.gpt35MonthlyPrice != null || this.gpt35YearlyPrice != null || this.gpt4WeeklyPrice != null || this.gpt4MonthlyPrice != null || this.gpt4YearlyPrice != null)) {
             // Ordinals 0 to 2 are the GPT-3.5 weekly, monthly and yearly plans and 3 to 5 the
-            // GPT-4 ones, as the swap in normalizePlan shows. Weekly plans never show a trial.
+            // GPT-4 ones, as the swap in switchPlanFamily shows. Weekly plans never show a trial.
             int iOrdinal = this.selectedPeriod.ordinal();
             TextView textView5 = subscriptionBinding2.tvSubscribe;
             switch (iOrdinal) {
                 case 0:
                     textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
-                    updateTermLinesForWeekly();
+                    updateGpt35TermLines();
                     break;
                 case 1:
                     int i = this.gpt35MonthlyTrialDays;
@@ -373,7 +373,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                         // with "3"; zero falls back to subscribe_now.
                         textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i)));
                     }
-                    updateTermLinesForWeekly();
+                    updateGpt35TermLines();
                     break;
 
                 case 2:
@@ -383,13 +383,13 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     } else {
                         textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i2)));
                     }
-                    updateTermLinesForWeekly();
+                    updateGpt35TermLines();
                     break;
 
                 case 3:
                     textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
 
-                    updateTermLines();
+                    updateGpt4TermLines();
                     break;
                 case 4:
                     int i3 = this.gpt4MonthlyTrialDays;
@@ -398,7 +398,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     } else {
                         textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i3)));
                     }
-                    updateTermLines();
+                    updateGpt4TermLines();
                     break;
                 case 5:
                     int i4 = this.gpt4YearlyTrialDays;
@@ -407,7 +407,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     } else {
                         textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i4)));
                     }
-                    updateTermLines();
+                    updateGpt4TermLines();
                     break;
                 default:
                     break;
@@ -416,10 +416,10 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     }
 
     /**
-     * Same layout as updateTermLines but with GPT-3.5 prices and trial days; despite the name it
+     * Same layout as updateGpt4TermLines but with GPT-3.5 prices and trial days; its name says it
      * covers all three GPT-3.5 periods, not just weekly.
      */
-    public void updateTermLinesForWeekly() {
+    public void updateGpt35TermLines() {
         ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
             Object[] objArr = new Object[3];
@@ -601,8 +601,8 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             NetworkMonitor.observeNetwork(this);
 
             // The two observers are fields so onDestroy can remove the same instances.
-            NetworkMonitor.connectionState.observe(this, stateObserver);
-            BillingManager billingManager = getBillingViewModel();
+            NetworkMonitor.connectionState.observe(this, connectionObserver);
+            BillingManager billingManager = getBillingManager();
             if (billingManager != null) {
                 LiveData pLiveData = billingManager.productDetailsLiveData;
                 if (pLiveData != null) {
@@ -610,14 +610,14 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                 }
             }
 
-            ((SubscriptionViewModel) this.configHolder.getValue()).liveData.observe(this, new FunctionObserver(8,
+            ((SubscriptionViewModel) this.viewModelHolder.getValue()).liveData.observe(this, new FunctionObserver(8,
                     new SubscriptionButtonHandler(this, 4)));
 
             // GPT-3.5 lines are drawn first and GPT-4 lines second, so the GPT-4 text is what
             // shows until updatePriceTexts redraws for the chosen period.
-            updateTermLinesForWeekly();
+            updateGpt35TermLines();
 
-            updateTermLines();
+            updateGpt4TermLines();
 
             DorbeZaAdapter adapter = (DorbeZaAdapter) this.adapterHolder.getValue();
             binding.rvFeatures.setAdapter(adapter);
@@ -661,7 +661,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     }
 
     // Swaps the selected period with its counterpart in the other model's plan family.
-    public static final void normalizePlan(SubscriptionActivity subscriptionActivity) {
+    public static final void switchPlanFamily(SubscriptionActivity subscriptionActivity) {
         SubscriptionPeriod subscriptionPeriodNormalizedPeriod;
         SubscriptionPeriod period = subscriptionActivity.selectedPeriod;
 
@@ -1088,8 +1088,8 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         // Unlike the observe calls in onCreate, this reaches productDetailsLiveData with no null
         // check on the billing manager or its LiveData, so a null at this point throws before the
         // state observer is removed and before super.onDestroy runs.
-        getBillingViewModel().productDetailsLiveData.removeObserver(this.productDetailsObserver);
-        NetworkMonitor.connectionState.removeObserver(this.stateObserver);
+        getBillingManager().productDetailsLiveData.removeObserver(this.productDetailsObserver);
+        NetworkMonitor.connectionState.removeObserver(this.connectionObserver);
         super.onDestroy();
     }
 
