@@ -139,14 +139,14 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     public void selectGpt4Model() {
         this.selectedModel = GptModel.GPT4;
         ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
-        TextView textView = binding != null ? binding.tvModel4 : null;
-        if (textView != null) {
-            setModelTabBackground(textView, true);
+        TextView tvModel4 = binding != null ? binding.tvModel4 : null;
+        if (tvModel4 != null) {
+            setModelTabBackground(tvModel4, true);
         }
         ActivitySubscriptionBinding binding1 = (ActivitySubscriptionBinding) this.binding;
-        TextView textView1 = binding1 != null ? binding1.tvModel35 : null;
-        if (textView1 != null) {
-            setModelTabBackground(textView1, false);
+        TextView tvModel35 = binding1 != null ? binding1.tvModel35 : null;
+        if (tvModel35 != null) {
+            setModelTabBackground(tvModel35, false);
         }
     }
 
@@ -157,191 +157,191 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     public void updateGpt4TermLines() {
         ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
-            Object[] objArr = new Object[3];
-            String str = this.gpt4YearlyPrice;
-            if (str == null) {
-                str = "--";
+            Object[] term1Args = new Object[3];
+            String yearlyPrice = this.gpt4YearlyPrice;
+            if (yearlyPrice == null) {
+                yearlyPrice = "--";
             }
-            objArr[0] = str;
-            String str2 = this.gpt4MonthlyPrice;
-            if (str2 == null) {
-                str2 = "--";
+            term1Args[0] = yearlyPrice;
+            String monthlyPrice = this.gpt4MonthlyPrice;
+            if (monthlyPrice == null) {
+                monthlyPrice = "--";
             }
-            objArr[1] = str2;
-            String str3 = this.gpt4WeeklyPrice;
-            if (str3 == null) {
-                str3 = "--";
+            term1Args[1] = monthlyPrice;
+            String weeklyPrice = this.gpt4WeeklyPrice;
+            if (weeklyPrice == null) {
+                weeklyPrice = "--";
             }
-            objArr[2] = str3;
-            String string = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, objArr);
+            term1Args[2] = weeklyPrice;
+            String term1Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, term1Args);
             TextView term1TextView = subscriptionBinding.term1Tv;
-            term1TextView.setText(string);
-            Object[] objArr2 = new Object[1];
-            String str4 = this.gpt4WeeklyPrice;
-            if (str4 == null) {
-                str4 = "--";
+            term1TextView.setText(term1Text);
+            Object[] term7Args = new Object[1];
+            String term7Price = this.gpt4WeeklyPrice;
+            if (term7Price == null) {
+                term7Price = "--";
             }
-            objArr2[0] = str4;
-            String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr2);
+            term7Args[0] = term7Price;
+            String term7Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, term7Args);
             TextView term7TextView = subscriptionBinding.term7Tv;
-            term7TextView.setText(string2);
+            term7TextView.setText(term7Text);
             int i = this.gpt4MonthlyTrialDays;
-            ImageView imageView = subscriptionBinding.bulletTerm5;
+            ImageView bulletTerm5 = subscriptionBinding.bulletTerm5;
             TextView term5Tv = subscriptionBinding.term5Tv;
             // Term 5 has four forms: both monthly and yearly trials, monthly only, yearly only, or
             // hidden when neither plan has a trial.
             if (i != 0 && this.gpt4YearlyTrialDays != 0) {
-                Object[] objArr3 = new Object[2];
-                String str5 = this.gpt4YearlyPrice;
-                if (str5 == null) {
-                    str5 = "--";
+                Object[] term5Args = new Object[2];
+                String term5Yearly = this.gpt4YearlyPrice;
+                if (term5Yearly == null) {
+                    term5Yearly = "--";
                 }
-                objArr3[0] = str5;
-                String str6 = this.gpt4MonthlyPrice;
-                if (str6 == null) {
-                    str6 = "--";
+                term5Args[0] = term5Yearly;
+                String term5Monthly = this.gpt4MonthlyPrice;
+                if (term5Monthly == null) {
+                    term5Monthly = "--";
                 }
-                objArr3[1] = str6;
-                String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
+                term5Args[1] = term5Monthly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, term5Args);
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                term5Tv.setText(string3);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                term5Tv.setText(term5Text);
             } else if (i != 0) {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                Object[] objArr4 = new Object[1];
-                String str7 = this.gpt4MonthlyPrice;
-                if (str7 == null) {
-                    str7 = "--";
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                Object[] term5MonthlyArgs = new Object[1];
+                String term5Monthly = this.gpt4MonthlyPrice;
+                if (term5Monthly == null) {
+                    term5Monthly = "--";
                 }
-                objArr4[0] = str7;
-                String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
-                term5Tv.setText(string4);
+                term5MonthlyArgs[0] = term5Monthly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, term5MonthlyArgs);
+                term5Tv.setText(term5Text);
             } else if (this.gpt4YearlyTrialDays != 0) {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                Object[] objArr5 = new Object[1];
-                String str8 = this.gpt4YearlyPrice;
-                if (str8 == null) {
-                    str8 = "--";
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                Object[] term5YearlyArgs = new Object[1];
+                String term5Yearly = this.gpt4YearlyPrice;
+                if (term5Yearly == null) {
+                    term5Yearly = "--";
                 }
-                objArr5[0] = str8;
-                String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
-                term5Tv.setText(string5);
+                term5YearlyArgs[0] = term5Yearly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, term5YearlyArgs);
+                term5Tv.setText(term5Text);
             } else {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.hide(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.hide(imageView);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.hide(bulletTerm5);
             }
             int i2 = this.gpt4MonthlyTrialDays;
-            ImageView imageView2 = subscriptionBinding.bulletTerm2;
+            ImageView bulletTerm2 = subscriptionBinding.bulletTerm2;
             TextView term2Tv = subscriptionBinding.term2Tv;
             // Term 2 shows only when the GPT-4 monthly plan has a trial, term 3 only when the
             // yearly plan has one.
             if (i2 == 0) {
                 Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
                 ViewUtils.hide(term2Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
-                ViewUtils.hide(imageView2);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm2, "bulletTerm2");
+                ViewUtils.hide(bulletTerm2);
             } else {
-                Object[] objArr6 = new Object[1];
-                String str9 = this.gpt4MonthlyPrice;
-                objArr6[0] = str9 != null ? str9 : "--";
-                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
+                Object[] term2Args = new Object[1];
+                String term2Price = this.gpt4MonthlyPrice;
+                term2Args[0] = term2Price != null ? term2Price : "--";
+                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, term2Args));
                 Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
                 ViewUtils.show(term2Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
-                ViewUtils.show(imageView2);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm2, "bulletTerm2");
+                ViewUtils.show(bulletTerm2);
             }
             int i3 = this.gpt4YearlyTrialDays;
-            ImageView imageView3 = subscriptionBinding.bulletTerm3;
+            ImageView bulletTerm3 = subscriptionBinding.bulletTerm3;
             TextView term3Tv = subscriptionBinding.term3Tv;
             if (i3 == 0) {
                 Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
                 ViewUtils.hide(term3Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
-                ViewUtils.hide(imageView3);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm3, "bulletTerm3");
+                ViewUtils.hide(bulletTerm3);
                 // The early return skips the term 3 text and visibility below; any step added
                 // after this block would also be skipped whenever there is no yearly trial.
                 return;
             }
 
-            Object[] objArr7 = new Object[1];
-            String str10 = this.gpt4YearlyPrice;
-            objArr7[0] = str10 != null ? str10 : "--";
+            Object[] term3Args = new Object[1];
+            String term3Price = this.gpt4YearlyPrice;
+            term3Args[0] = term3Price != null ? term3Price : "--";
 
-            String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
-            term3Tv.setText(string6);
+            String term3Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, term3Args);
+            term3Tv.setText(term3Text);
             Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
             ViewUtils.show(term3Tv);
-            Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
-            ViewUtils.show(imageView3);
+            Intrinsics.checkNotNullExpressionValue(bulletTerm3, "bulletTerm3");
+            ViewUtils.show(bulletTerm3);
         }
     }
 
     public void updatePriceTexts() {
-        String gpt35MonthlyPrice;
+        String price;
         ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
-            TextView textView = subscriptionBinding.tvWeeklyPrice;
+            TextView tvWeeklyPrice = subscriptionBinding.tvWeeklyPrice;
             StringBuilder sb = new StringBuilder();
             if (isGpt35Selected()) {
                 // A missing price shows as "----" here but as "--" in the term lines, so the two
                 // placeholders differ on purpose or by habit; keep them apart when editing.
-                gpt35MonthlyPrice = this.gpt35WeeklyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt35WeeklyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             } else {
-                gpt35MonthlyPrice = this.gpt4WeeklyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt4WeeklyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             }
             // The price is followed by a slash, for example "4.99" becomes "4.99/".
-            sb.append(gpt35MonthlyPrice);
+            sb.append(price);
             sb.append("/");
-            textView.setText(sb.toString());
-            TextView textView2 = subscriptionBinding.tvMonthlyPrice;
+            tvWeeklyPrice.setText(sb.toString());
+            TextView tvMonthlyPrice = subscriptionBinding.tvMonthlyPrice;
             StringBuilder sb2 = new StringBuilder();
             if (isGpt35Selected()) {
-                gpt35MonthlyPrice = this.gpt35MonthlyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt35MonthlyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             } else {
-                gpt35MonthlyPrice = this.gpt4MonthlyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt4MonthlyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             }
-            sb2.append(gpt35MonthlyPrice);
+            sb2.append(price);
             sb2.append("/");
-            textView2.setText(sb2.toString());
-            TextView textView3 = subscriptionBinding.tvYearlyPrice;
+            tvMonthlyPrice.setText(sb2.toString());
+            TextView tvYearlyPrice = subscriptionBinding.tvYearlyPrice;
             StringBuilder sb3 = new StringBuilder();
             if (isGpt35Selected()) {
-                gpt35MonthlyPrice = this.gpt35YearlyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt35YearlyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             } else {
-                gpt35MonthlyPrice = this.gpt4YearlyPrice;
-                if (gpt35MonthlyPrice == null) {
-                    gpt35MonthlyPrice = "----";
+                price = this.gpt4YearlyPrice;
+                if (price == null) {
+                    price = "----";
                 }
             }
-            sb3.append(gpt35MonthlyPrice);
+            sb3.append(price);
             sb3.append("/");
-            textView3.setText(sb3.toString());
-            TextView textView4 = subscriptionBinding.tvSaveYearly;
+            tvYearlyPrice.setText(sb3.toString());
+            TextView tvSaveYearly = subscriptionBinding.tvSaveYearly;
             StringBuilder sb4 = new StringBuilder();
             sb4.append(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.save));
             sb4.append(" ");
@@ -349,7 +349,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             // label reads as the save text, then " 0%".
             sb4.append(isGpt35Selected() ? this.gpt35SavePercent : this.gpt4SavePercent);
             sb4.append("%");
-            textView4.setText(sb4.toString());
+            tvSaveYearly.setText(sb4.toString());
         }
         ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) this.binding;
         // The button text and term lines are rewritten only once at least one of the six prices
@@ -357,21 +357,21 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         if (subscriptionBinding2 != null && (this.gpt35WeeklyPrice != null || this.gpt35MonthlyPrice != null || this.gpt35YearlyPrice != null || this.gpt4WeeklyPrice != null || this.gpt4MonthlyPrice != null || this.gpt4YearlyPrice != null)) {
             // Ordinals 0 to 2 are the GPT-3.5 weekly, monthly and yearly plans and 3 to 5 the
             // GPT-4 ones, as the swap in switchPlanFamily shows. Weekly plans never show a trial.
-            int iOrdinal = this.selectedPeriod.ordinal();
-            TextView textView5 = subscriptionBinding2.tvSubscribe;
-            switch (iOrdinal) {
+            int ordinal = this.selectedPeriod.ordinal();
+            TextView tvSubscribe = subscriptionBinding2.tvSubscribe;
+            switch (ordinal) {
                 case 0:
-                    textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     updateGpt35TermLines();
                     break;
                 case 1:
                     int i = this.gpt35MonthlyTrialDays;
                     if (i == 0) {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     } else {
                         // For example, gpt35MonthlyTrialDays of 3 fills the days_free_trial string
                         // with "3"; zero falls back to subscribe_now.
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i)));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i)));
                     }
                     updateGpt35TermLines();
                     break;
@@ -379,33 +379,33 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                 case 2:
                     int i2 = this.gpt35YearlyTrialDays;
                     if (i2 == 0) {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     } else {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i2)));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i2)));
                     }
                     updateGpt35TermLines();
                     break;
 
                 case 3:
-                    textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
 
                     updateGpt4TermLines();
                     break;
                 case 4:
                     int i3 = this.gpt4MonthlyTrialDays;
                     if (i3 == 0) {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     } else {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i3)));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i3)));
                     }
                     updateGpt4TermLines();
                     break;
                 case 5:
                     int i4 = this.gpt4YearlyTrialDays;
                     if (i4 == 0) {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     } else {
-                        textView5.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i4)));
+                        tvSubscribe.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.days_free_trial, String.valueOf(i4)));
                     }
                     updateGpt4TermLines();
                     break;
@@ -422,132 +422,132 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     public void updateGpt35TermLines() {
         ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
         if (subscriptionBinding != null) {
-            Object[] objArr = new Object[3];
-            String str = this.gpt35YearlyPrice;
-            if (str == null) {
-                str = "--";
+            Object[] term1Args = new Object[3];
+            String yearlyPrice = this.gpt35YearlyPrice;
+            if (yearlyPrice == null) {
+                yearlyPrice = "--";
             }
 
-            String str2 = this.gpt35MonthlyPrice;
+            String loggedMonthlyPrice = this.gpt35MonthlyPrice;
 
             // Logs the monthly price twice, once with the "--" fallback and once raw, so a null
             // shows as "--, null".
-            Log.e("none", "onCreate: " + (str2 == null ? "--" : str2) + ", " + str2);
+            Log.e("none", "onCreate: " + (loggedMonthlyPrice == null ? "--" : loggedMonthlyPrice) + ", " + loggedMonthlyPrice);
 
-            objArr[0] = str;
-            String str3 = this.gpt35MonthlyPrice;
-            if (str3 == null) {
-                str3 = "--";
+            term1Args[0] = yearlyPrice;
+            String monthlyPrice = this.gpt35MonthlyPrice;
+            if (monthlyPrice == null) {
+                monthlyPrice = "--";
             }
-            objArr[1] = str3;
-            String str4 = this.gpt35WeeklyPrice;
-            if (str4 == null) {
-                str4 = "--";
+            term1Args[1] = monthlyPrice;
+            String weeklyPrice = this.gpt35WeeklyPrice;
+            if (weeklyPrice == null) {
+                weeklyPrice = "--";
             }
-            objArr[2] = str4;
-            String string = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, objArr);
+            term1Args[2] = weeklyPrice;
+            String term1Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str, term1Args);
             TextView term1TextView = subscriptionBinding.term1Tv;
-            term1TextView.setText(string);
-            Object[] objArr2 = new Object[1];
-            String str5 = this.gpt35WeeklyPrice;
-            if (str5 == null) {
-                str5 = "--";
+            term1TextView.setText(term1Text);
+            Object[] term7Args = new Object[1];
+            String term7Price = this.gpt35WeeklyPrice;
+            if (term7Price == null) {
+                term7Price = "--";
             }
-            objArr2[0] = str5;
-            String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr2);
+            term7Args[0] = term7Price;
+            String term7Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, term7Args);
             TextView term7TextView = subscriptionBinding.term7Tv;
-            term7TextView.setText(string2);
+            term7TextView.setText(term7Text);
             int i = this.gpt35MonthlyTrialDays;
-            ImageView imageView = subscriptionBinding.bulletTerm5;
+            ImageView bulletTerm5 = subscriptionBinding.bulletTerm5;
             TextView term5Tv = subscriptionBinding.term5Tv;
             if (i != 0 && this.gpt35YearlyTrialDays != 0) {
-                Object[] objArr3 = new Object[2];
-                String str6 = this.gpt35YearlyPrice;
-                if (str6 == null) {
-                    str6 = "--";
+                Object[] term5Args = new Object[2];
+                String term5Yearly = this.gpt35YearlyPrice;
+                if (term5Yearly == null) {
+                    term5Yearly = "--";
                 }
-                objArr3[0] = str6;
-                String str7 = this.gpt35MonthlyPrice;
-                if (str7 == null) {
-                    str7 = "--";
+                term5Args[0] = term5Yearly;
+                String term5Monthly = this.gpt35MonthlyPrice;
+                if (term5Monthly == null) {
+                    term5Monthly = "--";
                 }
-                objArr3[1] = str7;
-                String string3 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, objArr3);
+                term5Args[1] = term5Monthly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_5_str, term5Args);
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                term5Tv.setText(string3);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                term5Tv.setText(term5Text);
             } else if (i != 0) {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                Object[] objArr4 = new Object[1];
-                String str8 = this.gpt35MonthlyPrice;
-                if (str8 == null) {
-                    str8 = "--";
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                Object[] term5MonthlyArgs = new Object[1];
+                String term5Monthly = this.gpt35MonthlyPrice;
+                if (term5Monthly == null) {
+                    term5Monthly = "--";
                 }
-                objArr4[0] = str8;
-                String string4 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, objArr4);
-                term5Tv.setText(string4);
+                term5MonthlyArgs[0] = term5Monthly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_monthly, term5MonthlyArgs);
+                term5Tv.setText(term5Text);
             } else if (this.gpt35YearlyTrialDays != 0) {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.show(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.show(imageView);
-                Object[] objArr5 = new Object[1];
-                String str9 = this.gpt35YearlyPrice;
-                if (str9 == null) {
-                    str9 = "--";
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.show(bulletTerm5);
+                Object[] term5YearlyArgs = new Object[1];
+                String term5Yearly = this.gpt35YearlyPrice;
+                if (term5Yearly == null) {
+                    term5Yearly = "--";
                 }
-                objArr5[0] = str9;
-                String string5 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, objArr5);
-                term5Tv.setText(string5);
+                term5YearlyArgs[0] = term5Yearly;
+                String term5Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_4_str_yearly, term5YearlyArgs);
+                term5Tv.setText(term5Text);
             } else {
                 Intrinsics.checkNotNullExpressionValue(term5Tv, "term5Tv");
                 ViewUtils.hide(term5Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "bulletTerm5");
-                ViewUtils.hide(imageView);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm5, "bulletTerm5");
+                ViewUtils.hide(bulletTerm5);
             }
             int i2 = this.gpt35MonthlyTrialDays;
-            ImageView imageView2 = subscriptionBinding.bulletTerm2;
+            ImageView bulletTerm2 = subscriptionBinding.bulletTerm2;
             TextView term2Tv = subscriptionBinding.term2Tv;
             if (i2 == 0) {
                 Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
                 ViewUtils.hide(term2Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
-                ViewUtils.hide(imageView2);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm2, "bulletTerm2");
+                ViewUtils.hide(bulletTerm2);
             } else {
-                Object[] objArr6 = new Object[1];
-                String str10 = this.gpt35MonthlyPrice;
-                objArr6[0] = str10 != null ? str10 : "--";
-                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, objArr6));
+                Object[] term2Args = new Object[1];
+                String term2Price = this.gpt35MonthlyPrice;
+                term2Args[0] = term2Price != null ? term2Price : "--";
+                term2Tv.setText(getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_2_str, term2Args));
                 Intrinsics.checkNotNullExpressionValue(term2Tv, "term2Tv");
                 ViewUtils.show(term2Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView2, "bulletTerm2");
-                ViewUtils.show(imageView2);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm2, "bulletTerm2");
+                ViewUtils.show(bulletTerm2);
             }
             int i3 = this.gpt35YearlyTrialDays;
-            ImageView imageView3 = subscriptionBinding.bulletTerm3;
+            ImageView bulletTerm3 = subscriptionBinding.bulletTerm3;
             TextView term3Tv = subscriptionBinding.term3Tv;
             if (i3 == 0) {
                 Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
                 ViewUtils.hide(term3Tv);
-                Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
-                ViewUtils.hide(imageView3);
+                Intrinsics.checkNotNullExpressionValue(bulletTerm3, "bulletTerm3");
+                ViewUtils.hide(bulletTerm3);
                 return;
             }
-            Object[] objArr7 = new Object[1];
-            String str11 = this.gpt35YearlyPrice;
-            objArr7[0] = str11 != null ? str11 : "--";
+            Object[] term3Args = new Object[1];
+            String term3Price = this.gpt35YearlyPrice;
+            term3Args[0] = term3Price != null ? term3Price : "--";
 
-            String string6 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, objArr7);
-            term3Tv.setText(string6);
+            String term3Text = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_3_str, term3Args);
+            term3Tv.setText(term3Text);
             Intrinsics.checkNotNullExpressionValue(term3Tv, "term3Tv");
             ViewUtils.show(term3Tv);
-            Intrinsics.checkNotNullExpressionValue(imageView3, "bulletTerm3");
-            ViewUtils.show(imageView3);
+            Intrinsics.checkNotNullExpressionValue(bulletTerm3, "bulletTerm3");
+            ViewUtils.show(bulletTerm3);
         }
     }
 
@@ -558,30 +558,30 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
         if (binding != null) {
             Intent intent = getIntent();
-            String str = "gpt-3.5-turbo";
-            String string = null;
+            String defaultModel = "gpt-3.5-turbo";
+            String model = null;
             if (intent != null) {
                 BaseBundle bundleExtras = intent.getExtras();
                 if (bundleExtras != null) {
-                    string = bundleExtras.getString("key_gpt_model", "gpt-3.5-turbo");
+                    model = bundleExtras.getString("key_gpt_model", "gpt-3.5-turbo");
                 }
             }
-            if (string == null) {
-                string = str;
+            if (model == null) {
+                model = defaultModel;
             }
             // Only the exact string "gpt-4" switches to the GPT-4 plans; any other value, a
             // missing extra or a null falls through to the GPT-3.5 monthly default set on the
             // field.
-            if (Intrinsics.areEqual(string, "gpt-4")) {
+            if (Intrinsics.areEqual(model, "gpt-4")) {
                 // The period must be set before updatePriceTexts runs below, since that method
                 // picks the button text and term lines from the period's ordinal.
                 this.selectedPeriod = SubscriptionPeriod.GPT4MONTHLY;
                 // Index 2 of the features list is overwritten in place, so the list from
                 // featuresHolder must hold at least three items or this throws.
-                SubFeaturesModel obj = (SubFeaturesModel) ((List) this.featuresHolder.getValue()).get(2);
-                String string2 = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.power_by_gpt_4);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                obj.dorbeZaText = string2;
+                SubFeaturesModel poweredBy = (SubFeaturesModel) ((List) this.featuresHolder.getValue()).get(2);
+                String poweredByText = getString(chatbot.ai.chat.openai.aiassitantapp.R.string.power_by_gpt_4);
+                Intrinsics.checkNotNullExpressionValue(poweredByText, "getString(...)");
+                poweredBy.dorbeZaText = poweredByText;
                 selectGpt4Model();
                 updatePriceTexts();
             }
@@ -604,9 +604,9 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             NetworkMonitor.connectionState.observe(this, connectionObserver);
             BillingManager billingManager = getBillingManager();
             if (billingManager != null) {
-                LiveData pLiveData = billingManager.productDetailsLiveData;
-                if (pLiveData != null) {
-                    pLiveData.observe(this, productDetailsObserver);
+                LiveData productDetails = billingManager.productDetailsLiveData;
+                if (productDetails != null) {
+                    productDetails.observe(this, productDetailsObserver);
                 }
             }
 
@@ -622,9 +622,9 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             DorbeZaAdapter adapter = (DorbeZaAdapter) this.adapterHolder.getValue();
             binding.rvFeatures.setAdapter(adapter);
 
-            Handler loadFirstPeriodListener = new Handler(Looper.getMainLooper());
+            Handler scrollHandler = new Handler(Looper.getMainLooper());
             // Posted to the main looper with a 30 ms delay.
-            loadFirstPeriodListener.postDelayed(new FeatureScrollRunnable(this, binding, loadFirstPeriodListener), 30L);
+            scrollHandler.postDelayed(new FeatureScrollRunnable(this, binding, scrollHandler), 30L);
 
             TextView tvTerms = binding.tvTerms;
             Intrinsics.checkNotNullExpressionValue(tvTerms, "tvTerms");
@@ -662,35 +662,35 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
 
     // Swaps the selected period with its counterpart in the other model's plan family.
     public static final void switchPlanFamily(SubscriptionActivity subscriptionActivity) {
-        SubscriptionPeriod subscriptionPeriodNormalizedPeriod;
+        SubscriptionPeriod counterpart;
         SubscriptionPeriod period = subscriptionActivity.selectedPeriod;
 
         switch(period.ordinal()) {
             case 0:
 
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4WEEKLY;
+                counterpart = SubscriptionPeriod.GPT4WEEKLY;
                 break;
             case 1:
 
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4MONTHLY;
+                counterpart = SubscriptionPeriod.GPT4MONTHLY;
                 break;
             case 2:
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.GPT4YEARLY;
+                counterpart = SubscriptionPeriod.GPT4YEARLY;
                 break;
             case 3:
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.WEEKLY;
+                counterpart = SubscriptionPeriod.WEEKLY;
                 break;
             case 4:
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.MONTHLY;
+                counterpart = SubscriptionPeriod.MONTHLY;
                 break;
             case 5:
-                subscriptionPeriodNormalizedPeriod = SubscriptionPeriod.YEARLY;
+                counterpart = SubscriptionPeriod.YEARLY;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        subscriptionActivity.selectedPeriod = subscriptionPeriodNormalizedPeriod;
+        subscriptionActivity.selectedPeriod = counterpart;
     }
 
     /**
@@ -787,7 +787,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     }
 
     // Mirrors the visible term lines of this screen into the given terms block.
-    public static final void updateTermsRows(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean z) {
+    public static final void updateTermsRows(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean gpt4) {
         if (contentBinding != null) {
             ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) subscriptionActivity.binding;
 
@@ -799,7 +799,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                 TextView term1Text = termsBinding != null ? termsBinding.term1Text : null;
                 if (term1Text != null) {
                     Object[] objArr = new Object[1];
-                    objArr[0] = z ? subscriptionActivity.gpt4MonthlyPrice != null ? subscriptionActivity.gpt4MonthlyPrice : "--" : subscriptionActivity.gpt35MonthlyPrice != null ? subscriptionActivity.gpt35MonthlyPrice : "--";
+                    objArr[0] = gpt4 ? subscriptionActivity.gpt4MonthlyPrice != null ? subscriptionActivity.gpt4MonthlyPrice : "--" : subscriptionActivity.gpt35MonthlyPrice != null ? subscriptionActivity.gpt35MonthlyPrice : "--";
                     term1Text.setText(subscriptionActivity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_1_str_monthly, objArr));
                 }
                 TextView term1Text2 = termsBinding != null ? termsBinding.term1Text : null;
@@ -914,7 +914,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     }
 
     // Hides every term line of the given terms block except the last, which shows the weekly price.
-    public static final void updateFooterText(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean z) {
+    public static final void updateFooterText(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean gpt4) {
         subscriptionActivity.getClass();
         if (contentBinding != null) {
             TermsBinding termsBinding = contentBinding.termsBinding;
@@ -961,7 +961,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             TextView term6Text = termsBinding != null ? termsBinding.term6Text : null;
             if (term6Text != null) {
                 Object[] objArr = new Object[1];
-                objArr[0] = z ? subscriptionActivity.gpt4WeeklyPrice != null ? subscriptionActivity.gpt4WeeklyPrice : "--" : subscriptionActivity.gpt35WeeklyPrice != null ? subscriptionActivity.gpt35WeeklyPrice : "--";
+                objArr[0] = gpt4 ? subscriptionActivity.gpt4WeeklyPrice != null ? subscriptionActivity.gpt4WeeklyPrice : "--" : subscriptionActivity.gpt35WeeklyPrice != null ? subscriptionActivity.gpt35WeeklyPrice : "--";
                 term6Text.setText(subscriptionActivity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.term_7_str, objArr));
             }
         }
@@ -971,28 +971,28 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         textView.setBackgroundResource(isSelected ? chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_model_sub_screen : chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_model_sub_screen_transparent);
     }
 
-    public static void setPriceCardBackground(ConstraintLayout view, boolean z) {
-        int i = z ? chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_selected : chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_normal;
+    public static void setPriceCardBackground(ConstraintLayout view, boolean selected) {
+        int background = selected ? chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_selected : chatbot.ai.chat.openai.aiassitantapp.R.drawable.bg_sub_price_normal;
 
         try {
-            view.setBackgroundResource(i);
+            view.setBackgroundResource(background);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Zero and 8 are View.VISIBLE and View.GONE.
+     * Shows the view when visible is true, else makes it gone.
      */
-    public static void setVisibleOrGone(TextView view, boolean z) {
-        int i;
-        if (z) {
-            i = 0;
+    public static void setVisibleOrGone(TextView view, boolean visible) {
+        int visibility;
+        if (visible) {
+            visibility = View.VISIBLE;
         } else {
-            i = 8;
+            visibility = View.GONE;
         }
         try {
-            view.setVisibility(i);
+            view.setVisibility(visibility);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1008,70 +1008,70 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
         if (binding != null) {
             int trialDays = activity.isGpt35Selected() ? activity.gpt35MonthlyTrialDays : activity.gpt4MonthlyTrialDays;
             int trialDays2 = activity.isGpt35Selected() ? activity.gpt35YearlyTrialDays : activity.gpt4YearlyTrialDays;
-            int iOrdinal = activity.selectedPeriod.ordinal();
-            TextView textView = binding.tvSubscribe;
-            switch (iOrdinal) {
+            int ordinal = activity.selectedPeriod.ordinal();
+            TextView tvSubscribe = binding.tvSubscribe;
+            switch (ordinal) {
                 case 0:
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     return;
 
                 case 1:
                     if (trialDays > 0) {
-                        String string = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        Object[] objArr = new Object[1];
-                        objArr[0] = String.valueOf(trialDays);
+                        String template = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                        Object[] args = new Object[1];
+                        args[0] = String.valueOf(trialDays);
                         // Formats with the default locale; for example start_trial with "7" puts 7
                         // into its first placeholder.
-                        String str = String.format(string, Arrays.copyOf(objArr, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-                        textView.setText(str);
+                        String text = String.format(template, Arrays.copyOf(args, 1));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        tvSubscribe.setText(text);
                         return;
                     }
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     return;
                 case 2:
                     if (trialDays2 > 0) {
-                        String string1 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                        Object[] objArr1 = new Object[1];
-                        objArr1[0] = String.valueOf(trialDays2);
-                        String str1 = String.format(string1, Arrays.copyOf(objArr1, 1));
-                        Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
-                        textView.setText(str1);
+                        String template = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                        Object[] args = new Object[1];
+                        args[0] = String.valueOf(trialDays2);
+                        String text = String.format(template, Arrays.copyOf(args, 1));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        tvSubscribe.setText(text);
                         return;
                     }
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     return;
                 case 3:
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
                     return;
                 case 4:
                     if (trialDays > 0) {
-                        String string2 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        Object[] objArr2 = new Object[1];
-                        objArr2[0] = String.valueOf(trialDays);
-                        String str2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-                        Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
-                        textView.setText(str2);
+                        String template = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                        Object[] args = new Object[1];
+                        args[0] = String.valueOf(trialDays);
+                        String text = String.format(template, Arrays.copyOf(args, 1));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        tvSubscribe.setText(text);
                         return;
                     }
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
 
                     return;
                 case 5:
                     if (trialDays2 > 0) {
-                        String string3 = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        Object[] objArr3 = new Object[1];
-                        objArr3[0] = String.valueOf(trialDays2);
-                        String str3 = String.format(string3, Arrays.copyOf(objArr3, 1));
-                        Intrinsics.checkNotNullExpressionValue(str3, "format(format, *args)");
-                        textView.setText(str3);
+                        String template = activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.start_trial);
+                        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                        Object[] args = new Object[1];
+                        args[0] = String.valueOf(trialDays2);
+                        String text = String.format(template, Arrays.copyOf(args, 1));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        tvSubscribe.setText(text);
                         return;
                     }
-                    textView.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
+                    tvSubscribe.setText(activity.getString(chatbot.ai.chat.openai.aiassitantapp.R.string.subscribe_now));
 
                     return;
                 default:
