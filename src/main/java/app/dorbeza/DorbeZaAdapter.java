@@ -38,13 +38,12 @@ public final class DorbeZaAdapter extends RecyclerView.Adapter<DorbeZaViewHolder
 
   @Override
   public final void onBindViewHolder(DorbeZaViewHolder holder, int position) {
-    DorbeZaViewHolder viewHolder = holder;
     List list = this.mFeaturesList;
     // The count is Integer.MAX_VALUE, so the position is wrapped into the list: with three
     // features, position 7 shows item 1. An empty list makes this divide by zero.
     SubFeaturesModel animModel = (SubFeaturesModel) list.get(position % list.size());
     Intrinsics.checkNotNullParameter(animModel, "animModel");
-    ItemSubAnimLayoutBinding binding = viewHolder.binding;
+    ItemSubAnimLayoutBinding binding = holder.binding;
     binding.ivSubAnim.setImageDrawable(animModel.dorbeZaImage);
     String text = animModel.dorbeZaText;
     binding.tvSubAnim.setText(text);

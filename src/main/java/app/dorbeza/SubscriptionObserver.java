@@ -45,11 +45,11 @@ public final class SubscriptionObserver implements Observer {
     SubscriptionActivity activity = this.activity;
     switch (observerType) {
       case 0: {
-        boolean booleanValue = ((Boolean) o).booleanValue();
+        boolean connected = ((Boolean) o).booleanValue();
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Connects billing only while no prices have been loaded yet, so a later true does not
         // reload after a success.
-        if (booleanValue && !activity.pricesLoaded) {
+        if (connected && !activity.pricesLoaded) {
           BillingManager billingManager = activity.getBillingManager();
           if (billingManager != null) {
             billingManager.connect();
@@ -122,7 +122,7 @@ public final class SubscriptionObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                     // A trailing ".00" is dropped from the shown price, so "$4.00" becomes "$4"
                     // while "$4.99" stays as is.
-                    String stripSuffix = StringsKt.removeSuffix(formattedPrice, ".00");
+                    String shownPrice = StringsKt.removeSuffix(formattedPrice, ".00");
                     String billingPeriod = pricingPhase.getBillingPeriod();
                     long priceMicros = pricingPhase.getPriceAmountMicros();
                     // Billing periods are ISO 8601 durations; only one week, one year and one
@@ -136,10 +136,10 @@ public final class SubscriptionObserver implements Observer {
                         // GPT-4 weekly plan, so a new weekly product would overwrite those fields.
                         if (Intrinsics.areEqual(productId, "weekly")) {
                           activity.gpt35WeeklyValue = priceMicros;
-                          activity.gpt35WeeklyPrice = stripSuffix;
+                          activity.gpt35WeeklyPrice = shownPrice;
                         } else {
                           activity.gpt4WeeklyValue = priceMicros;
-                          activity.gpt4WeeklyPrice = stripSuffix;
+                          activity.gpt4WeeklyPrice = shownPrice;
                         }
                         // Set on any mapped phase, which also stops the reconnect in the
                         // connection branch.
@@ -151,10 +151,10 @@ public final class SubscriptionObserver implements Observer {
                         // fields.
                         if (Intrinsics.areEqual(productId, "yearly")) {
                           activity.gpt35YearlyValue = priceMicros;
-                          activity.gpt35YearlyPrice = stripSuffix;
+                          activity.gpt35YearlyPrice = shownPrice;
                         } else {
                           activity.gpt4YearlyValue = priceMicros;
-                          activity.gpt4YearlyPrice = stripSuffix;
+                          activity.gpt4YearlyPrice = shownPrice;
                         }
                         activity.pricesLoaded = true;
                         break;
@@ -164,10 +164,10 @@ public final class SubscriptionObserver implements Observer {
                         // fields.
                         if (Intrinsics.areEqual(productId, "monthly")) {
                           activity.gpt35MonthlyValue = priceMicros;
-                          activity.gpt35MonthlyPrice = stripSuffix;
+                          activity.gpt35MonthlyPrice = shownPrice;
                         } else {
                           activity.gpt4MonthlyValue = priceMicros;
-                          activity.gpt4MonthlyPrice = stripSuffix;
+                          activity.gpt4MonthlyPrice = shownPrice;
                         }
                         activity.pricesLoaded = true;
                         break;

@@ -49,28 +49,28 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                     SubscriptionActivity.switchPlanFamily(subscriptionActivity);
                     // The feature list must have at least three entries. Entry 2 holds the
                     // "powered by" text and throws IndexOutOfBoundsException if it is absent.
-                    SubFeaturesModel subFeaturesModel = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
-                    String string = subscriptionActivity.getString(R.string.power_by_gpt_3);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    subFeaturesModel.dorbeZaText = string;
+                    SubFeaturesModel poweredBy = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
+                    String poweredByText = subscriptionActivity.getString(R.string.power_by_gpt_3);
+                    Intrinsics.checkNotNullExpressionValue(poweredByText, "getString(...)");
+                    poweredBy.dorbeZaText = poweredByText;
                     ((DorbeZaAdapter) subscriptionActivity.adapterHolder.getValue()).notifyItemChanged(2);
                     // Scrolls the feature list back to the first item after its text changes.
                     subscriptionBinding.rvFeatures.scrollToPosition(0);
                     subscriptionActivity.selectedModel = GptModel.GPT3_5;
-                    ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding bindingFor35 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
                     // This reads the activity's own binding, which may be null, rather than the
                     // captured one. It is null-checked before use.
-                    if (subscriptionBinding2 != null) {
-                        TextView textView = subscriptionBinding2.tvModel35;
-                        if (textView != null) {
-                            SubscriptionActivity.setModelTabBackground(textView, true);
+                    if (bindingFor35 != null) {
+                        TextView tvModel35 = bindingFor35.tvModel35;
+                        if (tvModel35 != null) {
+                            SubscriptionActivity.setModelTabBackground(tvModel35, true);
                         }
                     }
-                    ActivitySubscriptionBinding subscriptionBinding3 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
-                    if (subscriptionBinding3 != null) {
-                        TextView textView2 = subscriptionBinding3.tvModel4;
-                        if (textView2 != null) {
-                            SubscriptionActivity.setModelTabBackground(textView2, false);
+                    ActivitySubscriptionBinding bindingFor4 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    if (bindingFor4 != null) {
+                        TextView tvModel4 = bindingFor4.tvModel4;
+                        if (tvModel4 != null) {
+                            SubscriptionActivity.setModelTabBackground(tvModel4, false);
                         }
                     }
                     // Prices are refreshed last, after selectedModel has changed, so they reflect
@@ -83,10 +83,10 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 if (subscriptionActivity.selectedModel != GptModel.GPT4) {
                     SubscriptionActivity.switchPlanFamily(subscriptionActivity);
-                    SubFeaturesModel subFeaturesModel2 = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
-                    String string2 = subscriptionActivity.getString(R.string.power_by_gpt_4);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    subFeaturesModel2.dorbeZaText = string2;
+                    SubFeaturesModel poweredBy = (SubFeaturesModel) ((List) subscriptionActivity.featuresHolder.getValue()).get(2);
+                    String poweredByText = subscriptionActivity.getString(R.string.power_by_gpt_4);
+                    Intrinsics.checkNotNullExpressionValue(poweredByText, "getString(...)");
+                    poweredBy.dorbeZaText = poweredByText;
                     ((DorbeZaAdapter) subscriptionActivity.adapterHolder.getValue()).notifyItemChanged(2);
                     subscriptionBinding.rvFeatures.scrollToPosition(0);
                     // Unlike the GPT-3.5 branch, this delegates the model switch and tab styling
@@ -103,11 +103,11 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                 subscriptionActivity.selectedPeriod = subscriptionActivity.isGpt35Selected() ? SubscriptionPeriod.WEEKLY : SubscriptionPeriod.GPT4WEEKLY;
                 SubscriptionActivity.highlightPlanCard(subscriptionActivity, subscriptionActivity.selectedPeriod, subscriptionBinding);
                 SubscriptionActivity.updateSubscribeButton(subscriptionActivity);
-                TextView textView3 = subscriptionBinding.tvThen;
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvThen");
-                // The value 8 is View.GONE. Only the weekly card hides tvThen, and the monthly and
+                TextView tvThen = subscriptionBinding.tvThen;
+                Intrinsics.checkNotNullExpressionValue(tvThen, "tvThen");
+                // Only the weekly card hides tvThen, and the monthly and
                 // yearly branches never show it again.
-                textView3.setVisibility(8);
+                tvThen.setVisibility(View.GONE);
                 return;
             }
             case 3: {

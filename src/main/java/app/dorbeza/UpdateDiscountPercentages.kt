@@ -10,18 +10,18 @@ class UpdateDiscountPercentages(private val activity: SubscriptionActivity) : su
         // Each model's yearly plan is measured against four times its monthly price
         // Example: reference 100 gives a baseline of 400, and a plan price of 300 gives (400 -
         // 300) / 400 * 100 = 25.
-        val yearlyOld: Double = (activity.gpt35MonthlyValue * 4L).toDouble()
-        val yearlyNew: Long = activity.gpt35YearlyValue
+        val gpt35Baseline: Double = (activity.gpt35MonthlyValue * 4L).toDouble()
+        val gpt35Yearly: Long = activity.gpt35YearlyValue
         // toInt truncates toward zero. A price above the baseline gives a negative value.
-        val yDiff = (((yearlyOld - yearlyNew) / yearlyOld) * 100.0).toInt()
+        val gpt35Save = (((gpt35Baseline - gpt35Yearly) / gpt35Baseline) * 100.0).toInt()
         try {
-            activity.gpt35SavePercent = yDiff.toString()
+            activity.gpt35SavePercent = gpt35Save.toString()
         } catch (ignore: Exception) { ignore.printStackTrace() }
-        val lifetimeOld: Double = (activity.gpt4MonthlyValue * 4L).toDouble()
-        val lifetimeNew: Long = activity.gpt4YearlyValue
-        val lDiff = (((lifetimeOld - lifetimeNew) / lifetimeOld) * 100.0).toInt()
+        val gpt4Baseline: Double = (activity.gpt4MonthlyValue * 4L).toDouble()
+        val gpt4Yearly: Long = activity.gpt4YearlyValue
+        val gpt4Save = (((gpt4Baseline - gpt4Yearly) / gpt4Baseline) * 100.0).toInt()
         try {
-            activity.gpt4SavePercent = lDiff.toString()
+            activity.gpt4SavePercent = gpt4Save.toString()
         } catch (ignore: Exception) { ignore.printStackTrace() }
 
         // Runs only after both percentages are stored, so updatePriceTexts sees both.
