@@ -699,10 +699,8 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
      * goes with its own card.
      */
     public static final void highlightPlanCard(SubscriptionActivity subscriptionActivity, SubscriptionPeriod subscriptionPeriod, ActivitySubscriptionBinding subscriptionBinding) {
-        subscriptionActivity.getClass();
-
-        int iOrdinal = subscriptionPeriod.ordinal();
-        switch(iOrdinal) {
+        int ordinal = subscriptionPeriod.ordinal();
+        switch(ordinal) {
             case 0:
             case 3:
                 ConstraintLayout constraintLayout = subscriptionBinding.clWeekly;
@@ -794,8 +792,8 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             CharSequence sequence = null;
             TermsBinding termsBinding = contentBinding.termsBinding;
             View term1Tv = binding != null ? binding.term1Tv : null;
-            // Zero is View.VISIBLE; a line that is invisible but not gone counts as hidden here.
-            if (term1Tv != null && term1Tv.getVisibility() == 0) {
+            // A line that is invisible but not gone counts as hidden here.
+            if (term1Tv != null && term1Tv.getVisibility() == View.VISIBLE) {
                 TextView term1Text = termsBinding != null ? termsBinding.term1Text : null;
                 if (term1Text != null) {
                     Object[] objArr = new Object[1];
@@ -822,7 +820,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             }
             ActivitySubscriptionBinding binding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term2Tv = binding2 != null ? binding2.term2Tv : null;
-            if (term2Tv != null && term2Tv.getVisibility() == 0) {
+            if (term2Tv != null && term2Tv.getVisibility() == View.VISIBLE) {
                 TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
                 if (term2Text != null) {
                     ActivitySubscriptionBinding binding3 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
@@ -848,7 +846,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             }
             ActivitySubscriptionBinding binding4 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term3Tv = binding4 != null ? binding4.term3Tv : null;
-            if (term3Tv != null && term3Tv.getVisibility() == 0) {
+            if (term3Tv != null && term3Tv.getVisibility() == View.VISIBLE) {
                 TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
                 if (term3Text != null) {
                     ActivitySubscriptionBinding binding5 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
@@ -874,7 +872,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             }
             ActivitySubscriptionBinding binding6 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
             View term5Tv = binding6 != null ? binding6.term5Tv : null;
-            if (term5Tv != null && term5Tv.getVisibility() == 0) {
+            if (term5Tv != null && term5Tv.getVisibility() == View.VISIBLE) {
                 TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
                 if (term5Text != null) {
                     ActivitySubscriptionBinding binding7 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
@@ -915,7 +913,6 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
 
     // Hides every term line of the given terms block except the last, which shows the weekly price.
     public static final void updateFooterText(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean gpt4) {
-        subscriptionActivity.getClass();
         if (contentBinding != null) {
             TermsBinding termsBinding = contentBinding.termsBinding;
             ImageView bullet1 = termsBinding != null ? termsBinding.bullet1 : null;
