@@ -145,7 +145,7 @@ public final class ChatActionHandler extends Lambda implements Function1 {
         switch (id) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getChatViewModel().searchConversations("gpt-3.5-turbo");
+                activity.getChatViewModel().selectModel("gpt-3.5-turbo");
                 return;
 
             default:
@@ -153,7 +153,7 @@ public final class ChatActionHandler extends Lambda implements Function1 {
                 // GPT-4 needs both isPremium and isAdShown; otherwise the subscription screen
                 // opens with "gpt-4" in the key_gpt_model extra.
                 if (activity.isPremium && activity.isAdShown) {
-                    activity.getChatViewModel().searchConversations("gpt-4");
+                    activity.getChatViewModel().selectModel("gpt-4");
                     return;
                 }
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChatAssistantActivity.collectSelectedModel() {
     // collectLatest cancels an unfinished model selection when a newer selected model arrives.
-    getChatViewModel().temperature.collectLatest(ModelSelectionCollector(this, null) as suspend (Any?) -> Unit)
+    getChatViewModel().selectedModelFlow.collectLatest(ModelSelectionCollector(this, null) as suspend (Any?) -> Unit)
 }

@@ -49,7 +49,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                 // While a reply is streaming or onboarding is showing, the icon shows pause no
                 // matter what text is typed.
-                if (activity.getChatViewModel().isStreaming || activity.getChatViewModel().showOnboarding) {
+                if (activity.getChatViewModel().isStreaming || activity.getChatViewModel().isSending) {
                     binding.ivSend.setImageResource(pauseIconRes);
                 } else {
                     binding.ivSend.setImageResource(activity.inputText.length() == 0 ? micIconRes : sendIconRes);
@@ -65,8 +65,8 @@ public final class InputTextWatcher implements TextWatcher {
                 String mainInput = mainBinding.content.etMessage.getText().toString();
                 mainActivity.currentInput = StringsKt.trim((CharSequence) mainInput).toString();
 
-                if (mainActivity.getChatViewModel().isStreaming || mainActivity.getChatViewModel().showOnboarding) {
-                    mainBinding.content.ivSend.setImageResource(pauseIconRes);
+                if (activity2.getChatViewModel().isStreaming || activity2.getChatViewModel().isSending) {
+                    binding2.content.ivSend.setImageResource(pauseIconRes);
                 } else {
                     mainBinding.content.ivSend.setImageResource(mainActivity.currentInput.length() == 0 ? micIconRes : sendIconRes);
                 }

@@ -74,7 +74,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                     ChatAssistantActivity chatAssistantActivity = (ChatAssistantActivity) this.capture0;
                     // While a reply is being sent or received the same button acts as stop,
                     // handled in the else branch.
-                    if (!chatAssistantActivity.getChatViewModel().isStreaming && !chatAssistantActivity.getChatViewModel().showOnboarding) {
+                    if (!chatAssistantActivity.getChatViewModel().isStreaming && !chatAssistantActivity.getChatViewModel().isSending) {
                         // An empty input turns the button into a mic that opens the voice input
                         // intent.
                         if (chatAssistantActivity.inputText.length() == 0) {
@@ -87,11 +87,11 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                             }
                         } else {
                             ChatBinding chatBinding = (ChatBinding) this.capture1;
-                            Integer value = (Integer) chatAssistantActivity.getChatViewModel().loadingLiveData.getValue();
+                            Integer value = (Integer) chatAssistantActivity.getChatViewModel().messageCountLiveData.getValue();
                             // Before the remaining count has been loaded, the free-message
                             // allowance is used.
                             if (value == null) {
-                                value = Integer.valueOf(chatAssistantActivity.getChatViewModel().maxMessages);
+                                value = Integer.valueOf(chatAssistantActivity.getChatViewModel().initialMessageCount);
                             }
                             if (value.intValue() < 1 && !chatAssistantActivity.isPremium) {
                                 ChatAssistantActivity.showLimitDialog(chatAssistantActivity);
@@ -108,7 +108,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                                 chatBinding.ivSend.setImageResource(R.drawable.ic_pause_chat);
                                 // isSending is set before launching so a second click in the
                                 // meantime takes the stop path.
-                                chatAssistantActivity.getChatViewModel().showOnboarding = true;
+                                chatAssistantActivity.getChatViewModel().isSending = true;
                                 CoroutineScope u = LifecycleOwnerKt.getLifecycleScope(chatAssistantActivity);
                                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                 String systemPrompt = (String) this.capture2;
@@ -119,7 +119,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                         ChatBinding chatBinding2 = (ChatBinding) this.capture1;
                         MainActivity.typingAllowed = false;
                         MainActivity.isTyping = false;
-                        chatAssistantActivity.getChatViewModel().isAnswering = true;
+                        chatAssistantActivity.getChatViewModel().stopRequested = true;
                         if (chatBinding2 != null) {
                             ImageView imageView = chatBinding2.ivSend;
                             if (imageView != null) {
@@ -138,7 +138,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                         CoroutineScope u2 = ViewModelKt.getViewModelScope(chatViewModel);
                         CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
                         dispatcher2.getClass();
-                        BuildersKt.launch(u2, dispatcher2.plus(chatViewModel.messageBuffer), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new MessageRangeCoroutine(chatViewModel, id2, longValue, f).run((Continuation) continuation));
+                        BuildersKt.launch(u2, dispatcher2.plus(chatViewModel.exceptionHandler), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new MessageRangeCoroutine(chatViewModel, id2, longValue, f).run((Continuation) continuation));
                     }
                 }
                 return unit;

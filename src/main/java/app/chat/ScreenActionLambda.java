@@ -48,7 +48,7 @@ public final class ScreenActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 ExitFragment exitFragment = (ExitFragment) obj;
                 ChatViewModel chatViewModel = (ChatViewModel) exitFragment.viewModel.getValue();
-                chatViewModel.isAnswering = false;
+                chatViewModel.stopRequested = false;
                 Timber.tag("user_click_exit");
                 Timber.d("user clicked on exit on exit dialog");
                 Activity activity = exitFragment.getActivity();

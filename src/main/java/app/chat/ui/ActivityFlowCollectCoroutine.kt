@@ -7,11 +7,11 @@ class ActivityFlowCollectCoroutine(
     private val activity: MainActivity
 ) {
     suspend fun run() {
-        val flowState = activity
+        val ratedFlow = activity
             .chatViewModel
-            .flowState
+            .ratedFlow
         // Each stored "rated" value (DataStore) keeps the rate-us prompt from coming again.
-        flowState.collectLatest { rated ->
+        ratedFlow.collectLatest { rated ->
             activity.rateUsShown = rated == true
         }
     }

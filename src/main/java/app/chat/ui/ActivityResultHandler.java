@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 }
                 // postValue makes delivery safe from any thread. The id is posted even if
                 // unchanged.
-                activity.getChatViewModel().responseLiveData.postValue(Long.valueOf(longExtra));
+                activity.getChatViewModel().conversationIdLiveData.postValue(Long.valueOf(longExtra));
             }
         }
     }

@@ -6,12 +6,12 @@ class ActivityStateCollectCoroutine(
     private val activity: MainActivity
 ) {
     suspend fun run() {
-        val stateFlow = activity
+        val gpt3PurchasedFlow = activity
             .chatViewModel
-            .stateFlow
-        // This uses plain collect, so run suspends until stateFlow completes or is cancelled.
+            .gpt3PurchasedFlow
+        // This uses plain collect, so run suspends until gpt3PurchasedFlow completes or is cancelled.
         @Suppress("UNCHECKED_CAST")
-        stateFlow.collect(
+        gpt3PurchasedFlow.collect(
             Gpt3PurchaseObserver(activity, null) as suspend (Any?) -> Unit
         )
     }

@@ -7,12 +7,12 @@ class ActivityUserCollectCoroutine(
     private val activity: MainActivity
 ) {
     suspend fun run() {
-        val userFlow = activity
+        val gpt4PurchasedFlow = activity
             .chatViewModel
-            .userFlow
-        // collectLatest hands each userFlow value to Gpt4PurchaseObserver while collection lasts.
+            .gpt4PurchasedFlow
+        // collectLatest hands each gpt4PurchasedFlow value to Gpt4PurchaseObserver while collection lasts.
         @Suppress("UNCHECKED_CAST")
-        userFlow.collectLatest(
+        gpt4PurchasedFlow.collectLatest(
             Gpt4PurchaseObserver(activity, null) as suspend (Any?) -> Unit
         )
     }

@@ -26,36 +26,36 @@ import kotlinx.coroutines.flow.Flow;
 public final class ChatViewModel extends ViewModel {
 
     public final AppComponent appComponent;
-    public final MainExceptionHandler messageBuffer;
+    public final MainExceptionHandler exceptionHandler;
 
     public final MutableLiveData messagesLiveData;
-    public final MutableLiveData loadingLiveData;
-    public final MutableLiveData responseLiveData;
+    public final MutableLiveData messageCountLiveData;
+    public final MutableLiveData conversationIdLiveData;
 
-    public final int maxMessages;
-    public final int maxTokens;
+    public final int initialMessageCount;
+    public final int rewardMessageCount;
 
-    public boolean showOnboarding;
-    public final Flow stateFlow;
+    public boolean isSending;
+    public final Flow gpt3PurchasedFlow;
     public final LiveData conversationLiveData;
 
-    public final Flow userFlow;
-    public final Flow flowState;
-    public final Flow temperature;
+    public final Flow gpt4PurchasedFlow;
+    public final Flow ratedFlow;
+    public final Flow selectedModelFlow;
     public final Flow premiumFlow;
-    public final Flow onboardingFlag;
-    public final Flow messagesFlow;
+    public final Flow showOnboardingFlow;
+    public final Flow lastAppOpenTimeFlow;
 
     public android.os.Handler typingHandler;
 
     public boolean isStreaming;
-    public boolean isAnswering;
+    public boolean stopRequested;
     public java.lang.String partialAnswer;
 
     public boolean isLoading;
     public hazel.mobile.chatbotarr.data.Conv currentConversation;
 
-    public int retryCount;
+    public int shownWordCount;
 
     /** The request of the question asked last (sendChatRequest); a stop cancels it. */
     public kotlinx.coroutines.Job sendJob;
@@ -75,22 +75,22 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void sendChatRequest(
             ChatCompletionRequest chatCompletionRequest,
-            long conversationId,
-            boolean regenerate,
+            long messageId,
+            boolean streaming,
             String assistant) {
 
-        pendingMessageId = conversationId;
+        pendingMessageId = messageId;
         sendJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO().plus(
-                        messageBuffer
+                        exceptionHandler
                 ),
                 CoroutineStart.DEFAULT,
                 (Function2) (scope, continuation) -> new SendChatRequestCoroutine(
                         this,
                         chatCompletionRequest,
-                        conversationId,
-                        regenerate,
+                        messageId,
+                        streaming,
                         assistant
                 ).run((Continuation) continuation)
         );
@@ -141,7 +141,7 @@ public final class ChatViewModel extends ViewModel {
         );
     }
 
-    public final void loadInitialData() {
+    public final void startNewConversation() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(
                 scope,
@@ -151,29 +151,29 @@ public final class ChatViewModel extends ViewModel {
         );
     }
 
-    public final void clearPendingState() {
-        appComponent.chatResult.setValue(null);
+    public final void clearMessages() {
+        appComponent.messages.setValue(null);
     }
 
     /**
-     * The argument is passed through as-is; it is an int, while the other conversation methods
-     * take a long id.
+     * The theme is passed through as-is; it is an int, while AppCompatDelegate names the values
+     * MODE_NIGHT_NO and so forth.
      */
-    public final void selectIndex(int conversationId) {
+    public final void updateAppTheme(int theme) {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> new UpdateAppThemeCoroutine(this, conversationId).run((Continuation) continuation)
+                (Function2) (scope, continuation) -> new UpdateAppThemeCoroutine(this, theme).run((Continuation) continuation)
         );
     }
 
-    public final void searchConversations(String text) {
+    public final void selectModel(String model) {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> new UpdateApiKeyCoroutine(this, text).run((Continuation) continuation)
+                (Function2) (scope, continuation) -> new UpdateSelectedModelCoroutine(this, model).run((Continuation) continuation)
         );
     }
 
@@ -183,19 +183,19 @@ public final class ChatViewModel extends ViewModel {
         partialAnswer = "";
 
         this.appComponent = appComponent;
-        this.messagesLiveData = appComponent.chatResult;
-        this.loadingLiveData = appComponent.messageCount;
-        this.responseLiveData = new MutableLiveData();
+        this.messagesLiveData = appComponent.messages;
+        this.messageCountLiveData = appComponent.messageCount;
+        this.conversationIdLiveData = new MutableLiveData();
 
-        this.maxMessages = appComponent.initialMessageCount;
-        this.maxTokens = appComponent.rewardMessageCount;
-        this.stateFlow = appComponent.dataStore.getObserveGPT3ModelPurchased();
+        this.initialMessageCount = appComponent.initialMessageCount;
+        this.rewardMessageCount = appComponent.rewardMessageCount;
+        this.gpt3PurchasedFlow = appComponent.dataStore.getObserveGPT3ModelPurchased();
         this.conversationLiveData = appComponent.conversations;
 
-        // The coroutines are started before userFlow, flowState, temperature, premiumFlow,
-        // onboardingFlag, messagesFlow and messageBuffer are assigned; they run on the IO
+        // The coroutines are started before gpt4PurchasedFlow, ratedFlow, selectedModelFlow, premiumFlow,
+        // showOnboardingFlow, lastAppOpenTimeFlow and exceptionHandler are assigned; they run on the IO
         // dispatcher and read none of them.
-        loadInitialData();
+        startNewConversation();
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(
@@ -204,16 +204,16 @@ public final class ChatViewModel extends ViewModel {
                 CoroutineStart.DEFAULT,
                 new ClearHistoryCoroutine(this, null)
         );
-        this.userFlow = appComponent.dataStore.getObserveGPT4ModelPurchased();
-        this.flowState = appComponent.dataStore.isRated();
-        this.temperature = appComponent.dataStore.getObserveSelectedModel();
+        this.gpt4PurchasedFlow = appComponent.dataStore.getObserveGPT4ModelPurchased();
+        this.ratedFlow = appComponent.dataStore.isRated();
+        this.selectedModelFlow = appComponent.dataStore.getObserveSelectedModel();
         this.premiumFlow = appComponent.dataStore.getPremiumUser();
-        this.onboardingFlag = appComponent.dataStore.getObserveShowOnboarding();
-        this.messagesFlow = appComponent.dataStore.getLastAppOpenTime();
+        this.showOnboardingFlow = appComponent.dataStore.getObserveShowOnboarding();
+        this.lastAppOpenTimeFlow = appComponent.dataStore.getGetLastAppOpenTime();
 
-        // Assigned last, so a send started from inside the constructor would pass a null buffer
+        // Assigned last, so a send started from inside the constructor would pass a null handler
         // into its context.
-        messageBuffer = new MainExceptionHandler(
+        exceptionHandler = new MainExceptionHandler(
                 CoroutineExceptionHandler.Key
         );
     }

@@ -138,7 +138,7 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                 switch (clickType) {
                     case 1: {
                         boolean isTyping = MainActivity.isTyping;
-                        activity.getChatViewModel().searchConversations("gpt-3.5-turbo");
+                        activity.getChatViewModel().selectModel("gpt-3.5-turbo");
                         return;
                     }
                     case 2:
@@ -146,7 +146,7 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                         // GPT-4; otherwise the subscription screen opens with
                         // the model as an extra.
                         if (activity.isPremium && activity.isGpt4Purchased) {
-                            activity.getChatViewModel().searchConversations("gpt-4");
+                            activity.getChatViewModel().selectModel("gpt-4");
                             return;
                         } else {
                             activity.startActivity(new Intent(activity, SubscriptionActivity.class).putExtra("key_gpt_model", "gpt-4"));

@@ -232,16 +232,16 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     MainActivity activity = mainActivity;
                     ChatViewModel chatViewModel = activity.getChatViewModel();
                     // This branch is taken while isStreaming is set, or after a send, because the
-                    // send path below sets showOnboarding. In that case a click does not send
+                    // send path below sets isSending. In that case a click does not send
                     // again.
-                    boolean isInterAdBlocked = chatViewModel.isStreaming || chatViewModel.showOnboarding;
+                    boolean isInterAdBlocked = chatViewModel.isStreaming || chatViewModel.isSending;
 
                     if (isInterAdBlocked) {
                         MainActivity.typingAllowed = false;
                         MainActivity.isTyping = false;
-                        // Both ad flags are cleared and isAnswering is set before the icon is
+                        // Both ad flags are cleared and stopRequested is set before the icon is
                         // refreshed.
-                        activity.getChatViewModel().isAnswering = true;
+                        activity.getChatViewModel().stopRequested = true;
 
                         if (mainBinding != null) {
                             ActivityMainBinding binding2 = mainBinding;
@@ -273,7 +273,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         // kept one; the send button is free again.
                         if (!chatViewModel2.isStreaming && chatViewModel2.sendJob != null) {
                             chatViewModel2.sendJob.cancel(null);
-                            chatViewModel2.showOnboarding = false;
+                            chatViewModel2.isSending = false;
                         }
 
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(chatViewModel2);
@@ -281,11 +281,11 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         coroutineDispatcher.getClass();
 
                         // Receives the last message id, the conversation id and partialAnswer as
-                        // read at click time. It runs in the view model's scope with messageBuffer
+                        // read at click time. It runs in the view model's scope with exceptionHandler
                         // added to the context.
                         BuildersKt.launch(
                                 viewModelScope,
-                                coroutineDispatcher.plus(chatViewModel2.messageBuffer),
+                                coroutineDispatcher.plus(chatViewModel2.exceptionHandler),
                                 CoroutineStart.DEFAULT,
                                 (Function2) (s, continuation) -> new MessageRangeCoroutine(chatViewModel2, id, longValue, partialAnswer).run((Continuation) continuation)
                         );
@@ -304,12 +304,12 @@ public final class MainStateHandler extends Lambda implements Function1 {
                             }
                             return unit;
                         }
-                        // The remaining-message count falls back to maxMessages when nothing has
+                        // The remaining-message count falls back to initialMessageCount when nothing has
                         // been posted yet. A user who is not premium, with a count of 0 or below,
                         // gets the premium screen and nothing is sent.
-                        Number availableMessages = (Integer) activity.getChatViewModel().loadingLiveData.getValue();
+                        Number availableMessages = (Integer) activity.getChatViewModel().messageCountLiveData.getValue();
                         if (availableMessages == null) {
-                            availableMessages = Integer.valueOf(activity.getChatViewModel().maxMessages);
+                            availableMessages = Integer.valueOf(activity.getChatViewModel().initialMessageCount);
                         }
                         boolean limitReached = availableMessages.intValue() < 1 && !activity.isPremium;
                         if (limitReached) {
@@ -330,14 +330,14 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         ContentMainBinding content = binding.content;
 
                         ImageView send = content.ivSend;
-                        // The pause icon, together with showOnboarding = true, routes the next
+                        // The pause icon, together with isSending = true, routes the next
                         // click into the branch above.
                         send.setImageResource(R.drawable.ic_pause_chat);
 
-                        activity2.getChatViewModel().showOnboarding = true;
+                        activity2.getChatViewModel().isSending = true;
                         // A new answer starts: the stop flag and the partial answer of the last
                         // one are reset, so a stop before the first word keeps nothing old.
-                        activity2.getChatViewModel().isAnswering = false;
+                        activity2.getChatViewModel().stopRequested = false;
                         activity2.getChatViewModel().partialAnswer = "";
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity2);
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();

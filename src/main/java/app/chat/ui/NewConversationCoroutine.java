@@ -44,7 +44,7 @@ public final class NewConversationCoroutine extends SuspendLambda implements Fun
       long convId = viewModel.appComponent.chatDao.insertConversation(conv);
       // postValue is used because this runs off the main thread. Observers receive the ID the
       // database generated.
-      viewModel.responseLiveData.postValue(new Long(convId));
+      viewModel.conversationIdLiveData.postValue(new Long(convId));
       return Unit.INSTANCE;
    }
 }

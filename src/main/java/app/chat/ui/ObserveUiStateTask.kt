@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class ObserveUiStateTask(private val activity: MainActivity) {
     suspend fun run() {
         val showLoading = MainActivity.isTyping
-        // collectLatest cancels a still-running SelectedModelObserver when a newer temperature
+        // collectLatest cancels a still-running SelectedModelObserver when a newer model
         // value arrives.
-        activity.getChatViewModel().temperature.collectLatest { value ->
+        activity.getChatViewModel().selectedModelFlow.collectLatest { value ->
             @Suppress("UNCHECKED_CAST")
             (SelectedModelObserver(activity, null) as suspend (Any?) -> Any?).invoke(value)
         }

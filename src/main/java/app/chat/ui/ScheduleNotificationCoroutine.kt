@@ -15,10 +15,10 @@ class ScheduleNotificationCoroutine(
 ) {
     suspend fun run() {
         try {
-            // first() suspends until the stored last-open time (messagesFlow) emits, and a null
+            // first() suspends until the stored last-open time (lastAppOpenTimeFlow) emits, and a null
             // value falls back to the current time.
             val lastAppOpenTime = activity.chatViewModel
-                .messagesFlow.first()
+                .lastAppOpenTimeFlow.first()
                 ?: System.currentTimeMillis()
 
             // This repeats every hour and runs only while the battery is not low.

@@ -15,7 +15,7 @@ class ShowTermsTask(private val activity: MainActivity) {
     suspend fun run() {
         val showLoading = MainActivity.isTyping
         // Only an explicit false skips the screen. first() waits for the first emitted value.
-        if (activity.getChatViewModel().onboardingFlag.first() == false) return
+        if (activity.getChatViewModel().showOnboardingFlow.first() == false) return
         val binding = activity.binding ?: return
         activity.isStartScreenShown = true
         // A ViewStub can be inflated only once, so the flag is cleared at the end to keep a later

@@ -11,7 +11,7 @@ class ThemeApplyTask(private val themeMode: Int, private val fragment: ThemeChan
         // fragment.dismiss() runs either way.
         if (themeMode != 1) {
             AppCompatDelegate.setDefaultNightMode(1)
-            fragment.viewModel.value.selectIndex(1)
+            fragment.viewModel.value.updateAppTheme(1)
         }
         fragment.dismiss()
     }

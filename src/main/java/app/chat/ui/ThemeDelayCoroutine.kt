@@ -14,7 +14,7 @@ class ThemeDelayCoroutine(
         // mode 2 is applied unless it is already the given mode
         if (mode != 2) {
             AppCompatDelegate.setDefaultNightMode(2)
-            fragment.viewModel.value.selectIndex(2)
+            fragment.viewModel.value.updateAppTheme(2)
         }
         // The dialog closes in both cases, even when mode was already 2.
         fragment.dismiss()

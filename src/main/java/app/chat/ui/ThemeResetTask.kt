@@ -9,7 +9,7 @@ class ThemeResetTask(private val fragment: ThemeChangeFragment) {
         delay(300)
         // -1 is MODE_NIGHT_FOLLOW_SYSTEM, and the selected index mirrors the same value.
         AppCompatDelegate.setDefaultNightMode(-1)
-        fragment.viewModel.value.selectIndex(-1)
+        fragment.viewModel.value.updateAppTheme(-1)
         fragment.dismiss()
     }
 }

@@ -41,17 +41,17 @@ public final class TypingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.state.retryCount;
+        int index = this.state.shownWordCount;
         // Continues only while words remain, no answer is being set, and both typing flags stay
         // on; clearing either flag stops the reveal on the next tick.
-        if (index < this.messages.size() && !this.state.isAnswering && MainActivity.isTyping && MainActivity.typingAllowed) {
+        if (index < this.messages.size() && !this.state.stopRequested && MainActivity.isTyping && MainActivity.typingAllowed) {
             this.state.isStreaming = true;
             int currentIndex = index + 1;
-            // retryCount holds how many words are shown; e.g. 2 of 5 shown becomes the first 3
+            // shownWordCount holds how many words are shown; e.g. 2 of 5 shown becomes the first 3
             // joined by spaces.
             List sublist = this.messages.subList(0, currentIndex);
             this.textView.setText(CollectionsKt.joinToString(sublist, " ", "", "", -1, "...", null));
-            this.state.retryCount = currentIndex;
+            this.state.shownWordCount = currentIndex;
             Handler handler = this.state.typingHandler;
             if (handler != null) {
                 // Reschedules itself every 65 ms; without a handler the reveal stops after this
@@ -79,12 +79,12 @@ public final class TypingRunnable implements Runnable {
             ChatViewModel chatVm = this.viewModel;
             // Keeps the partial text only when the target model is still answering; otherwise the
             // full fallback text is shown.
-            String text = chatVm.isAnswering ? this.textView.getText().toString() : this.fallbackText;
+            String text = chatVm.stopRequested ? this.textView.getText().toString() : this.fallbackText;
             this.textView.setText(text);
-            this.state.isAnswering = false;
+            this.state.stopRequested = false;
             MainActivity.isTyping = false;
             MainActivity.typingAllowed = false;
-            this.state.retryCount = 0;
+            this.state.shownWordCount = 0;
             Handler typingHandler = this.state.typingHandler;
             if (typingHandler != null) {
                 // Removes any pending tick so the finished reveal cannot resume.

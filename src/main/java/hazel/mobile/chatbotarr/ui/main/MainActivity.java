@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public static final void resetAfterDelay(ActivityMainBinding binding, MainActivity activity) {
         // Onboarding is turned off at once. The binding update is posted 500 ms later on the main
         // looper.
-        activity.getChatViewModel().showOnboarding = false;
+        activity.getChatViewModel().isSending = false;
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(binding, 27), 500L);
     }
 
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         isTyping = false;
         // Marks the view model as answering before the icon is chosen. Callers rely on this side
         // effect.
-        getChatViewModel().isAnswering = true;
+        getChatViewModel().stopRequested = true;
         if (binding != null) {
             ContentMainBinding mainContentBinding = binding.content;
             if (mainContentBinding != null) {
@@ -510,7 +510,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
             // Pending state is cleared before the observers below attach, so they do not replay
             // stale work.
-            getChatViewModel().clearPendingState();
+            getChatViewModel().clearMessages();
 
             LiveData configUpdate = ((SubscriptionViewModel) this.configHolder.getValue()).liveData;
             MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
@@ -540,8 +540,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 }
 
                 LiveData responses = getChatViewModel().appComponent.nativeAd;
-                MainActivityLambda showOnboarding = new MainActivityLambda(this, 11);
-                responses.observe(this, new FunctionObserver(6, showOnboarding));
+                MainActivityLambda isSending = new MainActivityLambda(this, 11);
+                responses.observe(this, new FunctionObserver(6, isSending));
 
                 InterAdPair interAd = InterAdLoadHandler.mainInterAd;
 
@@ -563,11 +563,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // once, which is why this happens after its layout is set.
             mainContent.viewStub.inflate();
 
-            LiveData mappedResponse = Transformations.switchMap(getChatViewModel().responseLiveData, new MainActivityLambda(this, 0));
+            LiveData mappedResponse = Transformations.switchMap(getChatViewModel().conversationIdLiveData, new MainActivityLambda(this, 0));
             MainStateHandler updateTryButtonVisibility = new MainStateHandler(this, boundBinding, 2);
             mappedResponse.observe(this, new FunctionObserver(6, updateTryButtonVisibility));
 
-            LiveData loadingLive = getChatViewModel().loadingLiveData;
+            LiveData loadingLive = getChatViewModel().messageCountLiveData;
             MainStateHandler updateChatVisibility = new MainStateHandler(this, boundBinding, 3);
             loadingLive.observe(this, new FunctionObserver(6, updateChatVisibility));
 
@@ -828,11 +828,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // Data is reloaded only when there is an existing conversation on screen. The input is
             // cleared and the icon reset in every case.
             if (!this.getChatAdapter().items.isEmpty()) {
-                this.getChatViewModel().loadInitialData();
+                this.getChatViewModel().startNewConversation();
             }
             this.clearInput();
             ActivityMainBinding binding = (ActivityMainBinding) this.binding;
-            // This also sets isAnswering and clears both static ad flags. It is not just an icon
+            // This also sets stopRequested and clears both static ad flags. It is not just an icon
             // refresh.
             this.updateSendIcon(binding);
 

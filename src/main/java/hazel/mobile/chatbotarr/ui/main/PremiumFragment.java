@@ -57,11 +57,11 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentPremiumBinding fragmentPremiumBinding = (FragmentPremiumBinding) this.binding;
         if (fragmentPremiumBinding != null) {
-            // The template takes one argument, filled with maxTokens as a string; a maxTokens of
+            // The template takes one argument, filled with rewardMessageCount as a string; a rewardMessageCount of
             // 20 puts "20" into the text.
             String template = getString(R.string.get_free_messages);
             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-            String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(this.viewModel.getValue().maxTokens)}, 1));
+            String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(this.viewModel.getValue().rewardMessageCount)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             fragmentPremiumBinding.freeMessagesText.setText(format);
             // Posted so the runnable runs after the content view has been laid out, when its size

@@ -170,7 +170,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     public static final void resetLoadingAndPostDelayed(ChatBinding binding, ChatAssistantActivity activity) {
-        activity.getChatViewModel().showOnboarding = false;
+        activity.getChatViewModel().isSending = false;
         // The view-model flag is cleared at once, but the follow-up action runs 500 ms later on
         // the main looper, whatever thread this is called from. The Handler is not tied to the
         // lifecycle, so the action can still run after the activity is destroyed.
@@ -208,7 +208,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
         // affects MainActivity's state too.
         MainActivity.typingAllowed = false;
         MainActivity.isTyping = false;
-        this.getChatViewModel().isAnswering = true;
+        this.getChatViewModel().stopRequested = true;
         // The binding may be null before the view is inflated. In that case only the flags are
         // reset and the icon is left alone.
         if (binding != null) {
@@ -321,7 +321,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
 
             // Pending state is cleared before the flow collectors start, so they do not replay
             // leftovers from an earlier screen.
-            this.getChatViewModel().clearPendingState();
+            this.getChatViewModel().clearMessages();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatFlowCollectorKt.collectEnabledState(this, (Continuation) continuation));
             // Conversation observation and the first ad load only happen for non-premium users.
             // isPremium is read once here, so turning premium on later does not undo these
@@ -767,12 +767,12 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
             tvFourth.setOnClickListener(new HintClickListener(viewBinding, tvFourth, 3));
             // The animation text is mapped before it is observed, so the handler receives the
             // transformed value, not the raw view-model value.
-            LiveData conversationMessages = Transformations.switchMap(this.getChatViewModel().responseLiveData, new ChatActionHandler(this, 0));
-            ChatStateHandler conversationMessagesHandler = new ChatStateHandler(this, viewBinding, 2);
-            conversationMessages.observe(this, new FunctionObserver(2, conversationMessagesHandler));
-            LiveData messageCount = this.getChatViewModel().loadingLiveData;
-            ChatStateHandler messageCountHandler = new ChatStateHandler(this, viewBinding, 3);
-            messageCount.observe(this, new FunctionObserver(2, messageCountHandler));
+            LiveData animationMessage = Transformations.switchMap(this.getChatViewModel().conversationIdLiveData, new ChatActionHandler(this, 0));
+            ChatStateHandler animationHandler = new ChatStateHandler(this, viewBinding, 2);
+            animationMessage.observe(this, new FunctionObserver(2, animationHandler));
+            LiveData isTyping = this.getChatViewModel().messageCountLiveData;
+            ChatStateHandler typingHandler = new ChatStateHandler(this, viewBinding, 3);
+            isTyping.observe(this, new FunctionObserver(2, typingHandler));
             LiveData messages = this.getChatViewModel().messagesLiveData;
             ChatStateHandler messagesHandler = new ChatStateHandler(this, viewBinding, 0);
             messages.observe(this, new FunctionObserver(2, messagesHandler));
@@ -847,7 +847,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
             // The view-model action only runs when messages exist. With an empty list, tapping
             // only resets the flags and the send icon.
             if (!((Collection) getMessageAdapter().items).isEmpty()) {
-                this.getChatViewModel().loadInitialData();
+                this.getChatViewModel().startNewConversation();
             }
             Timber.Forest logTree = Timber.Forest;
             logTree.tag("NewChat");
