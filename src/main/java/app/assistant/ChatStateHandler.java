@@ -126,21 +126,22 @@ public final class ChatStateHandler extends Lambda implements Function1 {
                boolean isAnswerEmpty = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
                // Non-short-circuit &, so both sides are evaluated; true only when the answer is
                // present and the request flag is still set.
-               boolean answeredRequest = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.isTyping;
+               boolean answeredRequest = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.awaitingAnswer;
                // An empty last answer means a request is pending; an answered pending one marks
                // the response, and otherwise both flags reset.
                if (isAnswerEmpty) {
-                  MainActivity.isTyping = true;
+                  MainActivity.awaitingAnswer = true;
                } else if (answeredRequest) {
-                  MainActivity.typingAllowed = true;
+                  MainActivity.answerArrived = true;
                } else {
-                  MainActivity.isTyping = false;
-                  MainActivity.typingAllowed = false;
+                  MainActivity.awaitingAnswer = false;
+                  MainActivity.answerArrived = false;
                }
             }
             Timber.Forest logger = Timber.Forest;
             logger.tag("TextAnimation__");
-            logger.i(new StringBuilder().append("isRequest : ").append(MainActivity.isTyping).append(" <:---:> isResponse : ").append(MainActivity.typingAllowed).toString());
+            logger.i(new StringBuilder().append("isRequest : ").append(MainActivity.awaitingAnswer).append(" <:---:> isResponse : ").append(MainActivity.answerArrived).toString());
+            int defaultPosition = ChatAssistantActivity.screenId;
             ChatAdapter adapter = activity.getMessageAdapter();
             // The diff is computed against the old items before they are replaced, and only then
             // dispatched.

@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (action) {
          case 2: {
-            boolean interAdBlocked = MainActivity.isTyping;
+            boolean interAdBlocked = MainActivity.awaitingAnswer;
             return;
          }
          default:

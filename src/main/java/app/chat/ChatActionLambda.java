@@ -117,8 +117,8 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                         }
                     } else {
                         ChatBinding chatBinding2 = (ChatBinding) this.capture1;
-                        MainActivity.typingAllowed = false;
-                        MainActivity.isTyping = false;
+                        MainActivity.answerArrived = false;
+                        MainActivity.awaitingAnswer = false;
                         chatAssistantActivity.getChatViewModel().stopRequested = true;
                         if (chatBinding2 != null) {
                             ImageView imageView = chatBinding2.ivSend;

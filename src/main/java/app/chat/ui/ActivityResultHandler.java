@@ -30,7 +30,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         Intent data;
         if (kind == 0) {
             ActivityResult result = obj;
-            boolean interAdBlocked = MainActivity.isTyping;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // -1 is RESULT_OK. Cancelled results or results with no data are ignored.
             if (result.getResultCode() == -1 && (data = result.getData()) != null) {
@@ -62,7 +61,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
         } else {
             ActivityResult result = obj;
-            boolean interAdBlocked = MainActivity.isTyping;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             if (result.getResultCode() == -1 && (data = result.getData()) != null) {
                 // A missing "conv" extra reads as 0.

@@ -57,7 +57,7 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2<
       // The OK label is read here without a null check; only the message text is checked.
       UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(4));
       // Resets the main screen after a delay, then tells the view model the request failed.
-      MainActivity.resetAfterDelay(this.$binding, activity);
+      MainActivity.endSending(this.$binding, activity);
       activity.getChatViewModel().onRequestFailed();
       return Unit.INSTANCE;
    }

@@ -96,7 +96,7 @@ public final class ChatAdapter
 
         // The typing effect runs only when both MainActivity flags are set and this is the last
         // message; in every other case the full answer is set at once.
-        if (MainActivity.isTyping && MainActivity.typingAllowed && msg.isLastMessage()) {
+        if (MainActivity.awaitingAnswer && MainActivity.answerArrived && msg.isLastMessage()) {
 
             ViewUtils.hide(gp);
 

@@ -6,7 +6,6 @@ import app.premium.PremiumStateCollector
 
 class CollectChatFlowTask(private val activity: MainActivity, private val listener: ActivityMainBinding) {
     suspend fun run() {
-        val showLoading = MainActivity.isTyping
         // Suspends while premiumFlow keeps emitting, and hands each premium state to
         // PremiumStateCollector.
         activity.getChatViewModel().premiumFlow.collect(PremiumStateCollector(activity, 5, listener))

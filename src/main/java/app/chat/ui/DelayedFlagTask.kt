@@ -6,7 +6,6 @@ import kotlinx.coroutines.delay
 class DelayedFlagTask(private val activity: MainActivity) {
     suspend fun run() {
         delay(3000)
-        val showLoading = MainActivity.isTyping
         // reloadNativeAd is set only after delay(3000) returns.
         activity.getChatViewModel().appComponent.reloadNativeAd = true
     }

@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import hazel.mobile.chatbotarr.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,14 +26,12 @@ public final class DrawerToggleRunnable implements Runnable {
                     drawer.closeDrawers();
                 }
             } else {
-                boolean interAdBlocked = MainActivity.isTyping;
                 Intrinsics.checkNotNullParameter(drawer, "$it");
                 if (drawer.isOpen()) {
                     drawer.closeDrawers();
                 }
             }
         } else {
-            boolean interAdBlocked = MainActivity.isTyping;
             Intrinsics.checkNotNullParameter(drawer, "$it");
             if (drawer.isOpen()) {
                 drawer.closeDrawers();

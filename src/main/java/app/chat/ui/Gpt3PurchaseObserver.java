@@ -53,7 +53,6 @@ public final class Gpt3PurchaseObserver extends SuspendLambda implements Functio
         this.activity.getClass();
         Unit gpt3 = Unit.INSTANCE;
 
-        boolean interAdBlocked = MainActivity.isTyping;
         return gpt3;
     }
 }

@@ -60,7 +60,7 @@ public final class InternetErrorCoroutine2 extends SuspendLambda implements Func
       // DismissClickListener(3) selects the dismiss behaviour for this dialog; ApiErrorCoroutine
       // uses 4.
       UiHelpers.showMessageDialog(activity, message, activity.getString(R.string.ok), new DismissClickListener(3));
-      MainActivity.resetAfterDelay(this.$binding, activity);
+      MainActivity.endSending(this.$binding, activity);
       // Called after the dialog and reset have been set up, so the view model records the failure
       // only once the UI has responded.
       activity.getChatViewModel().onRequestFailed();

@@ -103,7 +103,6 @@ public final class MainActivityLambda extends Lambda implements Function1 {
             default: {
                 // Any type other than 11 requires a non-null ad and fails fast otherwise.
                 Intrinsics.checkNotNullParameter(adValue, "it");
-                boolean isTyping = MainActivity.isTyping;
                 ChatViewModel chatModel = activity.getChatViewModel();
                 AppComponent appComponent = chatModel.appComponent;
                 // Posting null first makes observers see a change even when the same ad object is
@@ -137,7 +136,6 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                 int selectedModelIndex = 1;
                 switch (clickType) {
                     case 1: {
-                        boolean isTyping = MainActivity.isTyping;
                         activity.getChatViewModel().selectModel("gpt-3.5-turbo");
                         return;
                     }
@@ -153,7 +151,6 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                             return;
                         }
                     case 3: {
-                        boolean isTyping = MainActivity.isTyping;
                         MainActivity mainActivity = activity;
                         mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                         MainActivity.closeDrawer(activity);
@@ -246,7 +243,6 @@ public final class MainActivityLambda extends Lambda implements Function1 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        boolean isTyping = MainActivity.isTyping;
                         activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                         Timber.tag("subscription");
                         Timber.d("subscription open from toolbar");
@@ -258,7 +254,7 @@ public final class MainActivityLambda extends Lambda implements Function1 {
             // Types 1–10 and 13 return inside the nested switch, so only other types reach here.
             default:
                 Intrinsics.checkNotNullParameter(clickedView, "it");
-                MainActivity.onActionClick(activity);
+                MainActivity.onStartNowClick(activity);
                 return;
         }
     }

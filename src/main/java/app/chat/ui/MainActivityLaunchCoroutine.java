@@ -36,7 +36,6 @@ public final class MainActivityLaunchCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the continuation before any work runs.
         ResultKt.throwOnFailure(obj);
-        boolean interAdBlocked = MainActivity.isTyping;
         AdPreloader.preload(this.activity.getAdManager());
         return Unit.INSTANCE;
     }

@@ -27,7 +27,6 @@ public final class MainActivityObserver implements Observer {
     public final void onChanged(Object obj) {
         if (this.kind != 0) {
             Map map = (Map) obj;
-            boolean interAdBlocked = MainActivity.isTyping;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Intrinsics.checkNotNullParameter(map, "productMap");
             for (ProductDetails productDetail : (Collection<ProductDetails>) map.values()) {
@@ -37,7 +36,7 @@ public final class MainActivityObserver implements Observer {
                 // The hash check only short-circuits; equals decides the match.
                 if (hashCode == -791707519 && str.equals("weekly")) {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.adPlacementHolder = productDetail;
+                    mainActivity.weeklyProductDetails = productDetail;
                     ProductDetails.SubscriptionOfferDetails productOffer;
                     String offerToken;
                     // Only the first offer is read. An empty offer list throws
@@ -47,7 +46,7 @@ public final class MainActivityObserver implements Observer {
                     } else {
                         offerToken = null;
                     }
-                    mainActivity.selectedModel = offerToken;
+                    mainActivity.weeklyOfferToken = offerToken;
                 }
                 if (list != null) {
                     // Runs for every product, not only weekly, so any product with a weekly phase
@@ -72,7 +71,7 @@ public final class MainActivityObserver implements Observer {
                                         continue;
                                     }
                                     this.activity.weeklyPrice = price;
-                                    this.activity.adUnitFlag = true;
+                                    this.activity.weeklyPriceKnown = true;
                                 }
                             }
                         }
@@ -82,12 +81,11 @@ public final class MainActivityObserver implements Observer {
         } else {
             boolean booleanValue = (Boolean) obj;
             MainActivity mainActivity = this.activity;
-            boolean interAdBlocked = MainActivity.isTyping;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            // Connects billing only on true while adUnitFlag is still false, so no reconnect
+            // Connects billing only on true while weeklyPriceKnown is still false, so no reconnect
             // happens once a weekly price is known.
-            if (booleanValue && !mainActivity.adUnitFlag) {
-                BillingManager billingManager = (BillingManager) mainActivity.interstitialManagerHolder.getValue();
+            if (booleanValue && !mainActivity.weeklyPriceKnown) {
+                BillingManager billingManager = (BillingManager) mainActivity.billingManagerHolder.getValue();
                 if (billingManager != null) {
                     billingManager.connect();
                 }

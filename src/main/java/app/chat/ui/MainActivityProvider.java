@@ -66,7 +66,7 @@ public final class MainActivityProvider extends Lambda implements Function0 {
             }
             case 2: {
                 MainActivity mainActivity = activity;
-                mainActivity.assistantLauncher.launch(new Intent(mainActivity, HistoryActivity.class));
+                mainActivity.historyLauncher.launch(new Intent(mainActivity, HistoryActivity.class));
                 Timber.tag("History");
                 Timber.d("user clicked on history btn from navigation drawer");
                 return;
@@ -115,7 +115,6 @@ public final class MainActivityProvider extends Lambda implements Function0 {
             }
             case 4: {
                 MainActivityLambda onSuggestionClick = new MainActivityLambda(activity, 12);
-                boolean isTyping = MainActivity.isTyping;
                 ChatViewModel chatModel = activity.getChatViewModel();
                 RecyclerView chatRecyclerView = null;
                 ActivityMainBinding mainBinding = activity.binding;

@@ -87,8 +87,8 @@ public final class MainStateHandler extends Lambda implements Function1 {
                             // The first mapped status resets the screen after a delay. The rate-us
                             // screen opens only when answerCount equals 3 exactly, and not at any
                             // higher count.
-                            MainActivity.resetAfterDelay(mainBinding, mainActivity);
-                            if (mainActivity.getChatViewModel().appComponent.answerCount == 3) {
+                            MainActivity.endSending(mainBinding, mainActivity);
+                            if (mainActivity.getChatViewModel().appComponent.launchCount == 3) {
                                 MainActivity.showRateUsFragment(mainActivity);
                                 break;
                             }
@@ -118,7 +118,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         // After this snackbar the stored flag is posted back to false, so a later
                         // delivery of that value does not show the message again.
                         UiHelpers.showSnackbar(drawerLayout, string);
-                        ((SubscriptionViewModel) mainActivity.configHolder.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
+                        ((SubscriptionViewModel) mainActivity.subscriptionViewModelHolder.getValue()).repository.purchaseAcknowledged.postValue(Boolean.FALSE);
                     }
                 }
                 return unit;
@@ -139,18 +139,17 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     // non-empty answer while that flag is set sets isAdSuppressed. Any other case
                     // clears both flags.
                     boolean isEmpty = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
-                    boolean isInterBlocked = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.isTyping;
+                    boolean isInterBlocked = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.awaitingAnswer;
 
                     if (isEmpty) {
-                        MainActivity.isTyping = true;
+                        MainActivity.awaitingAnswer = true;
                     } else if (isInterBlocked) {
-                        MainActivity.typingAllowed = true;
+                        MainActivity.answerArrived = true;
                     } else {
-                        MainActivity.isTyping = false;
-                        MainActivity.typingAllowed = false;
+                        MainActivity.awaitingAnswer = false;
+                        MainActivity.answerArrived = false;
                     }
                 }
-                boolean interAdBlocked = MainActivity.isTyping;
 
                 // The diff must be computed against the old items before they are replaced.
                 // Otherwise it compares the new list with itself and dispatches no changes.
@@ -227,7 +226,6 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 if (ClickGuard.isClickAllowed) {
                     ClickGuard.isClickAllowed = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(9), 300L);
-                    boolean interAdBlocked = MainActivity.isTyping;
 
                     MainActivity activity = mainActivity;
                     ChatViewModel chatViewModel = activity.getChatViewModel();
@@ -237,8 +235,8 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     boolean isInterAdBlocked = chatViewModel.isStreaming || chatViewModel.isSending;
 
                     if (isInterAdBlocked) {
-                        MainActivity.typingAllowed = false;
-                        MainActivity.isTyping = false;
+                        MainActivity.answerArrived = false;
+                        MainActivity.awaitingAnswer = false;
                         // Both ad flags are cleared and stopRequested is set before the icon is
                         // refreshed.
                         activity.getChatViewModel().stopRequested = true;
@@ -295,8 +293,8 @@ public final class MainStateHandler extends Lambda implements Function1 {
                         // shown in a snackbar instead of propagating.
                         if (input.length() == 0) {
                             try {
-                                Intent intent = (Intent) activity.toolbarHelper.getValue();
-                                activity.subscriptionLauncher.launch(intent);
+                                Intent intent = (Intent) activity.voiceInputIntentHolder.getValue();
+                                activity.voiceInputLauncher.launch(intent);
                                 Timber.tag("VoiceChat");
                                 Timber.d("user clicked on mic from main screen");
                             } catch (Exception e) {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class ObserveUiStateTask(private val activity: MainActivity) {
     suspend fun run() {
-        val showLoading = MainActivity.isTyping
         // collectLatest cancels a still-running SelectedModelObserver when a newer model
         // value arrives.
         activity.getChatViewModel().selectedModelFlow.collectLatest { value ->

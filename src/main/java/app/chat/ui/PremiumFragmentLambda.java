@@ -61,7 +61,7 @@ public final class PremiumFragmentLambda extends Lambda implements Function1 {
                 // Listener is optional; the fragment closes whether or not one is set.
                 PremiumListener premiumListener = fragment.listener;
                 if (premiumListener != null) {
-                    premiumListener.onCancel();
+                    premiumListener.onWatchAd();
                 }
                 fragment.dismiss();
                 return;
@@ -71,7 +71,7 @@ public final class PremiumFragmentLambda extends Lambda implements Function1 {
                         clickedView, "it");
                 PremiumListener premiumListener = fragment.listener;
                 if (premiumListener != null) {
-                    premiumListener.onAccept();
+                    premiumListener.onGetUnlimited();
                 }
                 fragment.dismiss();
                 return;

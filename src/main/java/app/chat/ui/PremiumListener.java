@@ -4,7 +4,7 @@ package app.chat.ui;
  * Result of the premium dialog; the fragment closes after either call.
  */
 public interface PremiumListener {
-    void onAccept();
+    void onGetUnlimited();
 
-    void onCancel();
+    void onWatchAd();
 }

@@ -38,7 +38,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object p1) {
         // Rethrows if the resume value carries a failure before touching the activity.
         ResultKt.throwOnFailure(p1);
-        boolean isTyping = MainActivity.isTyping;
         this.activity.clearInput();
         return Unit.INSTANCE;
     }

@@ -4,8 +4,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity
 
 class RefreshStateTask(private val activity: MainActivity) {
     suspend fun run() {
-        val showLoading = MainActivity.isTyping
-        // No dispatcher switch is made, so addRewardMessages runs in the caller's coroutine context.
-        activity.getChatViewModel().appComponent.addRewardMessages()
+        // No dispatcher switch is made, so refreshState runs in the caller's coroutine context.
+        activity.getChatViewModel().appComponent.refreshState()
     }
 }

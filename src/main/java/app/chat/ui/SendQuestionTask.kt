@@ -14,7 +14,6 @@ class SendQuestionTask(private val activity: MainActivity) {
 
 
         val messageList = mutableListOf<ChatMessage>()
-        val showLoading = MainActivity.isTyping
 
         // Each earlier item becomes a user then assistant pair, so the request replays the whole
         // history in order.

@@ -13,7 +13,6 @@ import views.setOnClick
 
 class ShowTermsTask(private val activity: MainActivity) {
     suspend fun run() {
-        val showLoading = MainActivity.isTyping
         // Only an explicit false skips the screen. first() waits for the first emitted value.
         if (activity.getChatViewModel().showOnboardingFlow.first() == false) return
         val binding = activity.binding ?: return

@@ -44,7 +44,7 @@ public final class TypingRunnable implements Runnable {
         int index = this.state.shownWordCount;
         // Continues only while words remain, no answer is being set, and both typing flags stay
         // on; clearing either flag stops the reveal on the next tick.
-        if (index < this.messages.size() && !this.state.stopRequested && MainActivity.isTyping && MainActivity.typingAllowed) {
+        if (index < this.messages.size() && !this.state.stopRequested && MainActivity.awaitingAnswer && MainActivity.answerArrived) {
             this.state.isStreaming = true;
             int currentIndex = index + 1;
             // shownWordCount holds how many words are shown; e.g. 2 of 5 shown becomes the first 3
@@ -82,8 +82,8 @@ public final class TypingRunnable implements Runnable {
             String text = chatVm.stopRequested ? this.textView.getText().toString() : this.fallbackText;
             this.textView.setText(text);
             this.state.stopRequested = false;
-            MainActivity.isTyping = false;
-            MainActivity.typingAllowed = false;
+            MainActivity.awaitingAnswer = false;
+            MainActivity.answerArrived = false;
             this.state.shownWordCount = 0;
             Handler typingHandler = this.state.typingHandler;
             if (typingHandler != null) {

@@ -216,8 +216,8 @@ class AssistantActivity : BaseActivity<TabsBinding>(
                 300
             )
 
-            MainActivity.typingAllowed = false
-            MainActivity.isTyping = false
+            MainActivity.answerArrived = false
+            MainActivity.awaitingAnswer = false
 
             if (!adsDisabled) {
                 if (!AppOpenAdManager.isShowingAd) {

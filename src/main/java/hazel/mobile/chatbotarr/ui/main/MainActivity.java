@@ -49,7 +49,7 @@ import app.chat.ui.ActivityStartCoroutine;
 import app.chat.ui.ActivityStateCollectCoroutine;
 import app.chat.ui.ActivityUserCollectCoroutine;
 import app.chat.ui.ChatAdapter;
-import app.chat.ui.ChatViewCallbacks;
+import app.chat.ui.RewardAdCallbacks;
 import app.chat.ui.ChatViewModel;
 import app.chat.ui.CheckConnectionTask;
 import app.chat.ui.CollectChatFlowTask;
@@ -142,27 +142,27 @@ import views.ViewUtils;
  * consent. Most listeners are attached only when the view binding exists, so a null binding leaves
  * the screen unwired without crashing.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> implements AdLoadingListener, PremiumListener, ChatViewCallbacks, InputTarget {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements AdLoadingListener, PremiumListener, RewardAdCallbacks, InputTarget {
 
-    public boolean adUnitFlag;
+    public boolean weeklyPriceKnown;
     public Long lastConversationId;
-    public String selectedModel;
+    public String weeklyOfferToken;
     public boolean isPremium, isGpt4Purchased;
     public final Lazy chatViewModelHolder;
-    public static boolean isTyping;
+    public static boolean awaitingAnswer;
     public String weeklyPrice;
-    public static boolean typingAllowed;
-    public final Lazy configHolder;
+    public static boolean answerArrived;
+    public final Lazy subscriptionViewModelHolder;
     public final Lazy adManagerHolder;
     public boolean rateUsShown;
-    public final Lazy interstitialManagerHolder;
+    public final Lazy billingManagerHolder;
     public final Lazy chatAdapterHolder;
     /**
      * Counts resumes on which the notification permission was found missing. It drives the delay
      * before the runtime request in onResume.
      */
     public int permissionDenyCount;
-    public final Lazy toolbarHelper;
+    public final Lazy voiceInputIntentHolder;
     public final Lazy drawerToggleHelper;
     public String inputText;
     /**
@@ -170,17 +170,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * launchers must be registered that early.
      */
     public final ActivityResultLauncher notificationPermissionLauncher;
-    public final MainActivityObserver interAdObserver;
+    public final MainActivityObserver productDetailsObserver;
     public MenuItem newChatMenuItem;
-    public final MainActivityObserver adStateObserver;
-    public ProductDetails adPlacementHolder;
+    public final MainActivityObserver connectionObserver;
+    public ProductDetails weeklyProductDetails;
     public String modelName;
     public String currentInput;
     public boolean subscriptionPending;
-    public final ActivityResultLauncher subscriptionLauncher;
+    public final ActivityResultLauncher voiceInputLauncher;
     public MenuItem subscriptionMenuItem;
     public final BackPressHandler backPressCallback;
-    public final ActivityResultLauncher assistantLauncher;
+    public final ActivityResultLauncher historyLauncher;
     /** The start-now overlay (layout_start_now) is on screen. */
     public boolean isStartScreenShown;
 
@@ -190,10 +190,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // thread. The view-model lazies use the unsynchronized mode and must only be read on the
         // main thread.
         LazyThreadSafetyMode sync = LazyThreadSafetyMode.SYNCHRONIZED;
-        interstitialManagerHolder = LazyKt.lazy(sync, new InjectedDependency(this, 4));
+        billingManagerHolder = LazyKt.lazy(sync, new InjectedDependency(this, 4));
 
         LazyThreadSafetyMode lazy = LazyThreadSafetyMode.NONE;
-        configHolder = LazyKt.lazy(lazy, new ViewModelInitializer(this, null, null, null, 4));
+        subscriptionViewModelHolder = LazyKt.lazy(lazy, new ViewModelInitializer(this, null, null, null, 4));
 
         adManagerHolder = LazyKt.lazy(sync, new InjectedDependency(this, 5));
 
@@ -210,15 +210,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback());
 
-        adStateObserver = new MainActivityObserver(this, 0);
-        interAdObserver = new MainActivityObserver(this, 1);
+        connectionObserver = new MainActivityObserver(this, 0);
+        productDetailsObserver = new MainActivityObserver(this, 1);
 
-        toolbarHelper = LazyKt.lazy(new MainActivityProvider(this, 6));
+        voiceInputIntentHolder = LazyKt.lazy(new MainActivityProvider(this, 6));
 
-        subscriptionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        voiceInputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         backPressCallback = new BackPressHandler(this, 5);
 
-        assistantLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+        historyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
     }
 
     /**
@@ -292,7 +292,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     /** The start-now button of layout_start_now: the overlay goes and the chat shows. */
-    public static final void onActionClick(MainActivity activity) {
+    public static final void onStartNowClick(MainActivity activity) {
         View overlay = activity.findViewById(R.id.cl_start);
         if (overlay != null) {
             overlay.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         activity.isStartScreenShown = false;
     }
 
-    public static final void resetAfterDelay(ActivityMainBinding binding, MainActivity activity) {
+    public static final void endSending(ActivityMainBinding binding, MainActivity activity) {
         // Onboarding is turned off at once. The binding update is posted 500 ms later on the main
         // looper.
         activity.getChatViewModel().isSending = false;
@@ -360,8 +360,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void updateSendIcon(ActivityMainBinding binding) {
         // Both static ad flags are reset on every call and are shared by all instances of this
         // activity.
-        typingAllowed = false;
-        isTyping = false;
+        answerArrived = false;
+        awaitingAnswer = false;
         // Marks the view model as answering before the icon is chosen. Callers rely on this side
         // effect.
         getChatViewModel().stopRequested = true;
@@ -392,12 +392,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final void onAccept() {
+    public final void onGetUnlimited() {
         // A null result means there is nothing to buy, so no purchase flow starts.
-        BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adPlacementHolder, this.selectedModel, this.isGpt4Purchased);
+        BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.weeklyProductDetails, this.weeklyOfferToken, this.isGpt4Purchased);
 
         if (params != null) {
-            ((BillingManager) interstitialManagerHolder.getValue()).launchBillingFlow(this, params);
+            ((BillingManager) billingManagerHolder.getValue()).launchBillingFlow2(this, params);
         }
     }
 
@@ -406,7 +406,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * the loading indicator stays up.
      */
     @Override
-    public final void onCancel() {
+    public final void onWatchAd() {
         try {
             UiHelpers.showLoading(this, true);
 
@@ -425,7 +425,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final void onNewChat() {
+    public final void onRewardAdReady() {
         // The loading indicator is shown before the ad. The ad flow is what hides it.
         UiHelpers.showLoading(this, true);
         getAdManager().show(this);
@@ -437,7 +437,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRewardAdFailed() {
         // Called after an ad failed to load. It hides the loader and tells the user through a
         // snackbar on the root layout.
         UiHelpers.showLoading(this, false);
@@ -497,14 +497,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             NetworkMonitor.observeNetwork(this);
             // This activity is the lifecycle owner, so the observer stops receiving updates
             // whenever the activity is not started.
-            NetworkMonitor.connectionState.observe(this, adStateObserver);
+            NetworkMonitor.connectionState.observe(this, connectionObserver);
 
-            BillingManager bManager = (BillingManager) this.interstitialManagerHolder.getValue();
+            BillingManager bManager = (BillingManager) this.billingManagerHolder.getValue();
 
             if (bManager != null) {
                 LiveData liveData = bManager.productDetailsLiveData;
                 if (liveData != null) {
-                    liveData.observe(this, this.interAdObserver);
+                    liveData.observe(this, this.productDetailsObserver);
                 }
             }
 
@@ -512,7 +512,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // stale work.
             getChatViewModel().clearMessages();
 
-            LiveData configUpdate = ((SubscriptionViewModel) this.configHolder.getValue()).liveData;
+            LiveData configUpdate = ((SubscriptionViewModel) this.subscriptionViewModelHolder.getValue()).liveData;
             MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
             configUpdate.observe(this, new FunctionObserver(6, setupConfigViews));
 
@@ -528,7 +528,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 AdLoadingHolder adManager = getAdManager();
                 adManager.getClass();
 
-                // The ad manager calls back into onCancel, onNewChat and onRetry through this
+                // The ad manager reports the rewarded ad's outcome to this activity through this
                 // listener.
                 adManager.listener = this;
 
@@ -749,18 +749,18 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void onDestroy() {
         // getValue creates the billing manager if it was never created, so this line does not
         // return early on an untouched lazy.
-        BillingManager bManager = (BillingManager) this.interstitialManagerHolder.getValue();
+        BillingManager bManager = (BillingManager) this.billingManagerHolder.getValue();
 
         if (bManager != null) {
             LiveData liveData = bManager.productDetailsLiveData;
             if (liveData != null) {
-                liveData.removeObserver(this.interAdObserver);
+                liveData.removeObserver(this.productDetailsObserver);
             }
         }
 
         // adState is a static holder that outlives this activity. The observer is removed here to
         // match its registration in onCreate.
-        NetworkMonitor.connectionState.removeObserver(this.adStateObserver);
+        NetworkMonitor.connectionState.removeObserver(this.connectionObserver);
 
         super.onDestroy();
     }

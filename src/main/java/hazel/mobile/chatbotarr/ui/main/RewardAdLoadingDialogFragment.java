@@ -17,7 +17,7 @@ import chat.InjectedDependency;
 
 import l9.DialogKeyListener;
 
-import app.chat.ui.ChatViewCallbacks;
+import app.chat.ui.RewardAdCallbacks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,13 +29,13 @@ import ads.AdLoadingListener;
 
 /**
  * Blocking dialog shown while a rewarded ad loads; it reports the outcome to the host through
- * ChatViewCallbacks and then dismisses itself. It hears the outcome as the ad holder's listener
+ * RewardAdCallbacks and then dismisses itself. It hears the outcome as the ad holder's listener
  * (a load that finds no ad closes it with a retry) and hands the listener back to the host when
  * it closes.
  */
 public final class RewardAdLoadingDialogFragment extends DialogFragment implements AdLoadingListener {
     public static final int STABILITY = 0;
-    public ChatViewCallbacks adCallback;
+    public RewardAdCallbacks adCallback;
     public final Lazy<AdLoadingHolder> adLoadingHolder;
     public boolean isResumed;
     public boolean closeRequested;
@@ -88,8 +88,8 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.adLoadingHolder.getValue().listener = this;
-        if (context instanceof ChatViewCallbacks) {
-            this.adCallback = (ChatViewCallbacks) context;
+        if (context instanceof RewardAdCallbacks) {
+            this.adCallback = (RewardAdCallbacks) context;
         }
     }
 
@@ -117,16 +117,16 @@ public final class RewardAdLoadingDialogFragment extends DialogFragment implemen
             if (this.adCallback instanceof AdLoadingListener) {
                 this.adLoadingHolder.getValue().listener = (AdLoadingListener) this.adCallback;
             }
-            // A rewarded result starts a new chat; any other result asks the host to retry.
+            // A rewarded result has the host show the ad; any other result reports a failure.
             if (this.isRewarded) {
-                ChatViewCallbacks chatViewCallbacks = this.adCallback;
-                if (chatViewCallbacks != null) {
-                    chatViewCallbacks.onNewChat();
+                RewardAdCallbacks callbacks = this.adCallback;
+                if (callbacks != null) {
+                    callbacks.onRewardAdReady();
                 }
             } else {
-                ChatViewCallbacks chatViewCallbacks2 = this.adCallback;
-                if (chatViewCallbacks2 != null) {
-                    chatViewCallbacks2.onRetry();
+                RewardAdCallbacks callbacks2 = this.adCallback;
+                if (callbacks2 != null) {
+                    callbacks2.onRewardAdFailed();
                 }
             }
             dismiss();

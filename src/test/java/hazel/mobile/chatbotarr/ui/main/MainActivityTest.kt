@@ -56,8 +56,8 @@ class MainActivityTest {
     @Before
     fun start() {
         // Process-wide flags start as in a new process (Robolectric keeps statics between tests).
-        MainActivity.isTyping = false
-        MainActivity.typingAllowed = false
+        MainActivity.awaitingAnswer = false
+        MainActivity.answerArrived = false
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(ChatCompletionApi.BASE_URL, server.start())
             .putString(ChatCompletionApi.API_KEY, "test-key")

@@ -67,7 +67,7 @@ import base.BaseActivity;
 import observer.FunctionObserver;
 
 import app.chat.ui.ChatAdapter;
-import app.chat.ui.ChatViewCallbacks;
+import app.chat.ui.RewardAdCallbacks;
 import app.chat.ui.ChatViewModel;
 import app.chat.ui.PremiumListener;
 
@@ -97,7 +97,7 @@ import views.ViewUtils;
 import ads.AdLoadingHolder;
 import ads.AdLoadingListener;
 
-public final class ChatAssistantActivity extends BaseActivity implements AdLoadingListener, PremiumListener, ChatViewCallbacks, InputTarget {
+public final class ChatAssistantActivity extends BaseActivity implements AdLoadingListener, PremiumListener, RewardAdCallbacks, InputTarget {
     public static final int screenId;
     public ProductDetails adConfig;
     public String weeklyOfferId;
@@ -206,8 +206,8 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     public final void updateSendIcon(ChatBinding binding) {
         // These static flags on MainActivity are shared across activities. Clearing them here
         // affects MainActivity's state too.
-        MainActivity.typingAllowed = false;
-        MainActivity.isTyping = false;
+        MainActivity.answerArrived = false;
+        MainActivity.awaitingAnswer = false;
         this.getChatViewModel().stopRequested = true;
         // The binding may be null before the view is inflated. In that case only the flags are
         // reset and the icon is left alone.
@@ -232,7 +232,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     @Override
-    public final void onAccept() {
+    public final void onGetUnlimited() {
         // Billing parameters may be null, for example when product details are missing. In that
         // case no purchase flow starts.
         BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.adConfig, this.weeklyOfferId, this.isAdEnabled);
@@ -242,7 +242,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onWatchAd() {
         try {
             // Loading is switched on before the ad check, so the UI shows progress in both
             // branches.
@@ -266,8 +266,8 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     @Override
-    public final void onNewChat() {
-        // This shows the app-open ad without checking whether one is loaded. onRetry is the path
+    public final void onRewardAdReady() {
+        // This shows the app-open ad without checking whether one is loaded. onRewardAdFailed is the path
         // that clears loading and reports the failure.
         UiHelpers.showLoading(this, true);
         this.isLoading = true;
@@ -282,7 +282,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRewardAdFailed() {
         // Loading is cleared first, so the snackbar appears over a screen that is no longer busy.
         UiHelpers.showLoading(this, false);
         this.isLoading = false;
