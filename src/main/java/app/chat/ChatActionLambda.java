@@ -37,7 +37,7 @@ import runnables.DelayedRunnable;
 import timber.log.Timber;
 
 import app.chat.ui.ChatViewModel;
-import app.chat.ui.MessageRangeCoroutine;
+import app.chat.ui.StopAnswerCoroutine;
 import app.assistant.ChatCompletionSenderKt;
 import databinding.ChatBinding;
 
@@ -138,7 +138,7 @@ public final class ChatActionLambda extends Lambda implements Function1 {
                         CoroutineScope u2 = ViewModelKt.getViewModelScope(chatViewModel);
                         CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
                         dispatcher2.getClass();
-                        BuildersKt.launch(u2, dispatcher2.plus(chatViewModel.exceptionHandler), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new MessageRangeCoroutine(chatViewModel, id2, longValue, f).run((Continuation) continuation));
+                        BuildersKt.launch(u2, dispatcher2.plus(chatViewModel.exceptionHandler), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new StopAnswerCoroutine(chatViewModel, id2, longValue, f).run((Continuation) continuation));
                     }
                 }
                 return unit;

@@ -17,7 +17,7 @@ class ActivityLoadCoroutine
         // Without a connection the request failed for that reason (internet error); otherwise the
         // API answered with an error.
         if (!UiHelpers.isConnected()) {
-            withContext(Dispatchers.Main, InternetErrorCoroutine2(activity, binding, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, InternetErrorDialogCoroutine(activity, binding, null) as suspend CoroutineScope.() -> Any?)
             return
         }
         withContext(Dispatchers.Main, ApiErrorCoroutine(activity, binding, null) as suspend CoroutineScope.() -> Any?)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import extensions.UiHelpers;
 
 /**
- * Coroutine body run on an API error. It matches InternetErrorCoroutine2 but uses the error_api
+ * Coroutine body run on an API error. It matches InternetErrorDialogCoroutine but uses the error_api
  * message and dismiss variant 4.
  */
 public final class ApiErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

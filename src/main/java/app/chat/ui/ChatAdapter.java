@@ -39,23 +39,23 @@ import views.ViewUtils;
 public final class ChatAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final Function1 actions;
+    public final Function1 onRegenerate;
     public final ChatViewModel viewModel;
     public final RecyclerView recyclerView;
-    public final Function0 clickListener;
+    public final Function0 onTypingFinished;
 
     public List<Msg> items;
 
     public ChatAdapter(
-            Function1 actions,
+            Function1 onRegenerate,
             ChatViewModel viewModel,
             RecyclerView recyclerView,
-            Function0 clickListener) {
+            Function0 onTypingFinished) {
 
-        this.actions = actions;
+        this.onRegenerate = onRegenerate;
         this.viewModel = viewModel;
         this.recyclerView = recyclerView;
-        this.clickListener = clickListener;
+        this.onTypingFinished = onTypingFinished;
         // Starts with an empty list, so the count is 0 until items are replaced.
         items = CollectionsKt.emptyList();
     }
@@ -72,7 +72,6 @@ public final class ChatAdapter
         Msg msg = items.get(position);
         List list = items;
         RecyclerView rv = recyclerView;
-        Function0 input = clickListener;
 
         ItemMsgBinding binding = holder.binding;
 
@@ -113,8 +112,8 @@ public final class ChatAdapter
 
             TextView tv = binding.tvAnswer;
 
-            RegenerateLambda r = new RegenerateLambda(
-                    index, list, rv, input, holder);
+            TypingFinishedAction finishedAction = new TypingFinishedAction(
+                    index, list, rv, onTypingFinished, holder);
 
             if (viewModel != null) {
                 // Reveals the answer word by word on a fresh main-thread handler.
@@ -152,7 +151,7 @@ public final class ChatAdapter
                                         rv,
                                         viewModel,
                                         answer,
-                                        r
+                                        finishedAction
                                 ),
                                 65L
                         );
@@ -183,7 +182,7 @@ public final class ChatAdapter
         ViewUtils.setOnClick(binding.tvShare, new CopyShareClickListener(holder, msg, 1));
 
         binding.tvReGenerate.setOnClickListener(
-                new ClickListenerWrapper(actions, 4, msg)
+                new ClickListenerWrapper(onRegenerate, 4, msg)
         );
     }
 

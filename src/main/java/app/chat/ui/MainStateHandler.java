@@ -285,7 +285,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                                 viewModelScope,
                                 coroutineDispatcher.plus(chatViewModel2.exceptionHandler),
                                 CoroutineStart.DEFAULT,
-                                (Function2) (s, continuation) -> new MessageRangeCoroutine(chatViewModel2, id, longValue, partialAnswer).run((Continuation) continuation)
+                                (Function2) (s, continuation) -> new StopAnswerCoroutine(chatViewModel2, id, longValue, partialAnswer).run((Continuation) continuation)
                         );
                     } else {
                         String input = activity.currentInput;

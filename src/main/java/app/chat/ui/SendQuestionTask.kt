@@ -73,7 +73,7 @@ class SendQuestionTask(private val activity: MainActivity) {
 
 
         // The UI update finishes on the main thread before the request is sent.
-        withContext(Dispatchers.Main, RefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, ClearInputCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
 
         activity.getChatViewModel().sendChatRequest(request, id, false, null)
         // The ad loads on the main thread.

@@ -39,7 +39,7 @@ public final class ThemeDialogClickHandler extends Lambda implements Function1 {
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DEFAULT);
             // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is
             // destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeResetTask(fragment).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SystemThemeTask(fragment).run((Continuation) continuation));
         } else {
             Intrinsics.checkNotNullParameter((View) obj, "it");
             fragment.dismiss();

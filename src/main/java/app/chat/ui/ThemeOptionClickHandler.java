@@ -41,14 +41,14 @@ public final class ThemeOptionClickHandler extends Lambda implements Function1 {
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DARK);
             // The selection is marked before launching, and the work is cancelled with the
             // fragment's lifecycle.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeDelayCoroutine(value, fragment).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new DarkThemeTask(value, fragment).run((Continuation) continuation));
         } else {
             Intrinsics.checkNotNullParameter((View) obj, "it");
             Timber.Forest logger2 = Timber.Forest;
             logger2.tag("LightTheme");
             logger2.d("user clicked on light item on theme dialog");
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ThemeApplyTask(value, fragment).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new LightThemeTask(value, fragment).run((Continuation) continuation));
         }
         return Unit.INSTANCE;
     }

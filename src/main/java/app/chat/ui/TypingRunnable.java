@@ -27,7 +27,7 @@ public final class TypingRunnable implements Runnable {
 
     public TypingRunnable(ChatViewModel chatViewModel, List list, TextView textView,
                           int position, int itemCount, RecyclerView recyclerView, ChatViewModel targetViewModel,
-                          String fallbackText, RegenerateLambda onFinished) {
+                          String fallbackText, TypingFinishedAction onFinished) {
         this.state = chatViewModel;
         this.messages = list;
         this.textView = textView;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
 import kotlinx.coroutines.delay
 
-class ThemeApplyTask(private val themeMode: Int, private val fragment: ThemeChangeFragment) {
+class LightThemeTask(private val themeMode: Int, private val fragment: ThemeChangeFragment) {
     suspend fun run() {
         delay(300)
         // Night mode 1 (MODE_NIGHT_NO) is applied only when themeMode is not already 1.

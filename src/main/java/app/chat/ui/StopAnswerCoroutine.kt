@@ -1,9 +1,9 @@
 package app.chat.ui
 
-class MessageRangeCoroutine(
+class StopAnswerCoroutine(
     private val viewModel: ChatViewModel,
-    private val rangeStart: Long,
-    private val rangeEnd: Long,
+    private val messageId: Long,
+    private val conversationId: Long,
     private val tag: String
 ) {
     suspend fun run() {
@@ -11,8 +11,8 @@ class MessageRangeCoroutine(
         viewModel
             .appComponent
             .updateAnswer(
-                rangeStart,
-                rangeEnd,
+                messageId,
+                conversationId,
                 tag
             )
     }

@@ -11,23 +11,23 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only clears the activity input.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public RefreshCoroutine(MainActivity activity, Continuation continuation) {
+    public ClearInputCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object p1, Continuation continuation) {
-        return new RefreshCoroutine(this.activity, continuation);
+        return new ClearInputCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance per call so each launch has its own continuation.
-        RefreshCoroutine coroutine = (RefreshCoroutine) create(
+        ClearInputCoroutine coroutine = (ClearInputCoroutine) create(
                 (CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -27,11 +27,11 @@ import extensions.UiHelpers;
  * Coroutine body run on an internet failure. It shows the error dialog, resets the main screen
  * after a delay and tells the view model the request failed.
  */
-public final class InternetErrorCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InternetErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMainBinding $binding;
    public final MainActivity this$0;
 
-   public InternetErrorCoroutine2(MainActivity activity, ActivityMainBinding binding, Continuation completion) {
+   public InternetErrorDialogCoroutine(MainActivity activity, ActivityMainBinding binding, Continuation completion) {
       super(2, completion);
       this.this$0 = activity;
       this.$binding = binding;
@@ -41,12 +41,12 @@ public final class InternetErrorCoroutine2 extends SuspendLambda implements Func
    public final Continuation create(Object value, Continuation completion) {
       // Each run gets a new instance bound to the given completion, carrying the same activity and
       // binding.
-      return (Continuation)(new InternetErrorCoroutine2(this.this$0, this.$binding, completion));
+      return (Continuation)(new InternetErrorDialogCoroutine(this.this$0, this.$binding, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((InternetErrorCoroutine2)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((InternetErrorDialogCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -17,20 +17,20 @@ import java.util.List;
  * Runs when typing finishes: scrolls to the answer, runs the next action, then shows the copy,
  * share and regenerate controls again.
  */
-public final class RegenerateLambda extends Lambda implements Function0 {
+public final class TypingFinishedAction extends Lambda implements Function0 {
     public final int index;
     public final List items;
     public final RecyclerView recyclerView;
-    public final Function0 onNext;
-    public final BindingHolder binding;
+    public final Function0 onTypingFinished;
+    public final BindingHolder holder;
 
-    public RegenerateLambda(int index, List list, RecyclerView recyclerView, Function0 action, BindingHolder viewHolder) {
+    public TypingFinishedAction(int index, List list, RecyclerView recyclerView, Function0 action, BindingHolder viewHolder) {
         super(0);
         this.index = index;
         this.items = list;
         this.recyclerView = recyclerView;
-        this.onNext = action;
-        this.binding = viewHolder;
+        this.onTypingFinished = action;
+        this.holder = viewHolder;
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class RegenerateLambda extends Lambda implements Function0 {
                 recyclerView.smoothScrollToPosition(this.index + 1);
             }
         }
-        Function0 action = this.onNext;
+        Function0 action = this.onTypingFinished;
         if (action != null) {
             action.invoke();
         }
-        Group gpBtn = this.binding.binding.gpBtn;
+        Group gpBtn = this.holder.binding.gpBtn;
         // Both views are required; a null one fails here rather than being skipped.
         Intrinsics.checkNotNullExpressionValue(gpBtn, "gpBtn");
         ViewUtils.show(gpBtn);
-        TextView tvReGenerate = this.binding.binding.tvReGenerate;
+        TextView tvReGenerate = this.holder.binding.tvReGenerate;
         Intrinsics.checkNotNullExpressionValue(tvReGenerate, "tvReGenerate");
         ViewUtils.show(tvReGenerate);
         return Unit.INSTANCE;

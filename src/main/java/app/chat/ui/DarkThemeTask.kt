@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
 import kotlinx.coroutines.delay
 
-class ThemeDelayCoroutine(
+class DarkThemeTask(
     private val mode : Int,
     private val fragment: ThemeChangeFragment
 ) {

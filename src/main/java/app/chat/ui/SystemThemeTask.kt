@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment
 import kotlinx.coroutines.delay
 
-class ThemeResetTask(private val fragment: ThemeChangeFragment) {
+class SystemThemeTask(private val fragment: ThemeChangeFragment) {
     suspend fun run() {
         delay(300)
         // -1 is MODE_NIGHT_FOLLOW_SYSTEM, and the selected index mirrors the same value.
