@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,8 +32,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         if (kind == 0) {
             ActivityResult result = obj;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            // -1 is RESULT_OK. Cancelled results or results with no data are ignored.
-            if (result.getResultCode() == -1 && (data = result.getData()) != null) {
+            // Cancelled results or results with no data are ignored.
+            if (result.getResultCode() == Activity.RESULT_OK && (data = result.getData()) != null) {
                 // Put the first speech recognition result into the message field
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 if (stringArrayListExtra != null) {
@@ -62,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         } else {
             ActivityResult result = obj;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            if (result.getResultCode() == -1 && (data = result.getData()) != null) {
+            if (result.getResultCode() == Activity.RESULT_OK && (data = result.getData()) != null) {
                 // A missing "conv" extra reads as 0.
                 long longExtra = data.getLongExtra("conv", 0L);
                 Long lastId = activity.lastConversationId;

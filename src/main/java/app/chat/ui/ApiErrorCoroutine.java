@@ -39,7 +39,7 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new ApiErrorCoroutine(this.this$0, this.$binding, completion));
+      return new ApiErrorCoroutine(this.this$0, this.$binding, completion);
    }
 
    @Override

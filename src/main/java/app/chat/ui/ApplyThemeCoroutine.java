@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.TextView;
 
 import databinding.DividerBinding;
@@ -60,7 +61,7 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements Function
                 textView = null;
             }
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         } else {
             if (nightMode == -100) {

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import views.ViewUtils;
 
 /**
- * Binds question/answer messages and, on the last message under ad suppression, types the answer
+ * Binds question/answer messages and, on the last message with both flags, types the answer
  * out word by word.
  */
 public final class ChatAdapter

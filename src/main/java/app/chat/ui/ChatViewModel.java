@@ -28,7 +28,7 @@ public final class ChatViewModel extends ViewModel {
     public final AppComponent appComponent;
     public final MainExceptionHandler exceptionHandler;
 
-    public final MutableLiveData messagesLiveData;
+    public final MutableLiveData resultStatusLiveData;
     public final MutableLiveData messageCountLiveData;
     public final MutableLiveData conversationIdLiveData;
 
@@ -151,7 +151,7 @@ public final class ChatViewModel extends ViewModel {
         );
     }
 
-    public final void clearMessages() {
+    public final void clearResultStatus() {
         appComponent.messages.setValue(null);
     }
 
@@ -183,7 +183,7 @@ public final class ChatViewModel extends ViewModel {
         partialAnswer = "";
 
         this.appComponent = appComponent;
-        this.messagesLiveData = appComponent.messages;
+        this.resultStatusLiveData = appComponent.messages;
         this.messageCountLiveData = appComponent.messageCount;
         this.conversationIdLiveData = new MutableLiveData();
 

@@ -21,7 +21,7 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new ClearHistoryCoroutine(this.this$0, completion));
+      return new ClearHistoryCoroutine(this.this$0, completion);
    }
 
    @Override

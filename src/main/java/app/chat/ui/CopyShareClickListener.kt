@@ -38,7 +38,7 @@ class CopyShareClickListener(
                         val intent = Intent()
                         intent.action = "android.intent.action.SEND"
                         intent.putExtra("android.intent.extra.TEXT", answer)
-                        intent.flags = 1
+                        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         intent.type = "text/plain"
                         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
                     }

@@ -32,27 +32,27 @@ public final class Gpt3PurchaseObserver extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit.
-        Gpt3PurchaseObserver response = (Gpt3PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
-        Unit gpt_model = Unit.INSTANCE;
-        response.invokeSuspend(gpt_model);
-        return gpt_model;
+        Gpt3PurchaseObserver observer = (Gpt3PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Boolean gpt_model = (Boolean) this.purchased;
+        Boolean isPurchased = (Boolean) this.purchased;
         // A null flag is logged as "Not yet purchased any model". Beyond logging, the flag changes
         // no state here.
         AppUtils.log("MainActivity__",
-                new StringBuilder("isGpt3Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
+                new StringBuilder("isGpt3Purchased : ").append(isPurchased == null ? "Not yet purchased any model" : (Object) isPurchased)
                 .toString());
-        if (gpt_model != null) {
-            gpt_model.booleanValue();
+        if (isPurchased != null) {
+            isPurchased.booleanValue();
         }
         this.activity.getClass();
-        Unit gpt3 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
-        return gpt3;
+        return unit;
     }
 }

@@ -24,30 +24,30 @@ public final class Gpt4PurchaseObserver extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that holds the emitted value in purchased.
-        Gpt4PurchaseObserver purchase = new Gpt4PurchaseObserver(this.activity, continuation);
-        purchase.purchased = obj;
-        return purchase;
+        Gpt4PurchaseObserver observer = new Gpt4PurchaseObserver(this.activity, continuation);
+        observer.purchased = obj;
+        return observer;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit.
-        Gpt4PurchaseObserver response = (Gpt4PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
-        Unit gpt_model = Unit.INSTANCE;
-        response.invokeSuspend(gpt_model);
-        return gpt_model;
+        Gpt4PurchaseObserver observer = (Gpt4PurchaseObserver) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Boolean gpt_model = (Boolean) this.purchased;
+        Boolean isPurchased = (Boolean) this.purchased;
         AppUtils.log("MainActivity__",
-                new StringBuilder("isGpt4Purchased : ").append(gpt_model == null ? "Not yet purchased any model" : (Object) gpt_model)
+                new StringBuilder("isGpt4Purchased : ").append(isPurchased == null ? "Not yet purchased any model" : (Object) isPurchased)
                 .toString());
         // A null flag counts as false, so isGpt4Purchased is true only for an explicit true.
-        boolean gpt4 = gpt_model != null ? gpt_model.booleanValue() : false;
-        this.activity.isGpt4Purchased = gpt4;
+        boolean purchased = isPurchased != null ? isPurchased.booleanValue() : false;
+        this.activity.isGpt4Purchased = purchased;
 
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class InternetErrorDialogCoroutine extends SuspendLambda implements
    public final Continuation create(Object value, Continuation completion) {
       // Each run gets a new instance bound to the given completion, carrying the same activity and
       // binding.
-      return (Continuation)(new InternetErrorDialogCoroutine(this.this$0, this.$binding, completion));
+      return new InternetErrorDialogCoroutine(this.this$0, this.$binding, completion);
    }
 
    @Override

@@ -30,11 +30,11 @@ public final class MainActivityObserver implements Observer {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Intrinsics.checkNotNullParameter(map, "productMap");
             for (ProductDetails productDetail : (Collection<ProductDetails>) map.values()) {
-                String str = productDetail.getProductId();
-                int hashCode = str.hashCode();
+                String productId = productDetail.getProductId();
+                int hashCode = productId.hashCode();
                 List list = productDetail.getSubscriptionOfferDetails();
                 // The hash check only short-circuits; equals decides the match.
-                if (hashCode == -791707519 && str.equals("weekly")) {
+                if (hashCode == -791707519 && productId.equals("weekly")) {
                     MainActivity mainActivity = this.activity;
                     mainActivity.weeklyProductDetails = productDetail;
                     ProductDetails.SubscriptionOfferDetails productOffer;
@@ -79,12 +79,12 @@ public final class MainActivityObserver implements Observer {
                 }
             }
         } else {
-            boolean booleanValue = (Boolean) obj;
+            boolean connected = (Boolean) obj;
             MainActivity mainActivity = this.activity;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Connects billing only on true while weeklyPriceKnown is still false, so no reconnect
             // happens once a weekly price is known.
-            if (booleanValue && !mainActivity.weeklyPriceKnown) {
+            if (connected && !mainActivity.weeklyPriceKnown) {
                 BillingManager billingManager = (BillingManager) mainActivity.billingManagerHolder.getValue();
                 if (billingManager != null) {
                     billingManager.connect();

@@ -135,15 +135,15 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     }
 
                     ((Msg) list.get(CollectionsKt.getLastIndex(list))).setLastMessage(true);
-                    // Ad flags follow the last answer. An empty answer sets isInterAdBlocked. A
-                    // non-empty answer while that flag is set sets isAdSuppressed. Any other case
+                    // Answer flags follow the last answer. An empty answer sets awaitingAnswer. A
+                    // non-empty answer while that flag is set sets answerArrived. Any other case
                     // clears both flags.
-                    boolean isEmpty = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
-                    boolean isInterBlocked = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.awaitingAnswer;
+                    boolean answerPending = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() == 0;
+                    boolean answeredWhileAwaiting = ((Msg) list.get(CollectionsKt.getLastIndex(list))).getAnswer().length() > 0 & MainActivity.awaitingAnswer;
 
-                    if (isEmpty) {
+                    if (answerPending) {
                         MainActivity.awaitingAnswer = true;
-                    } else if (isInterBlocked) {
+                    } else if (answeredWhileAwaiting) {
                         MainActivity.answerArrived = true;
                     } else {
                         MainActivity.awaitingAnswer = false;
@@ -154,8 +154,8 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 // The diff must be computed against the old items before they are replaced.
                 // Otherwise it compares the new list with itself and dispatches no changes.
                 ChatAdapter chatAdapter = mainActivity.getChatAdapter();
-                ConvDiffCallback convo = new ConvDiffCallback(chatAdapter.items, list, 1);
-                DiffUtil.DiffResult result = DiffUtil.calculateDiff(convo);
+                ConvDiffCallback diffCallback = new ConvDiffCallback(chatAdapter.items, list, 1);
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallback);
                 chatAdapter.items = list;
                 result.dispatchUpdatesTo(chatAdapter);
 
@@ -164,11 +164,11 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 mainContentBinding.rvChat.scrollToPosition(CollectionsKt.getLastIndex(list));
                 // The title is the first message's question. With no messages, or a null question,
                 // the app name is used instead.
-                Msg msg2 = (Msg) CollectionsKt.getOrNull(list, 0);
+                Msg firstMessage = (Msg) CollectionsKt.getOrNull(list, 0);
 
                 String questionText;
-                if (msg2 != null) {
-                    questionText = msg2.getQuestion();
+                if (firstMessage != null) {
+                    questionText = firstMessage.getQuestion();
                 } else {
                     questionText = null;
                 }
@@ -184,13 +184,12 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 View viewStub = content.viewStub;
                 Intrinsics.checkNotNullExpressionValue(viewStub, "viewStub");
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so the stub shows only for an empty
-                // conversation.
+                // The stub shows only for an empty conversation.
                 int visibility;
                 if (list.isEmpty()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
 
                 viewStub.setVisibility(visibility);
@@ -204,10 +203,10 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 3: {
-                Number number2 = (Integer) obj;
-                if (number2 != null) {
+                Number count = (Integer) obj;
+                if (count != null) {
                     // Animates tvYou toward the emitted value. A null value is ignored.
-                    int intValue = number2.intValue();
+                    int intValue = count.intValue();
                     ActivityMainBinding binding = mainBinding;
                     TextView textView = binding.content.tvYou;
                     MainActivity activity = mainActivity;
@@ -222,7 +221,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
 
                 // A click is handled only while isClickAllowed is true. It is cleared here, and
-                // ClickResetRunnable is posted to run 300 ms later.
+                // DelayedRunnable is posted to run 300 ms later.
                 if (ClickGuard.isClickAllowed) {
                     ClickGuard.isClickAllowed = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(9), 300L);
@@ -232,12 +231,12 @@ public final class MainStateHandler extends Lambda implements Function1 {
                     // This branch is taken while isStreaming is set, or after a send, because the
                     // send path below sets isSending. In that case a click does not send
                     // again.
-                    boolean isInterAdBlocked = chatViewModel.isStreaming || chatViewModel.isSending;
+                    boolean replyInProgress = chatViewModel.isStreaming || chatViewModel.isSending;
 
-                    if (isInterAdBlocked) {
+                    if (replyInProgress) {
                         MainActivity.answerArrived = false;
                         MainActivity.awaitingAnswer = false;
-                        // Both ad flags are cleared and stopRequested is set before the icon is
+                        // Both answer flags are cleared and stopRequested is set before the icon is
                         // refreshed.
                         activity.getChatViewModel().stopRequested = true;
 

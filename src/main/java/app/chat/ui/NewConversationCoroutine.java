@@ -24,7 +24,7 @@ public final class NewConversationCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new NewConversationCoroutine(this.this$0, completion));
+      return new NewConversationCoroutine(this.this$0, completion);
    }
 
    @Override

@@ -40,13 +40,13 @@ public final class PremiumFragmentLambda extends Lambda implements Function1 {
                     fragment.isTermsShown = false;
                     FragmentPremiumBinding binding = (FragmentPremiumBinding) fragment.binding;
                     if (binding != null) {
-                        ConstraintLayout adLayout = binding.termsCl;
-                        if (adLayout != null) {
-                            ViewUtils.show(adLayout);
+                        ConstraintLayout offerLayout = binding.termsCl;
+                        if (offerLayout != null) {
+                            ViewUtils.show(offerLayout);
                         }
-                        TextView statusText = binding.unlockText;
-                        if (statusText != null) {
-                            ViewUtils.hide(statusText);
+                        TextView termsPanel = binding.unlockText;
+                        if (termsPanel != null) {
+                            ViewUtils.hide(termsPanel);
                         }
                     }
                 } else {
@@ -84,13 +84,13 @@ public final class PremiumFragmentLambda extends Lambda implements Function1 {
                 fragment.isTermsShown = true;
                 FragmentPremiumBinding binding = (FragmentPremiumBinding) fragment.binding;
                 if (binding != null) {
-                    ConstraintLayout adLayout = binding.termsCl;
-                    if (adLayout != null) {
-                        ViewUtils.hide(adLayout);
+                    ConstraintLayout offerLayout = binding.termsCl;
+                    if (offerLayout != null) {
+                        ViewUtils.hide(offerLayout);
                     }
-                    TextView statusText = binding.unlockText;
-                    if (statusText != null) {
-                        ViewUtils.show(statusText);
+                    TextView termsPanel = binding.unlockText;
+                    if (termsPanel != null) {
+                        ViewUtils.show(termsPanel);
                     }
                 }
                 return;

@@ -34,15 +34,15 @@ public final class RateUsAnimatorListener implements Animator.AnimatorListener {
         View view = null;
         View animationView = binding != null ? binding.animationView : null;
         if (animationView != null) {
-            // INVISIBLE (4) keeps the layout space, so the rating bar does not shift.
-            animationView.setVisibility(4);
+            // INVISIBLE keeps the layout space, so the rating bar does not shift.
+            animationView.setVisibility(View.INVISIBLE);
         }
         RateUsBinding currentBinding = (RateUsBinding) fragment.binding;
         if (currentBinding != null) {
             view = currentBinding.ratingBar;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -29,41 +29,41 @@ public final class SelectedModelObserver extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that holds the emitted value in model.
-        SelectedModelObserver gpt3model = new SelectedModelObserver(this.activity, continuation);
-        gpt3model.model = obj;
-        return gpt3model;
+        SelectedModelObserver observer = new SelectedModelObserver(this.activity, continuation);
+        observer.model = obj;
+        return observer;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit.
-        SelectedModelObserver response = (SelectedModelObserver) create((String) obj, (Continuation) obj2);
-        Unit gpt_model = Unit.INSTANCE;
-        response.invokeSuspend(gpt_model);
-        return gpt_model;
+        SelectedModelObserver observer = (SelectedModelObserver) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String gpt3model = (String) this.model;
-        AppUtils.log("MainActivity__", "currentSelectedModel : ".concat(gpt3model == null ? "gpt-3.5-turbo" : gpt3model));
+        String modelName = (String) this.model;
+        AppUtils.log("MainActivity__", "currentSelectedModel : ".concat(modelName == null ? "gpt-3.5-turbo" : modelName));
         // A null name falls back to "gpt-3.5-turbo", both in the log and in modelName.
-        if (gpt3model == null) {
-            gpt3model = "gpt-3.5-turbo";
+        if (modelName == null) {
+            modelName = "gpt-3.5-turbo";
         }
         MainActivity activity = this.activity;
-        activity.modelName = gpt3model;
+        activity.modelName = modelName;
         // Only "gpt-3.5-turbo" and "gpt-4" change backgrounds. Any other name updates modelName
         // only. A null binding also skips the background change.
-        if (Intrinsics.areEqual(gpt3model, "gpt-3.5-turbo")) {
+        if (Intrinsics.areEqual(modelName, "gpt-3.5-turbo")) {
             ActivityMainBinding binding = activity.binding;
             if (binding != null) {
                 ContentMainBinding content = binding.content;
                 content.tvModel35.setBackgroundResource(R.drawable.bg_model_sub_screen);
                 content.tvModel4.setBackgroundResource(android.R.color.transparent);
             }
-        } else if (Intrinsics.areEqual(gpt3model, "gpt-4")) {
+        } else if (Intrinsics.areEqual(modelName, "gpt-4")) {
             ActivityMainBinding binding = activity.binding;
             if (binding != null) {
                 ContentMainBinding content = binding.content;

@@ -56,13 +56,13 @@ class SendQuestionTask(private val activity: MainActivity) {
             false
         )
         val id = activity.getChatViewModel().insertMessage(msg)
-        val mainClaimId = msg.convId
-        val bool = activity.getChatViewModel().appComponent.chatDao.getConversationsById(mainClaimId)
+        val conversationId = msg.convId
+        val conversations = activity.getChatViewModel().appComponent.chatDao.getConversationsById(conversationId)
         // Store the conversation row once, when it does not exist yet
-        if (bool.isEmpty()) {
+        if (conversations.isEmpty()) {
             activity.getChatViewModel().appComponent.chatDao.insertConversation(
                 Conv(
-                    mainClaimId,
+                    conversationId,
                     null,
                     null,
                     null,

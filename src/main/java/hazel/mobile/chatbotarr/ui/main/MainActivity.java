@@ -2,6 +2,7 @@ package hazel.mobile.chatbotarr.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -284,8 +285,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 view = null;
             }
             if (view != null) {
-                // 8 is View.GONE, so the banner takes no layout space.
-                view.setVisibility(8); // Gone
+                // GONE, so the banner takes no layout space.
+                view.setVisibility(View.GONE);
             }
             activity.subscriptionPending = false;
         }
@@ -358,7 +359,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     public final void updateSendIcon(ActivityMainBinding binding) {
-        // Both static ad flags are reset on every call and are shared by all instances of this
+        // Both static answer flags are reset on every call and are shared by all instances of this
         // activity.
         answerArrived = false;
         awaitingAnswer = false;
@@ -510,11 +511,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
             // Pending state is cleared before the observers below attach, so they do not replay
             // stale work.
-            getChatViewModel().clearMessages();
+            getChatViewModel().clearResultStatus();
 
-            LiveData configUpdate = ((SubscriptionViewModel) this.subscriptionViewModelHolder.getValue()).liveData;
-            MainStateHandler setupConfigViews = new MainStateHandler(boundBinding, this);
-            configUpdate.observe(this, new FunctionObserver(6, setupConfigViews));
+            LiveData purchaseSuccess = ((SubscriptionViewModel) this.subscriptionViewModelHolder.getValue()).liveData;
+            MainStateHandler showPurchaseSuccess = new MainStateHandler(boundBinding, this);
+            purchaseSuccess.observe(this, new FunctionObserver(6, showPurchaseSuccess));
 
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityFlowCollectCoroutine(this).run((Continuation) continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityStateCollectCoroutine(this).run((Continuation) continuation));
@@ -539,17 +540,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                     this.loadNativeAd();
                 }
 
-                LiveData responses = getChatViewModel().appComponent.nativeAd;
-                MainActivityLambda isSending = new MainActivityLambda(this, 11);
-                responses.observe(this, new FunctionObserver(6, isSending));
+                LiveData nativeAd = getChatViewModel().appComponent.nativeAd;
+                MainActivityLambda showNativeAd = new MainActivityLambda(this, 11);
+                nativeAd.observe(this, new FunctionObserver(6, showNativeAd));
 
                 InterAdPair interAd = InterAdLoadHandler.mainInterAd;
 
                 // An interstitial is preloaded only when none is cached or the cached one is not
                 // loaded.
                 if (interAd == null || !interAd.isLoaded()) {
-                    String resLabel = "actionInterAd_";
-                    AppUtils.log(resLabel, "actionInterAd Loading on Main");
+                    String logTag = "actionInterAd_";
+                    AppUtils.log(logTag, "actionInterAd Loading on Main");
 
                     InterAdsManagerKt.loadInterAd(this, AdType.INTER_AD, true,
                             InterAdLoadHandler.ON_LOADED,
@@ -563,17 +564,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // once, which is why this happens after its layout is set.
             mainContent.viewStub.inflate();
 
-            LiveData mappedResponse = Transformations.switchMap(getChatViewModel().conversationIdLiveData, new MainActivityLambda(this, 0));
-            MainStateHandler updateTryButtonVisibility = new MainStateHandler(this, boundBinding, 2);
-            mappedResponse.observe(this, new FunctionObserver(6, updateTryButtonVisibility));
+            LiveData conversationMessages = Transformations.switchMap(getChatViewModel().conversationIdLiveData, new MainActivityLambda(this, 0));
+            MainStateHandler showMessages = new MainStateHandler(this, boundBinding, 2);
+            conversationMessages.observe(this, new FunctionObserver(6, showMessages));
 
-            LiveData loadingLive = getChatViewModel().messageCountLiveData;
-            MainStateHandler updateChatVisibility = new MainStateHandler(this, boundBinding, 3);
-            loadingLive.observe(this, new FunctionObserver(6, updateChatVisibility));
+            LiveData messageCountLive = getChatViewModel().messageCountLiveData;
+            MainStateHandler showMessageCount = new MainStateHandler(this, boundBinding, 3);
+            messageCountLive.observe(this, new FunctionObserver(6, showMessageCount));
 
-            LiveData messagesLive = getChatViewModel().messagesLiveData;
-            MainStateHandler submitMessagesToChatAdapter = new MainStateHandler(this, boundBinding, 0);
-            messagesLive.observe(this, new FunctionObserver(6, submitMessagesToChatAdapter));
+            LiveData resultStatusLive = getChatViewModel().resultStatusLiveData;
+            MainStateHandler handleResultStatus = new MainStateHandler(this, boundBinding, 0);
+            resultStatusLive.observe(this, new FunctionObserver(6, handleResultStatus));
 
             // The adapter is attached after the messages observer is registered. Both run on the
             // main thread, so no update is lost.
@@ -583,16 +584,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
             ContentMainBinding contentBinding = boundBinding.content;
 
-            TextView gpt35Click = contentBinding.tvModel35;
-            Intrinsics.checkNotNullExpressionValue(gpt35Click, "tvModel35");
-            ViewUtils.setOnClick(gpt35Click, new MainActivityLambda(this, 1));
+            TextView gpt35Model = contentBinding.tvModel35;
+            Intrinsics.checkNotNullExpressionValue(gpt35Model, "tvModel35");
+            ViewUtils.setOnClick(gpt35Model, new MainActivityLambda(this, 1));
 
-            TextView gpt4Click = contentBinding.tvModel4;
-            Intrinsics.checkNotNullExpressionValue(gpt4Click, "tvModel4");
-            ViewUtils.setOnClick(gpt4Click, new MainActivityLambda(this, 2));
+            TextView gpt4Model = contentBinding.tvModel4;
+            Intrinsics.checkNotNullExpressionValue(gpt4Model, "tvModel4");
+            ViewUtils.setOnClick(gpt4Model, new MainActivityLambda(this, 2));
 
-            ScrollListener scrollComp = new ScrollListener(this, 2);
-            contentBinding.rvChat.addOnScrollListener(scrollComp);
+            ScrollListener scrollListener = new ScrollListener(this, 2);
+            contentBinding.rvChat.addOnScrollListener(scrollListener);
 
             InputTextWatcher inputTextWatcher = new InputTextWatcher(this, boundBinding, 1);
             contentBinding.etMessage.addTextChangedListener(inputTextWatcher);
@@ -609,10 +610,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // The label is the localized "version" string followed by a space and 1.0.17, for
             // example "<label> 1.0.17".
             sb.append(this.getString(R.string.version)).append(" 1.0.17");
-            String builderAction = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder().apply(builderAction).toString()");
+            String versionLabel = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(versionLabel, "StringBuilder().apply(builderAction).toString()");
 
-            versionName.setText(builderAction);
+            versionName.setText(versionLabel);
 
             ConstraintLayout clPremium = navDrawer.clPremium;
             Intrinsics.checkNotNullExpressionValue(clPremium, "clPremium");
@@ -832,7 +833,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
             this.clearInput();
             ActivityMainBinding binding = (ActivityMainBinding) this.binding;
-            // This also sets stopRequested and clears both static ad flags. It is not just an icon
+            // This also sets stopRequested and clears both static answer flags. It is not just an icon
             // refresh.
             this.updateSendIcon(binding);
 
@@ -855,11 +856,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         // Request the notification permission only after it has been found missing on earlier resumes
         if (!MyApplication.notificationPermissionAsked && Build.VERSION.SDK_INT >= 33) {
-            int rawCheckState = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
+            int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
 
-            // Zero is PERMISSION_GRANTED, so any other value means the permission is still
-            // missing.
-            if (rawCheckState != 0) {
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 // The request waits until the third resume that finds the permission missing. The
                 // count goes 0 and then 1 with no request, and the launch happens when it reaches
                 // 2. The counter keeps incrementing afterwards, but the flag set here stops

@@ -321,7 +321,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
 
             // Pending state is cleared before the flow collectors start, so they do not replay
             // leftovers from an earlier screen.
-            this.getChatViewModel().clearMessages();
+            this.getChatViewModel().clearResultStatus();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ChatFlowCollectorKt.collectEnabledState(this, (Continuation) continuation));
             // Conversation observation and the first ad load only happen for non-premium users.
             // isPremium is read once here, so turning premium on later does not undo these
@@ -773,7 +773,7 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
             LiveData isTyping = this.getChatViewModel().messageCountLiveData;
             ChatStateHandler typingHandler = new ChatStateHandler(this, viewBinding, 3);
             isTyping.observe(this, new FunctionObserver(2, typingHandler));
-            LiveData messages = this.getChatViewModel().messagesLiveData;
+            LiveData messages = this.getChatViewModel().resultStatusLiveData;
             ChatStateHandler messagesHandler = new ChatStateHandler(this, viewBinding, 0);
             messages.observe(this, new FunctionObserver(2, messagesHandler));
             ChatAdapter adapter = this.getMessageAdapter();
