@@ -94,11 +94,11 @@ public final class MainStateHandler extends Lambda implements Function1 {
                             }
                             break;
                         default:
-                            // Every other status launches ActivityLoadCoroutine in the activity's
+                            // Every other status launches RequestErrorCoroutine in the activity's
                             // scope.
                             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                             CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
-                            BuildersKt.launch(scope, coroutineDispatcher, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> new ActivityLoadCoroutine(mainActivity, mainBinding).run((Continuation) continuation));
+                            BuildersKt.launch(scope, coroutineDispatcher, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> new RequestErrorCoroutine(mainActivity, mainBinding).run((Continuation) continuation));
                             break;
                     }
                 }

@@ -45,15 +45,15 @@ import callbacks.ConsentCallback;
 
 import app.chat.ui.ActivityMainInflater;
 import app.chat.ui.ActivityResultHandler;
-import app.chat.ui.ActivityFlowCollectCoroutine;
-import app.chat.ui.ActivityStartCoroutine;
+import app.chat.ui.CollectRatedCoroutine;
+import app.chat.ui.RewardAdOrErrorCoroutine;
 import app.chat.ui.ActivityStateCollectCoroutine;
 import app.chat.ui.ActivityUserCollectCoroutine;
 import app.chat.ui.ChatAdapter;
 import app.chat.ui.RewardAdCallbacks;
 import app.chat.ui.ChatViewModel;
 import app.chat.ui.CheckConnectionTask;
-import app.chat.ui.CollectChatFlowTask;
+import app.chat.ui.CollectPremiumTask;
 import app.chat.ui.DrawerToggleRunnable;
 import app.chat.ui.ShowTermsTask;
 import app.chat.ui.InterAdLoadHandler;
@@ -62,7 +62,7 @@ import app.chat.ui.MainActivityLambda;
 import app.chat.ui.MainActivityObserver;
 import app.chat.ui.MainActivityProvider;
 import app.chat.ui.MainStateHandler;
-import app.chat.ui.ObserveUiStateTask;
+import app.chat.ui.CollectSelectedModelTask;
 import app.chat.ui.PremiumListener;
 import app.chat.ui.ScheduleNotificationCoroutine;
 import app.chat.ui.UnitAction;
@@ -418,7 +418,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (adManager.ad != null) {
                 getAdManager().show(this);
             } else {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityStartCoroutine(this).run((Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new RewardAdOrErrorCoroutine(this).run((Continuation) continuation));
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -517,11 +517,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             MainStateHandler showPurchaseSuccess = new MainStateHandler(boundBinding, this);
             purchaseSuccess.observe(this, new FunctionObserver(6, showPurchaseSuccess));
 
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityFlowCollectCoroutine(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectRatedCoroutine(this).run((Continuation) continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityStateCollectCoroutine(this).run((Continuation) continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ActivityUserCollectCoroutine(this).run((Continuation) continuation));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ObserveUiStateTask(this).run((Continuation) continuation));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectChatFlowTask(this, boundBinding).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectSelectedModelTask(this).run((Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectPremiumTask(this, boundBinding).run((Continuation) continuation));
 
             // Premium users skip all ad wiring. This includes the ad listener, the ad refresh,
             // native ads and the interstitial preload.

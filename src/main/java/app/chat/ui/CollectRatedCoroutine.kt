@@ -3,7 +3,7 @@ package app.chat.ui
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class ActivityFlowCollectCoroutine(
+class CollectRatedCoroutine(
     private val activity: MainActivity
 ) {
     suspend fun run() {

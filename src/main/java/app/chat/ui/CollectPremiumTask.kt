@@ -4,7 +4,7 @@ import databinding.ActivityMainBinding
 import hazel.mobile.chatbotarr.ui.main.MainActivity
 import app.premium.PremiumStateCollector
 
-class CollectChatFlowTask(private val activity: MainActivity, private val listener: ActivityMainBinding) {
+class CollectPremiumTask(private val activity: MainActivity, private val listener: ActivityMainBinding) {
     suspend fun run() {
         // Suspends while premiumFlow keeps emitting, and hands each premium state to
         // PremiumStateCollector.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ActivityLoadCoroutine
+class RequestErrorCoroutine
     (
         private val activity: MainActivity,
         private val binding: ActivityMainBinding

@@ -4,7 +4,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
-class ObserveUiStateTask(private val activity: MainActivity) {
+class CollectSelectedModelTask(private val activity: MainActivity) {
     suspend fun run() {
         // collectLatest cancels a still-running SelectedModelObserver when a newer model
         // value arrives.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ActivityStartCoroutine(
+class RewardAdOrErrorCoroutine(
     private val activity : MainActivity
 ) {
     suspend fun run() {
