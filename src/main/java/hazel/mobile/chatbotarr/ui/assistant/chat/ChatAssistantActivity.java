@@ -765,14 +765,14 @@ public final class ChatAssistantActivity extends BaseActivity implements AdLoadi
             tvSecond.setOnClickListener(new HintClickListener(viewBinding, tvSecond, 1));
             tvThird.setOnClickListener(new HintClickListener(viewBinding, tvThird, 2));
             tvFourth.setOnClickListener(new HintClickListener(viewBinding, tvFourth, 3));
-            // The animation text is mapped before it is observed, so the handler receives the
-            // transformed value, not the raw view-model value.
-            LiveData animationMessage = Transformations.switchMap(this.getChatViewModel().conversationIdLiveData, new ChatActionHandler(this, 0));
-            ChatStateHandler animationHandler = new ChatStateHandler(this, viewBinding, 2);
-            animationMessage.observe(this, new FunctionObserver(2, animationHandler));
-            LiveData isTyping = this.getChatViewModel().messageCountLiveData;
-            ChatStateHandler typingHandler = new ChatStateHandler(this, viewBinding, 3);
-            isTyping.observe(this, new FunctionObserver(2, typingHandler));
+            // The conversation id is mapped to its messages before they are observed, so the handler
+            // receives the messages, not the raw view-model value.
+            LiveData conversationMessages = Transformations.switchMap(this.getChatViewModel().conversationIdLiveData, new ChatActionHandler(this, 0));
+            ChatStateHandler conversationMessagesHandler = new ChatStateHandler(this, viewBinding, 2);
+            conversationMessages.observe(this, new FunctionObserver(2, conversationMessagesHandler));
+            LiveData messageCount = this.getChatViewModel().messageCountLiveData;
+            ChatStateHandler messageCountHandler = new ChatStateHandler(this, viewBinding, 3);
+            messageCount.observe(this, new FunctionObserver(2, messageCountHandler));
             LiveData messages = this.getChatViewModel().resultStatusLiveData;
             ChatStateHandler messagesHandler = new ChatStateHandler(this, viewBinding, 0);
             messages.observe(this, new FunctionObserver(2, messagesHandler));
