@@ -65,8 +65,8 @@ public final class InputTextWatcher implements TextWatcher {
                 String mainInput = mainBinding.content.etMessage.getText().toString();
                 mainActivity.currentInput = StringsKt.trim((CharSequence) mainInput).toString();
 
-                if (activity2.getChatViewModel().isStreaming || activity2.getChatViewModel().isSending) {
-                    binding2.content.ivSend.setImageResource(pauseIconRes);
+                if (mainActivity.getChatViewModel().isStreaming || mainActivity.getChatViewModel().isSending) {
+                    mainBinding.content.ivSend.setImageResource(pauseIconRes);
                 } else {
                     mainBinding.content.ivSend.setImageResource(mainActivity.currentInput.length() == 0 ? micIconRes : sendIconRes);
                 }

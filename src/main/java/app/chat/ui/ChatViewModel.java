@@ -152,7 +152,7 @@ public final class ChatViewModel extends ViewModel {
     }
 
     public final void clearResultStatus() {
-        appComponent.messages.setValue(null);
+        appComponent.chatResult.setValue(null);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class ChatViewModel extends ViewModel {
         partialAnswer = "";
 
         this.appComponent = appComponent;
-        this.resultStatusLiveData = appComponent.messages;
+        this.resultStatusLiveData = appComponent.chatResult;
         this.messageCountLiveData = appComponent.messageCount;
         this.conversationIdLiveData = new MutableLiveData();
 
@@ -209,7 +209,7 @@ public final class ChatViewModel extends ViewModel {
         this.selectedModelFlow = appComponent.dataStore.getObserveSelectedModel();
         this.premiumFlow = appComponent.dataStore.getPremiumUser();
         this.showOnboardingFlow = appComponent.dataStore.getObserveShowOnboarding();
-        this.lastAppOpenTimeFlow = appComponent.dataStore.getGetLastAppOpenTime();
+        this.lastAppOpenTimeFlow = appComponent.dataStore.getLastAppOpenTime();
 
         // Assigned last, so a send started from inside the constructor would pass a null handler
         // into its context.

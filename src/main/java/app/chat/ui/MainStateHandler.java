@@ -88,7 +88,7 @@ public final class MainStateHandler extends Lambda implements Function1 {
                             // screen opens only when answerCount equals 3 exactly, and not at any
                             // higher count.
                             MainActivity.endSending(mainBinding, mainActivity);
-                            if (mainActivity.getChatViewModel().appComponent.launchCount == 3) {
+                            if (mainActivity.getChatViewModel().appComponent.answerCount == 3) {
                                 MainActivity.showRateUsFragment(mainActivity);
                                 break;
                             }

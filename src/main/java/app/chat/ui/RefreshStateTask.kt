@@ -4,7 +4,7 @@ import hazel.mobile.chatbotarr.ui.main.MainActivity
 
 class RefreshStateTask(private val activity: MainActivity) {
     suspend fun run() {
-        // No dispatcher switch is made, so refreshState runs in the caller's coroutine context.
-        activity.getChatViewModel().appComponent.refreshState()
+        // No dispatcher switch is made, so addRewardMessages runs in the caller's coroutine context.
+        activity.getChatViewModel().appComponent.addRewardMessages()
     }
 }

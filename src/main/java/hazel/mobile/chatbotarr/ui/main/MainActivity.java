@@ -398,7 +398,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         BillingFlowParams params = UiHelpers.buildBillingFlowParams(this, this.weeklyProductDetails, this.weeklyOfferToken, this.isGpt4Purchased);
 
         if (params != null) {
-            ((BillingManager) billingManagerHolder.getValue()).launchBillingFlow2(this, params);
+            ((BillingManager) billingManagerHolder.getValue()).launchBillingFlow(this, params);
         }
     }
 
