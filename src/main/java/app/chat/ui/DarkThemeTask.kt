@@ -13,7 +13,7 @@ class DarkThemeTask(
         delay(300)
         // mode 2 is applied unless it is already the given mode
         if (mode != 2) {
-            AppCompatDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             fragment.viewModel.value.updateAppTheme(2)
         }
         // The dialog closes in both cases, even when mode was already 2.

@@ -10,7 +10,7 @@ class LightThemeTask(private val themeMode: Int, private val fragment: ThemeChan
         // Night mode 1 (MODE_NIGHT_NO) is applied only when themeMode is not already 1.
         // fragment.dismiss() runs either way.
         if (themeMode != 1) {
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             fragment.viewModel.value.updateAppTheme(1)
         }
         fragment.dismiss()

@@ -8,7 +8,7 @@ class SystemThemeTask(private val fragment: ThemeChangeFragment) {
     suspend fun run() {
         delay(300)
         // -1 is MODE_NIGHT_FOLLOW_SYSTEM, and the selected index mirrors the same value.
-        AppCompatDelegate.setDefaultNightMode(-1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         fragment.viewModel.value.updateAppTheme(-1)
         fragment.dismiss()
     }
