@@ -116,7 +116,7 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * The request failed: the pending question's answer becomes "null", so the list hides the
-     * empty answer and ClearHistoryCoroutine deletes the row on the next start.
+     * empty answer and DeleteFailedMessagesCoroutine deletes the row on the next start.
      */
     public final void onRequestFailed() {
         long messageId = pendingMessageId;
@@ -202,7 +202,7 @@ public final class ChatViewModel extends ViewModel {
                 scope,
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new ClearHistoryCoroutine(this, null)
+                new DeleteFailedMessagesCoroutine(this, null)
         );
         this.gpt4PurchasedFlow = appComponent.dataStore.getObserveGPT4ModelPurchased();
         this.ratedFlow = appComponent.dataStore.isRated();

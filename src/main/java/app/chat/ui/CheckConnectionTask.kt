@@ -11,6 +11,6 @@ class CheckConnectionTask(private val activity: MainActivity) {
         // Without a connection nothing is launched. Otherwise the coroutine starts on the main
         // thread.
         if (!UiHelpers.isConnected()) return
-        withContext(Dispatchers.Main, MainActivityLaunchCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, PreloadRewardAdCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
     }
 }

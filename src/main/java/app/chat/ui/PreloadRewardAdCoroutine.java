@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that preloads ads through the activity's ad manager and returns Unit.
  */
-public final class MainActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreloadRewardAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public MainActivityLaunchCoroutine(MainActivity activity, Continuation continuation) {
+    public PreloadRewardAdCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -24,12 +24,12 @@ public final class MainActivityLaunchCoroutine extends SuspendLambda implements 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same activity and the new continuation.
-        return new MainActivityLaunchCoroutine(this.activity, continuation);
+        return new PreloadRewardAdCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((MainActivityLaunchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PreloadRewardAdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,22 +11,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that deletes the stored messages whose answer column holds the string "null".
  */
-public final class ClearHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteFailedMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel this$0;
 
-   public ClearHistoryCoroutine(ChatViewModel viewModel, Continuation completion) {
+   public DeleteFailedMessagesCoroutine(ChatViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.this$0 = viewModel;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ClearHistoryCoroutine(this.this$0, completion);
+      return new DeleteFailedMessagesCoroutine(this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearHistoryCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DeleteFailedMessagesCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
