@@ -35,9 +35,9 @@ public final class SelectedModelObserver extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Runs the body at once and always returns Unit.
-        SelectedModelObserver observer = (SelectedModelObserver) create((String) obj, (Continuation) obj2);
+        SelectedModelObserver observer = (SelectedModelObserver) create((String) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;

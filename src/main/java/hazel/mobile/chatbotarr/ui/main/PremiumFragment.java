@@ -119,33 +119,33 @@ public final class PremiumFragment extends BaseDialogFragment<FragmentPremiumBin
         }
         // The binding is read again here, so click handlers are attached even if the first block
         // was skipped.
-        FragmentPremiumBinding fragmentPremiumBinding2 = (FragmentPremiumBinding) this.binding;
-        if (fragmentPremiumBinding2 != null) {
-            ImageView imageView = fragmentPremiumBinding2.ivCross;
-            Intrinsics.checkNotNullExpressionValue(imageView, "ivCross");
+        FragmentPremiumBinding premiumBinding = (FragmentPremiumBinding) this.binding;
+        if (premiumBinding != null) {
+            ImageView closeView = premiumBinding.ivCross;
+            Intrinsics.checkNotNullExpressionValue(closeView, "ivCross");
             // Lambda indices 0 to 5 pick the action for close, watch ad, get unlimited, the
             // subscription terms panel, the terms of use and the privacy policy; changing an index
             // changes which action a view triggers.
-            ViewUtils.setOnClick(imageView, new PremiumFragmentLambda(this, 0));
-            View view2 = fragmentPremiumBinding2.viewWatchAd;
-            Intrinsics.checkNotNullExpressionValue(view2, "viewWatchAd");
-            ViewUtils.setOnClick(view2, new PremiumFragmentLambda(this, 1));
-            View view3 = fragmentPremiumBinding2.viewGetUnlimited;
-            Intrinsics.checkNotNullExpressionValue(view3, "viewGetUnlimited");
-            ViewUtils.setOnClick(view3, new PremiumFragmentLambda(this, 2));
-            TextView textView = fragmentPremiumBinding2.tvTermsSubscription;
+            ViewUtils.setOnClick(closeView, new PremiumFragmentLambda(this, 0));
+            View watchAdView = premiumBinding.viewWatchAd;
+            Intrinsics.checkNotNullExpressionValue(watchAdView, "viewWatchAd");
+            ViewUtils.setOnClick(watchAdView, new PremiumFragmentLambda(this, 1));
+            View getUnlimitedView = premiumBinding.viewGetUnlimited;
+            Intrinsics.checkNotNullExpressionValue(getUnlimitedView, "viewGetUnlimited");
+            ViewUtils.setOnClick(getUnlimitedView, new PremiumFragmentLambda(this, 2));
+            TextView subscriptionTermsView = premiumBinding.tvTermsSubscription;
             // The three links are optional in the layout, unlike the close, watch ad and get
             // unlimited views.
-            if (textView != null) {
-                ViewUtils.setOnClick(textView, new PremiumFragmentLambda(this, 3));
+            if (subscriptionTermsView != null) {
+                ViewUtils.setOnClick(subscriptionTermsView, new PremiumFragmentLambda(this, 3));
             }
-            TextView textView2 = fragmentPremiumBinding2.tvTermsUse;
-            if (textView2 != null) {
-                ViewUtils.setOnClick(textView2, new PremiumFragmentLambda(this, 4));
+            TextView termsOfUseView = premiumBinding.tvTermsUse;
+            if (termsOfUseView != null) {
+                ViewUtils.setOnClick(termsOfUseView, new PremiumFragmentLambda(this, 4));
             }
-            TextView textView3 = fragmentPremiumBinding2.tvPrivacy;
-            if (textView3 != null) {
-                ViewUtils.setOnClick(textView3, new PremiumFragmentLambda(this, 5));
+            TextView privacyView = premiumBinding.tvPrivacy;
+            if (privacyView != null) {
+                ViewUtils.setOnClick(privacyView, new PremiumFragmentLambda(this, 5));
             }
         }
     }

@@ -56,8 +56,8 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
 
     // Marks the drawable of the selected theme option with a check
     public static final void updateThemeSelection(ThemeChangeFragment themeChangeFragment, ThemeMode themeMode) {
-        TextView textView;
-        TextView textView2;
+        TextView darkOption;
+        TextView defaultOption;
         themeChangeFragment.getClass();
         // Ordinal 0 marks default (subtitleView), 1 marks light (detailView) and 2 marks dark
         // (titleView); reordering ThemeMode changes which option is marked. Other ordinals leave
@@ -65,55 +65,55 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
         switch (themeMode.ordinal()) {
             case 0:
                 DividerBinding dividerBinding = themeChangeFragment.binding;
-                if (dividerBinding != null && (textView2 = (TextView) dividerBinding.subtitleView) != null) {
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme_selected, 0, R.drawable.ic_checked_theme, 0);
+                if (dividerBinding != null && (defaultOption = (TextView) dividerBinding.subtitleView) != null) {
+                    defaultOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme_selected, 0, R.drawable.ic_checked_theme, 0);
                 }
                 DividerBinding dividerBinding2 = themeChangeFragment.binding;
                 if (dividerBinding2 != null) {
-                    TextView textView3 = (TextView) dividerBinding2.detailView;
-                    if (textView3 != null) {
-                        textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme, 0, 0, 0);
+                    TextView lightOption = (TextView) dividerBinding2.detailView;
+                    if (lightOption != null) {
+                        lightOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme, 0, 0, 0);
                     }
                 }
                 DividerBinding dividerBinding3 = themeChangeFragment.binding;
-                if (dividerBinding3 != null && (textView = dividerBinding3.titleView) != null) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme, 0, 0, 0);
+                if (dividerBinding3 != null && (darkOption = dividerBinding3.titleView) != null) {
+                    darkOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme, 0, 0, 0);
                     return;
                 }
                 return;
             case 1:
                 DividerBinding dividerBinding4 = themeChangeFragment.binding;
-                if (dividerBinding4 != null && (textView2 = (TextView) dividerBinding4.subtitleView) != null) {
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme, 0, 0, 0);
+                if (dividerBinding4 != null && (defaultOption = (TextView) dividerBinding4.subtitleView) != null) {
+                    defaultOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme, 0, 0, 0);
                 }
                 DividerBinding dividerBinding5 = themeChangeFragment.binding;
                 if (dividerBinding5 != null) {
-                    TextView textView4 = (TextView) dividerBinding5.detailView;
-                    if (textView4 != null) {
-                        textView4.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme_selected, 0, R.drawable.ic_checked_theme, 0);
+                    TextView lightOption = (TextView) dividerBinding5.detailView;
+                    if (lightOption != null) {
+                        lightOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme_selected, 0, R.drawable.ic_checked_theme, 0);
                     }
                 }
                 DividerBinding dividerBinding6 = themeChangeFragment.binding;
-                if (dividerBinding6 != null && (textView = dividerBinding6.titleView) != null) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme, 0, 0, 0);
+                if (dividerBinding6 != null && (darkOption = dividerBinding6.titleView) != null) {
+                    darkOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme, 0, 0, 0);
                     return;
                 }
                 return;
             case 2:
                 DividerBinding dividerBinding7 = themeChangeFragment.binding;
-                if (dividerBinding7 != null && (textView2 = (TextView) dividerBinding7.subtitleView) != null) {
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme, 0, 0, 0);
+                if (dividerBinding7 != null && (defaultOption = (TextView) dividerBinding7.subtitleView) != null) {
+                    defaultOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_theme, 0, 0, 0);
                 }
                 DividerBinding dividerBinding8 = themeChangeFragment.binding;
                 if (dividerBinding8 != null) {
-                    TextView textView5 = (TextView) dividerBinding8.detailView;
-                    if (textView5 != null) {
-                        textView5.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme, 0, 0, 0);
+                    TextView lightOption = (TextView) dividerBinding8.detailView;
+                    if (lightOption != null) {
+                        lightOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_light_theme, 0, 0, 0);
                     }
                 }
                 DividerBinding dividerBinding9 = themeChangeFragment.binding;
-                if (dividerBinding9 != null && (textView = dividerBinding9.titleView) != null) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme_selected, 0, R.drawable.ic_checked_theme, 0);
+                if (dividerBinding9 != null && (darkOption = dividerBinding9.titleView) != null) {
+                    darkOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark_theme_selected, 0, R.drawable.ic_checked_theme, 0);
                     return;
                 }
                 return;
@@ -133,32 +133,32 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyThemeCoroutine(nightMode, this, null));
         DividerBinding dividerBinding = this.binding;
         if (dividerBinding != null) {
-            ImageView imageView = dividerBinding.icon;
-            if (imageView != null) {
-                ViewUtils.setOnClick(imageView, new ThemeDialogClickHandler(this, 0));
+            ImageView closeIcon = dividerBinding.icon;
+            if (closeIcon != null) {
+                ViewUtils.setOnClick(closeIcon, new ThemeDialogClickHandler(this, 0));
             }
         }
         DividerBinding dividerBinding2 = this.binding;
         if (dividerBinding2 != null) {
-            TextView textView = (TextView) dividerBinding2.subtitleView;
-            if (textView != null) {
+            TextView defaultOption = (TextView) dividerBinding2.subtitleView;
+            if (defaultOption != null) {
                 // The default option uses the dialog handler, while light and dark use the option
                 // handler with indices 0 and 1.
-                ViewUtils.setOnClick(textView, new ThemeDialogClickHandler(this, 1));
+                ViewUtils.setOnClick(defaultOption, new ThemeDialogClickHandler(this, 1));
             }
         }
         DividerBinding dividerBinding3 = this.binding;
         if (dividerBinding3 != null) {
-            TextView textView2 = (TextView) dividerBinding3.detailView;
-            if (textView2 != null) {
-                ViewUtils.setOnClick(textView2, new ThemeOptionClickHandler(this, nightMode, 0));
+            TextView lightOption = (TextView) dividerBinding3.detailView;
+            if (lightOption != null) {
+                ViewUtils.setOnClick(lightOption, new ThemeOptionClickHandler(this, nightMode, 0));
             }
         }
         DividerBinding dividerBinding4 = this.binding;
         if (dividerBinding4 != null) {
-            TextView textView3 = dividerBinding4.titleView;
-            if (textView3 != null) {
-                ViewUtils.setOnClick(textView3, new ThemeOptionClickHandler(this, nightMode, 1));
+            TextView darkOption = dividerBinding4.titleView;
+            if (darkOption != null) {
+                ViewUtils.setOnClick(darkOption, new ThemeOptionClickHandler(this, nightMode, 1));
             }
         }
     }
@@ -176,27 +176,27 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_theme_change, container, false);
-        // i always holds the id being looked up, so the exception below names the first view that
+        // missingId always holds the id being looked up, so the exception below names the first view that
         // was not found.
-        int i = R.id.iv_cross;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-        if (imageView != null) {
-            i = R.id.tv_dark;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-            if (textView != null) {
-                i = R.id.tv_default;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                if (textView2 != null) {
-                    i = R.id.tv_light;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                    if (textView3 != null) {
-                        i = R.id.tv_title_theme;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                        if (textView4 != null) {
+        int missingId = R.id.iv_cross;
+        ImageView ivCross = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+        if (ivCross != null) {
+            missingId = R.id.tv_dark;
+            TextView tvDark = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+            if (tvDark != null) {
+                missingId = R.id.tv_default;
+                TextView tvDefault = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                if (tvDefault != null) {
+                    missingId = R.id.tv_light;
+                    TextView tvLight = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                    if (tvLight != null) {
+                        missingId = R.id.tv_title_theme;
+                        TextView tvTitleTheme = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                        if (tvTitleTheme != null) {
                             // The root view of the layout must be a ConstraintLayout, or this cast
                             // fails.
                             ConstraintLayout layout = (ConstraintLayout) inflate;
-                            this.binding = new DividerBinding(layout, imageView, textView, textView2, textView3, textView4);
+                            this.binding = new DividerBinding(layout, ivCross, tvDark, tvDefault, tvLight, tvTitleTheme);
                             return layout;
                         }
                     }
@@ -205,7 +205,7 @@ public final class ThemeChangeFragment extends BottomSheetDialogFragment {
         }
         // Any missing required view is a layout mismatch and fails at once with a
         // NullPointerException naming its resource.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
         throw nullPointerException;
     }
