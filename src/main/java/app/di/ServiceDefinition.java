@@ -79,13 +79,13 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object parameters) {
         // Cases are chosen by value, so their order does not matter. Any index outside 0–13 falls
         // to default and ends up building a SubscriptionViewModel.
         switch (index) {
             case 0:
-                Scope singleOfDataStore = (Scope) obj;
-                ParametersHolder paramDataStore = (ParametersHolder) obj2;
+                Scope singleOfDataStore = (Scope) scope;
+                ParametersHolder paramDataStore = (ParametersHolder) parameters;
 
                 // A null scope or null parameters object throws here, before anything is built.
                 Intrinsics.checkNotNullParameter(singleOfDataStore, "$this$single");
@@ -95,8 +95,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return dataStore;
 
             case 1:
-                Scope singleOfDb = (Scope) obj;
-                ParametersHolder paramDB = (ParametersHolder) obj2;
+                Scope singleOfDb = (Scope) scope;
+                ParametersHolder paramDB = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfDb, "$this$single");
                 Intrinsics.checkNotNullParameter(paramDB, "it");
@@ -108,8 +108,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return database;
 
             case 3:
-                Scope singleOfRemoteConfig = (Scope) obj;
-                ParametersHolder paramRemoteConfig = (ParametersHolder) obj2;
+                Scope singleOfRemoteConfig = (Scope) scope;
+                ParametersHolder paramRemoteConfig = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfRemoteConfig, "$this$single");
                 Intrinsics.checkNotNullParameter(paramRemoteConfig, "it");
@@ -120,8 +120,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return remoteConfig;
 
             case 4:
-                Scope singleOfAnalytics = (Scope) obj;
-                ParametersHolder paramFirebaseAnalytics = (ParametersHolder) obj2;
+                Scope singleOfAnalytics = (Scope) scope;
+                ParametersHolder paramFirebaseAnalytics = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfAnalytics, "$this$single");
                 Intrinsics.checkNotNullParameter(paramFirebaseAnalytics, "it");
@@ -132,8 +132,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return firebaseAnalytics;
 
             case 6:
-                Scope singleOfRepository = (Scope) obj;
-                ParametersHolder paramRepo = (ParametersHolder) obj2;
+                Scope singleOfRepository = (Scope) scope;
+                ParametersHolder paramRepo = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfRepository, "$this$single");
                 Intrinsics.checkNotNullParameter(paramRepo, "it");
@@ -150,8 +150,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return repository;
 
             case 2:
-                Scope singleOfDao = (Scope) obj;
-                ParametersHolder paramDao = (ParametersHolder) obj2;
+                Scope singleOfDao = (Scope) scope;
+                ParametersHolder paramDao = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfDao, "$this$single");
                 Intrinsics.checkNotNullParameter(paramDao, "it");
@@ -162,8 +162,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return dao;
 
             case 5:
-                Scope singleOfBilling = (Scope) obj;
-                ParametersHolder paramBilling = (ParametersHolder) obj2;
+                Scope singleOfBilling = (Scope) scope;
+                ParametersHolder paramBilling = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfBilling, "$this$single");
                 Intrinsics.checkNotNullParameter(paramBilling, "it");
@@ -199,8 +199,8 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return instance;
 
             case 7:
-                Scope singleOfAdLoader = (Scope) obj;
-                ParametersHolder paramAdLoader = (ParametersHolder) obj2;
+                Scope singleOfAdLoader = (Scope) scope;
+                ParametersHolder paramAdLoader = (ParametersHolder) parameters;
 
                 Intrinsics.checkNotNullParameter(singleOfAdLoader, "$this$single");
                 Intrinsics.checkNotNullParameter(paramAdLoader, "it");
@@ -210,18 +210,18 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
             case 8:
                 // Indexes 8–13 go through createViewModel, which switches on index again.
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
             case 9:
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
             case 10:
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
             case 11:
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
             case 12:
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
             case 13:
             default:
-                return createViewModel((Scope) obj, (ParametersHolder) obj2);
+                return createViewModel((Scope) scope, (ParametersHolder) parameters);
         }
     }
 
