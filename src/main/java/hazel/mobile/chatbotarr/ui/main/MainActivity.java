@@ -57,7 +57,7 @@ import app.chat.ui.CollectPremiumTask;
 import app.chat.ui.DrawerToggleRunnable;
 import app.chat.ui.ShowTermsTask;
 import app.chat.ui.InterAdLoadHandler;
-import app.chat.ui.RefreshStateTask;
+import app.chat.ui.AddRewardMessagesTask;
 import app.chat.ui.MainActivityLambda;
 import app.chat.ui.MainActivityObserver;
 import app.chat.ui.MainActivityProvider;
@@ -434,7 +434,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public final void onUserEarnedReward() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new RefreshStateTask(this).run((Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new AddRewardMessagesTask(this).run((Continuation) continuation));
     }
 
     @Override

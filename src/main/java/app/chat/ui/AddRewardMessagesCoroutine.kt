@@ -1,10 +1,10 @@
 package app.chat.ui
 
-class RepositoryRefreshCoroutine(
+class AddRewardMessagesCoroutine(
     private val viewModel: ChatViewModel
 ) {
     /**
-     * Delegates to appComponent.refresh and returns nothing to the caller.
+     * Delegates to appComponent.addRewardMessages and returns nothing to the caller.
      */
     suspend fun run() {
         viewModel.appComponent.addRewardMessages()
