@@ -317,7 +317,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         TextView textView = null;
 
-        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding binding = this.binding;
 
         if (binding != null) {
             ContentMainBinding mainContentBinding = binding.content;
@@ -331,7 +331,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         }
         UiHelpers.hideKeyboard(this);
 
-        ActivityMainBinding binding1 = (ActivityMainBinding) this.binding;
+        ActivityMainBinding binding1 = this.binding;
 
         if (binding1 != null) {
             ContentMainBinding mainContentBinding1 = binding1.content;
@@ -443,7 +443,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // snackbar on the root layout.
         UiHelpers.showLoading(this, false);
 
-        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding binding = this.binding;
 
         if (binding != null) {
             DrawerLayout drawerLayout = binding.root;
@@ -477,7 +477,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         ContentMainBinding content;
         Toolbar toolbar = null;
 
-        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding binding = this.binding;
 
         if (binding != null && (content = binding.content) != null) {
             toolbar = content.toolbar;
@@ -490,7 +490,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         // Everything below needs a live binding. With a null binding, only the toolbar and the
         // init coroutine run.
-        ActivityMainBinding boundBinding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding boundBinding = this.binding;
         if (boundBinding != null) {
 
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ScheduleNotificationCoroutine(this).run((Continuation) continuation));
@@ -649,7 +649,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             Intrinsics.checkNotNullExpressionValue(tvFeedback, "tvFeedback");
             ViewUtils.setOnClick(tvFeedback, new MainActivityLambda(this, 10));
 
-            ActivityMainBinding binding3 = (ActivityMainBinding) this.binding;
+            ActivityMainBinding binding3 = this.binding;
             if (binding3 != null) {
                 DrawerLayout drawerLayout2 = binding3.drawerLayout;
                 if (drawerLayout2 != null) {
@@ -659,7 +659,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 }
             }
 
-            ActivityMainBinding binding4 = (ActivityMainBinding) this.binding;
+            ActivityMainBinding binding4 = this.binding;
             if (binding4 != null) {
                 DrawerLayout drawerLayout3 = binding4.drawerLayout;
                 if (drawerLayout3 != null) {
@@ -774,7 +774,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         int id = menuItem.getItemId();
         if (id == android.R.id.home) {
             try {
-                ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+                ActivityMainBinding binding = this.binding;
 
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
@@ -796,7 +796,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(7), 1000L);
 
             try {
-                ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+                ActivityMainBinding binding = this.binding;
 
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
@@ -832,7 +832,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 this.getChatViewModel().startNewConversation();
             }
             this.clearInput();
-            ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+            ActivityMainBinding binding = this.binding;
             // This also sets stopRequested and clears both static answer flags. It is not just an icon
             // refresh.
             this.updateSendIcon(binding);

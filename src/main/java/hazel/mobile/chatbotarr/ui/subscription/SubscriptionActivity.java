@@ -138,12 +138,12 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
 
     public void selectGpt4Model() {
         this.selectedModel = GptModel.GPT4;
-        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding = this.binding;
         TextView tvModel4 = binding != null ? binding.tvModel4 : null;
         if (tvModel4 != null) {
             setModelTabBackground(tvModel4, true);
         }
-        ActivitySubscriptionBinding binding1 = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding1 = this.binding;
         TextView tvModel35 = binding1 != null ? binding1.tvModel35 : null;
         if (tvModel35 != null) {
             setModelTabBackground(tvModel35, false);
@@ -155,7 +155,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
      * that order; a missing price shows as "--".
      */
     public void updateGpt4TermLines() {
-        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = this.binding;
         if (subscriptionBinding != null) {
             Object[] term1Args = new Object[3];
             String yearlyPrice = this.gpt4YearlyPrice;
@@ -288,7 +288,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
 
     public void updatePriceTexts() {
         String price;
-        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = this.binding;
         if (subscriptionBinding != null) {
             TextView tvWeeklyPrice = subscriptionBinding.tvWeeklyPrice;
             StringBuilder sb = new StringBuilder();
@@ -351,7 +351,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
             sb4.append("%");
             tvSaveYearly.setText(sb4.toString());
         }
-        ActivitySubscriptionBinding subscriptionBinding2 = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding2 = this.binding;
         // The button text and term lines are rewritten only once at least one of the six prices
         // has arrived; before that the button keeps whatever text it had.
         if (subscriptionBinding2 != null && (this.gpt35WeeklyPrice != null || this.gpt35MonthlyPrice != null || this.gpt35YearlyPrice != null || this.gpt4WeeklyPrice != null || this.gpt4MonthlyPrice != null || this.gpt4YearlyPrice != null)) {
@@ -420,7 +420,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
      * covers all three GPT-3.5 periods, not just weekly.
      */
     public void updateGpt35TermLines() {
-        ActivitySubscriptionBinding subscriptionBinding = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding subscriptionBinding = this.binding;
         if (subscriptionBinding != null) {
             Object[] term1Args = new Object[3];
             String yearlyPrice = this.gpt35YearlyPrice;
@@ -555,7 +555,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
-        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) this.binding;
+        ActivitySubscriptionBinding binding = this.binding;
         if (binding != null) {
             Intent intent = getIntent();
             String defaultModel = "gpt-3.5-turbo";
