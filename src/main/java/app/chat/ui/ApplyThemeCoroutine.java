@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import databinding.DividerBinding;
 import hazel.mobile.chatbotarr.ui.main.ThemeChangeFragment;
 import kotlin.ResultKt;
@@ -39,32 +41,31 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        TextView textView;
+        TextView defaultOption;
         ResultKt.throwOnFailure(obj);
         int nightMode = this.mode;
         ThemeChangeFragment fragment = this.fragment;
-        // Night-mode values: -100 and -1 follow the system, 1 is light, 2 is dark
-        if (nightMode == -100 || nightMode == -1) {
+        if (nightMode == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED || nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DEFAULT);
-        } else if (nightMode == 1) {
+        } else if (nightMode == AppCompatDelegate.MODE_NIGHT_NO) {
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
-        } else if (nightMode == 2) {
+        } else if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.DARK);
         }
-        // From API 29 the subtitle is shown. Below 29, -100 is shown as LIGHT, overriding the
+        // From API 29 the subtitle is shown. Below 29, an unspecified mode is shown as LIGHT, overriding the
         // DEFAULT set above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             DividerBinding binding = fragment.binding;
             if (binding != null) {
-                textView = (TextView) binding.subtitleView;
+                defaultOption = (TextView) binding.subtitleView;
             } else {
-                textView = null;
+                defaultOption = null;
             }
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
+            if (defaultOption != null) {
+                defaultOption.setVisibility(View.VISIBLE);
             }
         } else {
-            if (nightMode == -100) {
+            if (nightMode == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
                 ThemeChangeFragment.updateThemeSelection(fragment, ThemeMode.LIGHT);
             }
         }
