@@ -63,7 +63,7 @@ public final class LanguageActionHandler extends Lambda<Object> implements Funct
             default:
                 Intrinsics.checkNotNullParameter((View) value, "it");
                 // Android 13 and later keep per-app locales in the system LocaleManager
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     LocaleManager systemService = languageActivity.getSystemService(LocaleManager.class);
                     if (systemService != null) {
                         LanguageModel selectedModel = languageActivity.selectedLanguage;

@@ -855,7 +855,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         super.onResume();
 
         // Request the notification permission only after it has been found missing on earlier resumes
-        if (!MyApplication.notificationPermissionAsked && Build.VERSION.SDK_INT >= 33) {
+        if (!MyApplication.notificationPermissionAsked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
 
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
