@@ -4,16 +4,16 @@ class StopAnswerCoroutine(
     private val viewModel: ChatViewModel,
     private val messageId: Long,
     private val conversationId: Long,
-    private val tag: String
+    private val answer: String
 ) {
     suspend fun run() {
-        // The range result is not kept; only the call's effects matter here.
+        // The answer shown so far is stored as the message and conversation answer.
         viewModel
             .appComponent
             .updateAnswer(
                 messageId,
                 conversationId,
-                tag
+                answer
             )
     }
 }
