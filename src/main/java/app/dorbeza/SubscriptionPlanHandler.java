@@ -57,7 +57,7 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                     // Scrolls the feature list back to the first item after its text changes.
                     subscriptionBinding.rvFeatures.scrollToPosition(0);
                     subscriptionActivity.selectedModel = GptModel.GPT3_5;
-                    ActivitySubscriptionBinding bindingFor35 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding bindingFor35 = subscriptionActivity.binding;
                     // This reads the activity's own binding, which may be null, rather than the
                     // captured one. It is null-checked before use.
                     if (bindingFor35 != null) {
@@ -66,7 +66,7 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                             SubscriptionActivity.setModelTabBackground(tvModel35, true);
                         }
                     }
-                    ActivitySubscriptionBinding bindingFor4 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding bindingFor4 = subscriptionActivity.binding;
                     if (bindingFor4 != null) {
                         TextView tvModel4 = bindingFor4.tvModel4;
                         if (tvModel4 != null) {

@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public static final void closeDrawer(MainActivity activity) {
         try {
             DrawerLayout drawerLayout;
-            ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+            ActivityMainBinding binding = activity.binding;
 
             if (binding != null && (drawerLayout = binding.drawerLayout) != null) {
                 drawerLayout.closeDrawers();
@@ -275,7 +275,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
             View view;
 
-            ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+            ActivityMainBinding binding = activity.binding;
 
             if (binding != null) {
                 ContentMainBinding mainContentBinding = binding.content;

@@ -787,7 +787,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
     // Mirrors the visible term lines of this screen into the given terms block.
     public static final void updateTermsRows(SubscriptionActivity subscriptionActivity, ContentBinding contentBinding, boolean gpt4) {
         if (contentBinding != null) {
-            ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding = subscriptionActivity.binding;
 
             CharSequence sequence = null;
             TermsBinding termsBinding = contentBinding.termsBinding;
@@ -818,12 +818,12 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     ViewUtils.hide(bullet12);
                 }
             }
-            ActivitySubscriptionBinding binding2 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding2 = subscriptionActivity.binding;
             View term2Tv = binding2 != null ? binding2.term2Tv : null;
             if (term2Tv != null && term2Tv.getVisibility() == View.VISIBLE) {
                 TextView term2Text = termsBinding != null ? termsBinding.term2Text : null;
                 if (term2Text != null) {
-                    ActivitySubscriptionBinding binding3 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding3 = subscriptionActivity.binding;
                     term2Text.setText(binding3 != null ? binding3.term2Tv.getText() : null);
                 }
                 TextView term2Text2 = termsBinding != null ? termsBinding.term2Text : null;
@@ -844,12 +844,12 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     ViewUtils.hide(bullet22);
                 }
             }
-            ActivitySubscriptionBinding binding4 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding4 = subscriptionActivity.binding;
             View term3Tv = binding4 != null ? binding4.term3Tv : null;
             if (term3Tv != null && term3Tv.getVisibility() == View.VISIBLE) {
                 TextView term3Text = termsBinding != null ? termsBinding.term3Text : null;
                 if (term3Text != null) {
-                    ActivitySubscriptionBinding binding5 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding5 = subscriptionActivity.binding;
                     term3Text.setText(binding5 != null ? binding5.term3Tv.getText() : null);
                 }
                 TextView term3Text2 = termsBinding != null ? termsBinding.term3Text : null;
@@ -870,12 +870,12 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
                     ViewUtils.hide(bullet32);
                 }
             }
-            ActivitySubscriptionBinding binding6 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+            ActivitySubscriptionBinding binding6 = subscriptionActivity.binding;
             View term5Tv = binding6 != null ? binding6.term5Tv : null;
             if (term5Tv != null && term5Tv.getVisibility() == View.VISIBLE) {
                 TextView term5Text = termsBinding != null ? termsBinding.term5Text : null;
                 if (term5Text != null) {
-                    ActivitySubscriptionBinding binding7 = (ActivitySubscriptionBinding) subscriptionActivity.binding;
+                    ActivitySubscriptionBinding binding7 = subscriptionActivity.binding;
                     if (binding7 != null) {
                         sequence = binding7.term5Tv.getText();
                     }
@@ -1001,7 +1001,7 @@ public final class SubscriptionActivity extends BaseActivity<ActivitySubscriptio
      * trial text.
      */
     public static final void updateSubscribeButton(SubscriptionActivity activity) {
-        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) activity.binding;
+        ActivitySubscriptionBinding binding = activity.binding;
         if (binding != null) {
             int trialDays = activity.isGpt35Selected() ? activity.gpt35MonthlyTrialDays : activity.gpt4MonthlyTrialDays;
             int trialDays2 = activity.isGpt35Selected() ? activity.gpt35YearlyTrialDays : activity.gpt4YearlyTrialDays;
